@@ -1,0 +1,234 @@
+package app.base.data;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Request;
+
+import app.core.data.Fetcher;
+import app.cache.StoreFileId;
+import app.core.model.events.Event;
+import app.download.model.DownloadId;
+import app.download.model.DownloadInfo2;
+import app.download.model.DownloadRequest;
+import app.events.EventSink;
+import app.base.prefs.PrefsStore;
+
+import j$.util.Optional;
+
+import java.io.File;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Fetcher backed by fetch. Tasks held in downloadResolver take precedence over what fetch reports.
+ * Every lookup here blocks, so callers must stay off the main thread.
+ */
+public final class DownloadManager implements Fetcher {
+
+  public final c.a.d.b fetch;
+  public final EventSink eventPublisher;
+  public final File downloadRoot;
+  public final DownloadListener downloadUpdates;
+
+  public final PrefsStore settings;
+  /**
+   * One worker thread, so events are handled one at a time in the order they were submitted.
+   */
+  public final ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
+  public final ExecutorService cachedExecutor = Executors.newCachedThreadPool();
+  public final DownloadRegistry downloadResolver;
+
+  public final DownloadQuery downloadQuery;
+
+  public DownloadManager(
+      Context application,
+      final c.a.d.b fetch,
+      final EventSink eventPublisher,
+      final File downloadRoot,
+      final DownloadListener downloadUpdates,
+      final PrefsStore settings) {
+    this.fetch = fetch;
+    this.eventPublisher = eventPublisher;
+    this.downloadRoot = downloadRoot;
+    this.downloadUpdates = downloadUpdates;
+    this.settings = settings;
+    this.downloadResolver = new DownloadRegistry(downloadUpdates);
+    this.downloadQuery = new DownloadQuery(fetch);
+  }
+
+  /** Enqueues the request and blocks until the resulting download is available. */
+  public Download enqueue(final Request request) {
+    final h.a.f_2 requests = fetch.b(request).a();
+    final RequestMapper mapper = new RequestMapper(this);
+    final int bufferSize = h.a.c_2.e;
+    // Argument checks for the flat-map below; Integer.MAX_VALUE places no cap on concurrently
+    // mapped requests.
+    h.a.p.b.b.a(Integer.MAX_VALUE, "maxConcurrency");
+    h.a.p.b.b.a(bufferSize, "bufferSize");
+    // flat-maps every enqueued request to its download
+    final h.a.f_2 downloads;
+    // When the source's value can be read directly through call(), the general flat-map is
+    // skipped. A null value must not reach the mapper, so it takes h.a.p.e.b.d.e instead.
+    if (requests instanceof h.a.p.c.e_2) {
+      final Object value = ((h.a.p.c.e_2) requests).call();
+      if (value == null) {
+        downloads = h.a.p.e.b.d.e;
+      } else {
+        downloads = new h.a.p.e.b.n_2<>(value, mapper);
+      }
+    } else {
+      downloads = new h.a.p.e.b.f_2<>(requests, mapper, false, Integer.MAX_VALUE, bufferSize);
+    }
+    // Blocks the calling thread until the first download arrives; throws NoSuchElementException if
+    // none does.
+    return blockingFirst(downloads);
+  }
+
+  /** Hands the event to the single-threaded executor. */
+  @Override
+  public void handleEvent(final Event event) {
+    // Checked here as well, even though the work itself runs on singleThreadExecutor.
+    assertNotMainThread();
+    singleThreadExecutor.execute(new DownloadEventHandler(event, this));
+  }
+
+  @Override
+  public Optional<DownloadInfo2> findById(final DownloadId downloadId) {
+    assertNotMainThread();
+    final DownloadState possibleCompletedTask = downloadResolver.findById(downloadId);
+
+    final Optional<DownloadInfo2> result;
+    if (possibleCompletedTask != null) {
+      final DownloadInfo2.Builder builder =
+          new DownloadInfo2.Builder(
+              possibleCompletedTask.downloadId,
+              possibleCompletedTask.request.url,
+              possibleCompletedTask.status);
+      // Any recorded error is reported as REQUEST_NOT_SUCCESSFUL, whatever its actual cause.
+      builder.errorCode =
+          possibleCompletedTask.error != null
+              ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue())
+              : null;
+      final DownloadRequest request = possibleCompletedTask.request;
+      builder.storeFileId = request.storeFileId;
+      builder.destination = request.destination;
+      builder.error = possibleCompletedTask.error;
+      result = Optional.of(new DownloadInfo2(builder, null));
+    } else {
+      // Only reached when the registry has no entry. The result is empty when fetch does not know
+      // the id either.
+      final Download download = downloadQuery.findByDownloadId(downloadId);
+      result = download != null ? Optional.of(DownloadMappersKt.toDownload(download)) : Optional.empty();
+    }
+    return result;
+  }
+
+  /**
+   * Same lookup order as findById, keyed by store file id.
+   */
+  @Override
+  public Optional<DownloadInfo2> findByStoreFileId(final StoreFileId storeFileId) {
+    assertNotMainThread();
+    final DownloadState possibleCompletedTask = downloadResolver.findByStoreFileId(storeFileId);
+
+    final Optional<DownloadInfo2> result;
+    if (possibleCompletedTask != null) {
+      final DownloadInfo2.Builder builder =
+          new DownloadInfo2.Builder(
+              possibleCompletedTask.downloadId,
+              possibleCompletedTask.request.url,
+              possibleCompletedTask.status);
+      builder.errorCode =
+          possibleCompletedTask.error != null
+              ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue())
+              : null;
+      final DownloadRequest request = possibleCompletedTask.request;
+      builder.storeFileId = request.storeFileId;
+      builder.destination = request.destination;
+      builder.error = possibleCompletedTask.error;
+      result = Optional.of(new DownloadInfo2(builder, null));
+    } else {
+      final Download download = downloadQuery.findByStoreFileIdQuery(storeFileId);
+      result = download != null ? Optional.of(DownloadMappersKt.toDownload(download)) : Optional.empty();
+    }
+    return result;
+  }
+
+  /**
+   * FAILED and CANCELLED are retried and PAUSED is resumed. NONE, ADDED, REMOVED and DELETED are
+   * rejected, and COMPLETED is acted on only when its file is gone. Every other state is left
+   * alone.
+   */
+  public void handleStatus(final Download download) {
+    final c.a.d.a_2<Download> fetchObservable;
+    if (download.J() == c.a.a.q_2.FAILED || download.J() == c.a.a.q_2.CANCELLED) {
+      // retry
+      fetchObservable = fetch.m(download.getId());
+    } else if (download.J() == c.a.a.q_2.PAUSED) { // resume paused download
+      fetchObservable = fetch.e(download.getId());
+    } else if (download.J() == c.a.a.q_2.NONE
+        || download.J() == c.a.a.q_2.ADDED
+        || download.J() == c.a.a.q_2.REMOVED
+        || download.J() == c.a.a.q_2.DELETED) {
+      throw new IllegalStateException();
+    } else if (download.J() == c.a.a.q_2.COMPLETED) {
+      fetchObservable = null;
+      // A task may be considered completed while its file is missing on disk.
+      if (!new File(download.F()).exists()) {
+        // re-enqueue
+        blockingFirst(fetch.g(download.getId()).a());
+        enqueue(download.e());
+      }
+    } else {
+      fetchObservable = null;
+      // nothing to do here
+    }
+
+    if (fetchObservable != null) {
+      blockingFirst(fetchObservable.a());
+    }
+  }
+
+  /**
+   * Subscribes and observes on the same scheduler, then waits for the first item. A null item
+   * becomes NoSuchElementException, so callers never receive null.
+   */
+  public Download blockingFirst(final h.a.f_2<Download> downloadObservable) {
+    final h.a.j_2 scheduler = h.a.s.a_2.b;
+    final h.a.f_2<Download> scheduled = downloadObservable.l(scheduler).i(scheduler);
+    final h.a.p.d.c_2 subscriber = new h.a.p.d.c_2();
+    scheduled.c(subscriber);
+    final Object first = subscriber.c();
+    if (first == null) {
+      throw new NoSuchElementException();
+    }
+    return (Download) first;
+  }
+
+  /**
+   * Same blocking pattern as blockingFirst, for list-valued sources.
+   */
+  public List<Download> blockingList(final h.a.f_2<List<Download>> downloadObservable) {
+    final h.a.j_2 scheduler = h.a.s.a_2.b;
+    final h.a.f_2<List<Download>> scheduled = downloadObservable.l(scheduler).i(scheduler);
+    final h.a.p.d.c_2 subscriber = new h.a.p.d.c_2();
+    scheduled.c(subscriber);
+    final Object first = subscriber.c();
+    if (first == null) {
+      throw new NoSuchElementException();
+    }
+    return (List<Download>) first;
+  }
+
+  public void assertNotMainThread() {
+    // Comparing loopers identifies the main thread without needing a Context.
+    final boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
+    if (isMainThread) {
+      throw new IllegalStateException("Must not be invoked from the main thread.");
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package app.base.data;
+
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2core.Extras;
+
+import java.io.File;
+import java.util.Arrays;
+
+import app.download.model.DownloadId;
+import app.download.model.DownloadInfo2;
+import app.download.model.DownloadStatus;
+import app.download.model.Header;
+import app.cache.StoreFileId;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class DownloadMappersKt {
+    /**
+     * Builds a DownloadInfo2 from a fetch Download, and throws IllegalStateException when the
+     * extras hold no usable download id.
+     */
+    public static final DownloadInfo2 toDownloadRequest(Download download) {
+        Intrinsics.checkNotNullParameter(download, "<this>");
+        DownloadId downloadId = getDownloadId(download.u());
+        String url = download.p();
+        c.a.a.q_2 fetchStatus = download.J();
+        DownloadStatus downloadStatus = DownloadStatus.Companion.fromValue(fetchStatus.getValue());
+        DownloadInfo2.Builder builder2 = new DownloadInfo2.Builder(downloadId, url, downloadStatus);
+        Long downloaded = download.x();
+        // Zero or more is kept and -1 or less becomes null. For example, 0 stays 0 and -1 becomes
+        // null.
+        builder2.downloaded = (downloaded.longValue() > -1 ? 1 : (downloaded.longValue() == -1 ? 0 : -1)) <= 0 ? null : downloaded;
+        Long total = download.o();
+        // Only a positive total is kept, so 0 becomes null, unlike downloaded above.
+        builder2.total = (total.longValue() > 0 ? 1 : (total.longValue() == 0 ? 0 : -1)) <= 0 ? null : total;
+        String filePath = download.F();
+        builder2.file = new File(filePath);
+        builder2.errorCode = download.K().getValue();
+        c.a.a.c_2 error = download.K();
+        Exception exception;
+        // An error is always set: the response's i when present, else "Status code: " with its a,
+        // else "Code: " with the error value.
+        if (error.getHttpResponse() != null && !error.getHttpResponse().b) {
+            if (error.getHttpResponse().i != null) {
+                exception = new Exception(error.getHttpResponse().i);
+            } else {
+                String message = String.format("Status code: %s", Arrays.copyOf(new Object[]{error.getHttpResponse().a}, 1));
+                Intrinsics.checkNotNullExpressionValue(message, "format(this, *args)");
+                exception = new Exception(message);
+            }
+        } else {
+            String message = String.format("Code: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getValue())}, 1));
+            Intrinsics.checkNotNullExpressionValue(message, "format(this, *args)");
+            exception = new Exception(message);
+        }
+        builder2.error = exception;
+        // A missing key reads as "" and maps to null. Whitespace-only ids are kept here, unlike
+        // with getExtraString.
+        String storeFileId = download.u().b("KEY_STORE_FILE_ID", "");
+        builder2.storeFileId = Intrinsics.areEqual("", storeFileId) ? null : new StoreFileId(storeFileId);
+        Long speed = download.E();
+        // Speed here and eta below are kept only when positive, so 0 becomes null.
+        builder2.speed = (speed.longValue() > 0 ? 1 : (speed.longValue() == 0 ? 0 : -1)) <= 0 ? null : speed;
+        Long eta = download.i();
+        builder2.eta = (eta.longValue() > 0 ? 1 : (eta.longValue() == 0 ? 0 : -1)) <= 0 ? null : eta;
+        Extras extras = download.u();
+        String title = getExtraString(extras, "KEY_DOWNLOAD_TITLE");
+        String imageUrl = getExtraString(extras, "KEY_DOWNLOAD_IMAGE_URL");
+        builder2.headers = new Header(title, imageUrl);
+        DownloadInfo2 build = new DownloadInfo2(builder2, null);
+        Intrinsics.checkNotNullExpressionValue(build, "Builder(\n            thi\u2026a())\n            .build()");
+        return build;
+    }
+
+    /**
+     * Throws IllegalStateException when the id is missing or blank.
+     */
+    public static final DownloadId getDownloadId(Extras extras) {
+        Intrinsics.checkNotNullParameter(extras, "<this>");
+        String id = getExtraString(extras, "KEY_DOWNLOAD_ID");
+        if (id == null) {
+            throw new IllegalStateException();
+        }
+        return new DownloadId(id);
+    }
+
+    /**
+     * Returns null for a missing key or a blank value such as "  ".
+     */
+    public static final String getExtraString(Extras extras, String key) {
+        Intrinsics.checkNotNullParameter(extras, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        String value = extras.b(key, "");
+        if (!StringsKt.isBlank(value)) {
+            return value;
+        }
+        return null;
+    }
+}

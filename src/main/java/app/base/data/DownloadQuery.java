@@ -1,0 +1,72 @@
+package app.base.data;
+
+import com.tonyodev.fetch2.Download;
+
+import app.cache.StoreFileId;
+import app.download.model.DownloadId;
+import app.download.model.Url;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Each lookup loads the full download list and scans it linearly. The first match wins.
+ */
+public final class DownloadQuery {
+
+  public final c.a.d.b fetch;
+
+  public DownloadQuery(c.a.d.b rxFetch) {
+    this.fetch = rxFetch;
+  }
+
+  public final Download findByDownloadId(final DownloadId downloadId) {
+    return getAllDownloads().stream()
+        .filter(
+            x -> {
+              // A missing key reads as "". A download that fails the id check throws instead of
+              // being skipped, so it aborts the whole search.
+              final String id = x.u().b("KEY_DOWNLOAD_ID", "");
+              // every download is expected to carry its id
+              if (j.v.e_2.l(id)) {
+                throw new IllegalStateException();
+              }
+              return new DownloadId(id).equals(downloadId);
+            })
+        .findFirst()
+        .orElse(null);
+  }
+
+  /**
+   * Matches only downloads whose store file id is absent or empty.
+   */
+  public final Download findByUrl(final Url url) {
+    return getAllDownloads().stream()
+        .filter(
+            x ->
+                x.p().equals(url.url)
+                    && x.u().b("KEY_STORE_FILE_ID", "").equals(""))
+        .findFirst()
+        .orElse(null);
+  }
+
+  public final Download findByStoreFileIdQuery(final StoreFileId storeFileId) {
+    return getAllDownloads().stream()
+        .filter(
+            x ->
+                x.u().b("KEY_STORE_FILE_ID", "").equals(storeFileId.value))
+        .findFirst()
+        .orElse(null);
+  }
+
+  public final List<Download> getAllDownloads() {
+    final h.a.f_2<List<Download>> downloads = fetch.o().a();
+    final h.a.j_2 scheduler = h.a.s.a_2.b;
+    final h.a.f_2 scheduled = downloads.l(scheduler).i(scheduler);
+    final h.a.p.d.c_2 subscriber = new h.a.p.d.c_2();
+    scheduled.c(subscriber);
+    final Object first = subscriber.c();
+    // A null result becomes an empty list, so the finders return null instead of throwing.
+    return (List<Download>) (first != null ? first : Collections.emptyList());
+  }
+}

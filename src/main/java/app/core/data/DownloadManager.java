@@ -1,0 +1,281 @@
+package app.core.data;
+
+import android.webkit.MimeTypeMap;
+
+import c.a.a.c_2;
+import c.a.a.q_2;
+
+import com.tonyodev.fetch2.Download;
+
+import j$.util.Optional;
+
+import j.q.b.j_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.net.URLConnection;
+import java.util.Objects;
+
+import app.base.data.DownloadListener;
+import app.base.data.DownloadMappersKt;
+import app.base.data.DownloadState;
+import app.core.base.downloads.data.FetchDownloadService;
+import app.cache.CachedFile;
+import app.cache.StoreFileId;
+import app.core.model.events.Event;
+import app.download.model.DownloadId;
+import app.download.model.DownloadInfo2;
+import app.download.model.Request2;
+import app.download.model.Url;
+import app.core.domain.download.model.events.DuplicateRequestEvent;
+import app.core.domain.download.model.events.EnqueueRequestEvent;
+import app.core.domain.download.model.events.PauseDownloadEvent;
+import app.core.domain.download.model.events.PauseFailedEvent;
+import app.core.domain.download.model.events.RemoveDownloadEvent;
+import app.core.domain.download.model.events.RemoveFailedEvent;
+import app.core.domain.download.model.events.ResumeDownloadEvent;
+import app.core.domain.download.model.events.ResumeFailedEvent;
+import app.core.domain.download.model.events.RetryDownloadEvent;
+import app.core.domain.download.model.events.RetryFailedEvent;
+
+/**
+ * Turns download commands into events for the fetcher. Every method casts the fetcher to
+ * FetchDownloadService.
+ */
+public class DownloadManager {
+
+    public final Fetcher fetcher;
+
+    public DownloadManager(final Fetcher fetcher, final DownloadListener downloadListener) {
+        // Assigned before the consumers are registered, because they read this field whenever an
+        // event arrives.
+        this.fetcher = fetcher;
+        downloadListener.blockSubject.j(new DeletedConsumer(this));
+        downloadListener.downloadSubject.j(new CompletedConsumer(this));
+    }
+
+    /**
+     * Returns the downloaded file with its MIME type. It is empty when no task has the id, the
+     * task is not completed, or the file no longer exists. Must not run on the main thread.
+     */
+    public Optional<CachedFile> getFile(final DownloadId downloadId) {
+        try {
+            final FetchDownloadService manager = (FetchDownloadService) fetcher;
+            Objects.requireNonNull(manager);
+            j_2.e(downloadId, "downloadId");
+            manager.assertNotMainThread();
+
+            final Download task = manager.downloadQuery
+                    .queryById(downloadId);
+
+            final Optional<CachedFile> cacheItem;
+            final String expression;
+
+            if (task == null || task.J() != q_2.COMPLETED) {
+                cacheItem = Optional.empty();
+                expression = "empty()";
+            } else {
+                final File file = new File(task.F());
+
+                if (file.exists()) {
+                    final String downloadedFileName = task.p();
+                    final String fileName = file.getName();
+                    // The extension is the text after the last dot: "a.tar.gz" gives "gz", while
+                    // "README" and "name." both give "".
+                    int index = fileName.lastIndexOf(".");
+                    String fileExtension = (index == -1) ? "" : fileName.substring(index);
+
+                    //Remove the leading dot
+                    if (fileExtension.startsWith(".")) {
+                        fileExtension = fileExtension.substring(1);
+                    }
+
+                    MimeTypeMap mime = MimeTypeMap.getSingleton();
+
+                    //Try to resolve the mime type based on the file extension
+                    String mimeType = mime.getMimeTypeFromExtension(fileExtension.toLowerCase());
+
+                    //Mime type could not be resolved based on the file extension, so let's try another method
+                    if (mimeType == null || mimeType.isEmpty()) {
+                        // Falls back to reading the file's leading bytes. The stream is closed
+                        // even if reading throws. mimeType can still end up null and is stored in
+                        // CachedFile as is.
+                        try (final FileInputStream inputStream = new FileInputStream(file)) {
+                            mimeType = URLConnection.guessContentTypeFromStream(inputStream);
+                        }
+                    }
+
+                    cacheItem = Optional.of(new CachedFile(downloadedFileName, file, mimeType));
+                    expression = "of(\n                    \u2026      )\n                )";
+                } else {
+                    cacheItem = Optional.empty();
+                    expression = "empty()";
+                }
+            }
+
+            j_2.d(cacheItem, expression);
+            return cacheItem;
+        } catch (final Throwable throwable) {
+            // An IOException from the stream escapes unchecked. rethrow never returns; the throw
+            // keyword only satisfies the compiler.
+            throw rethrow(throwable);
+        }
+    }
+
+    public void enqueue(final Request2 request) {
+        final Fetcher fetcher = this.fetcher;
+
+        // Lookups are keyed by URL, so separate requests for the same URL are matched against each
+        // other.
+        final Url url = new Url(request.url);
+
+        final FetchDownloadService manager = (FetchDownloadService) fetcher;
+        Objects.requireNonNull(manager);
+        j_2.e(url, "url");
+        manager.assertNotMainThread();
+
+        final DownloadState resolvingTask = manager
+                .downloadResolver
+                .resolve(url);
+
+        final Optional<DownloadInfo2> downloadRequest2Optional;
+        final String expression;
+
+        //First step is to check if the task is currently being resolved by the resolver
+        if (resolvingTask != null) {
+            j_2.e(resolvingTask, "<this>");
+            // Built from the resolver's request, so the reported extras and headers are the ones
+            // being resolved.
+            final DownloadInfo2.Builder builder = new DownloadInfo2.Builder(
+                    resolvingTask.downloadId, resolvingTask.request.url, resolvingTask.status);
+            builder.progress = resolvingTask.error != null
+                    ? Integer.valueOf(c_2.REQUEST_NOT_SUCCESSFUL.getValue())
+                    : null;
+            final Request2 resolvingRequest = resolvingTask.request;
+            builder.extras = resolvingRequest.extras;
+            builder.headers = resolvingRequest.headers;
+            builder.error = resolvingTask.error;
+            final DownloadInfo2 resolvingDownload = new DownloadInfo2(builder);
+            j_2.d(resolvingDownload, "Builder(\n            dow\u2026e())\n            .build()");
+            downloadRequest2Optional = Optional.of(resolvingDownload);
+            expression = "of(resolvingTask.toDownload())";
+        } else {
+            // Consulted only when the resolver holds nothing for this URL.
+            final Download download = manager
+                    .downloadQuery
+                    .queryByUrl(url);
+
+            if (download != null) {
+                downloadRequest2Optional = Optional
+                        .of(DownloadMappersKt.toDownloadRequest(download));
+                expression = "of(download.toDownload())";
+            } else {
+                downloadRequest2Optional = Optional.empty();
+                expression = "empty()";
+            }
+        }
+
+        j_2.d(downloadRequest2Optional, expression);
+
+        final Event event;
+
+        // Duplicate only while the earlier download is unfinished. Once it is completed, failed or
+        // cancelled, the same URL can be enqueued again.
+        if (downloadRequest2Optional.isPresent() && !downloadRequest2Optional.get()
+                .isFinished()) {
+            event = new DuplicateRequestEvent(request);
+        } else {
+            event = new EnqueueRequestEvent(request);
+        }
+
+        ((FetchDownloadService) this.fetcher).handleEvent(event);
+    }
+
+    /**
+     * An unknown id, or a status the check rejects, emits ResumeFailedEvent with the id. Nothing
+     * is thrown.
+     */
+    public void resume(final DownloadId downloadId) {
+        final Fetcher fetcher = this.fetcher;
+        final Optional<DownloadInfo2> downloadInfoQueryResult = ((FetchDownloadService) fetcher).findById(downloadId);
+        final Event event;
+
+        if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
+                .canResume()) {
+            event = new ResumeDownloadEvent(downloadInfoQueryResult.get());
+        } else {
+            event = new ResumeFailedEvent(downloadId);
+        }
+
+        ((FetchDownloadService) fetcher).handleEvent(event);
+    }
+
+    /**
+     * Emits PauseDownloadEvent with the current info, otherwise PauseFailedEvent with the id.
+     */
+    public void pause(final DownloadId downloadId) {
+        final Fetcher fetcher = this.fetcher;
+        final Optional<DownloadInfo2> downloadInfoQueryResult = ((FetchDownloadService) fetcher).findById(downloadId);
+        final Event event;
+
+        if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
+                .canRetry()) {
+            event = new PauseDownloadEvent(downloadInfoQueryResult.get());
+        } else {
+            event = new PauseFailedEvent(downloadId);
+        }
+
+        ((FetchDownloadService) fetcher).handleEvent(event);
+    }
+
+    public Optional<DownloadInfo2> getDownloadInfo(final StoreFileId storeFileId) {
+        return ((FetchDownloadService) this.fetcher).findByStoreFileId(storeFileId);
+    }
+
+    /**
+     * Emits RetryDownloadEvent with the current info, otherwise RetryFailedEvent with the id.
+     */
+    public void retry(final DownloadId downloadId) {
+        final Fetcher fetcher = this.fetcher;
+        final Optional<DownloadInfo2> downloadInfoQueryResult = ((FetchDownloadService) fetcher).findById(downloadId);
+        final Event event;
+
+        if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
+                .canPause()) {
+            event = new RetryDownloadEvent(downloadInfoQueryResult.get());
+        } else {
+            final DownloadId id = downloadId;
+            event = new RetryFailedEvent(id);
+        }
+
+        ((FetchDownloadService) fetcher).handleEvent(event);
+
+    }
+
+    /**
+     * Emits RemoveDownloadEvent with the current info, otherwise RemoveFailedEvent with the id.
+     */
+    public void remove(final DownloadId downloadId) {
+
+        final Fetcher fetcher = this.fetcher;
+        final Optional<DownloadInfo2> downloadInfoQueryResult = ((FetchDownloadService) fetcher).findById(downloadId);
+        final Event event;
+
+        if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
+                .canRemove()) {
+            event = new RemoveDownloadEvent(downloadInfoQueryResult.get());
+        } else {
+            final DownloadId id = downloadId;
+            event = new RemoveFailedEvent(id);
+        }
+
+        ((FetchDownloadService) fetcher).handleEvent(event);
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so no throws clause is required.
+        throw (T) thrown;
+    }
+}

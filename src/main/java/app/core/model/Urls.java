@@ -1,0 +1,51 @@
+package app.core.model;
+
+import j.q.b.j_2;
+
+/**
+ * Immutable holder for three URL strings; equals and hashCode both cover all three fields, so two
+ * instances are equal only when every URL matches.
+ */
+public final class Urls {
+
+    public final String home;
+    public final String donate;
+    public final String contact;
+
+    public Urls(final String homeUrl, final String donateUrl, final String contactUrl) {
+        j_2.e(homeUrl, "homeUrl");
+        j_2.e(donateUrl, "donateUrl");
+        j_2.e(contactUrl, "contactUrl");
+
+        home = homeUrl;
+        donate = donateUrl;
+        contact = contactUrl;
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Urls)) return false;
+        Urls outputEntries = (Urls) other;
+        if (!j_2.a(home, outputEntries.home)) return false;
+        if (!j_2.a(donate, outputEntries.donate)) return false;
+        if (!j_2.a(contact, outputEntries.contact)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A null field would throw NullPointerException here. Example: "a", "b", "c" hash to 97,
+        // then 31*97+98 = 3105, then 31*3105+99 = 96354; larger values wrap as int.
+        int result = home.hashCode();
+        result = 31 * result + donate.hashCode();
+        result = 31 * result + contact.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Labels use the constructor parameter names, not the field names.
+        return "Urls(homeUrl=" + home + ", donateUrl=" + donate + ", contactUrl=" + contact + ')';
+    }
+}

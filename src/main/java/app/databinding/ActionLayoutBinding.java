@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import link.unlinked.R;
+
+/**
+ * Slot 0 is the root ConstraintLayout; slots 1 to 10 come from viewIndexMap.
+ */
+public class ActionLayoutBinding extends ActionBaseBinding {
+
+
+    public static final SparseIntArray viewIndexMap;
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        viewIndexMap = ids;
+        ids.put(R.id.iv, 1);
+        ids.put(R.id.su, 2);
+        ids.put(R.id.no, 3);
+        ids.put(R.id.ss, 4);
+        ids.put(R.id.sr, 5);
+        ids.put(R.id.ni, 6);
+        ids.put(R.id.nm, 7);
+        ids.put(R.id.cu, 8);
+        ids.put(R.id.cj, 9);
+        ids.put(R.id.co, 10);
+    }
+
+
+    public ActionLayoutBinding(f.k.d component, View rootView) {
+        // 11 is one more than the highest slot, 10.
+        this(component, rootView, n(component, rootView, 11, (c_2) null, viewIndexMap));
+    }
+
+    // The views are mapped once and handed on to the superclass.
+    private ActionLayoutBinding(f.k.d component, View rootView, Object[] bindings) {
+        // The progress bar is slot 6 and the icon slot 1; both LinearLayouts, slots 7 and 3, go to
+        // ActionBaseBinding as well.
+        super(component, rootView, 0, (Button) bindings[9], (Button) bindings[10], (Button) bindings[8], (ImageView) bindings[1], (ProgressBar) bindings[6], (LinearLayout) bindings[7], (LinearLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        rootView.setTag(f.k.h.a_2.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            // Replaces the -1 set in the constructor; the flag is 1 when w() is called.
+            this.dirtyFlags = 1L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+}

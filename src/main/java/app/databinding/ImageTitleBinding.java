@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import link.unlinked.R;
+
+/**
+ * Slot 0 is the root ConstraintLayout, slot 1 the icon, slot 2 the title.
+ */
+public class ImageTitleBinding extends ImageTitleBaseBinding {
+
+
+    public static final SparseIntArray viewIndexMap;
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        viewIndexMap = ids;
+        ids.put(R.id.iu, 1);
+        ids.put(R.id.su, 2);
+    }
+
+
+    public ImageTitleBinding(f.k.d component, View rootView) {
+        // 3 slots: the root plus the two ids in viewIndexMap.
+        this(component, rootView, n(component, rootView, 3, (c_2) null, viewIndexMap));
+    }
+
+    // The views are mapped once and handed on to the superclass.
+    private ImageTitleBinding(f.k.d component, View rootView, Object[] bindings) {
+        super(component, rootView, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // Clears the plain tag only; the keyed dataBinding tag set below is stored separately.
+        this.rootLayout.setTag((Object) null);
+        rootView.setTag(f.k.h.a_2.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            // Clears every bit, so f() reports false until dirtyFlags changes again.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+}

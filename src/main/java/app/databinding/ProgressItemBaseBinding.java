@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+/**
+ * Same fields as ProgressCardBaseBinding except statusView.
+ */
+public abstract class ProgressItemBaseBinding extends ViewDataBinding {
+
+    public final ImageView iconView;
+    public final ImageView secondaryIconView;
+
+    public final LinearProgressIndicator progressIndicator;
+
+    public final FrameLayout frame;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+
+    /**
+     * Two ImageViews and two TextViews go by position; swapping a same-type pair still compiles.
+     */
+    public ProgressItemBaseBinding(Object component, View view, int i, ImageView iconView, ImageView secondaryIconView, LinearProgressIndicator progressIndicator, FrameLayout frame, TextView titleView, TextView subtitleView) {
+        super(component, view, i);
+        this.iconView = iconView;
+        this.secondaryIconView = secondaryIconView;
+        this.progressIndicator = progressIndicator;
+        this.frame = frame;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+
+}

@@ -1,0 +1,94 @@
+package app.download.control;
+
+import app.core.AppComponents;
+import app.cache.CachedFile;
+import app.cache.ListItem;
+import app.cache.StoreFileId;
+import app.core.model.events.Event;
+import app.download.model.DownloadInfo;
+import app.download.model.DownloadStatus;
+import app.download.presenter.BasePresenter;
+import download.presenter.DownloadUpdate;
+import app.viewmodel.UiPort;
+import app.viewmodel.ValueHolder;
+
+import h.a.t.c_2;
+
+import session.tokens.DownloadRemovedEvent;
+import session.tokens.DownloadUpdatedEvent;
+
+/**
+ * Presenter for the download of one ListItem, matched by its source id.
+ */
+public class DownloadPresenter extends BasePresenter {
+	public final ListItem item;
+
+	@Override
+	public void onInitialized( ) {
+		super.onInitialized();
+		final StoreFileId id = item.source;
+		// When no download exists this is null, and it is still published so the view gets an
+		// initial state.
+		DownloadInfo download2 = (DownloadInfo)lifecycle.dataSource.findDownload(id).orElse(null);
+		publish(download2, true);
+	}
+
+	@Override
+	public void bind( final UiPort port ) {
+		/*extract ui elements*/
+		final DownloadActionSource ui = (DownloadActionSource)port;
+		c_2<ValueHolder<DownloadAction>> p1 = ui.actionSource;
+		// Actions pass through bindTransformer before they reach the handler.
+		p1.e(this.bindTransformer).j(new DownloadEventHandler(this));
+	}
+
+	/* react to events about this item's download */
+	@Override
+	public void onDownloadEvent( final Event event ) {
+		event.hashCode();
+		if (event instanceof DownloadUpdatedEvent) {
+			DownloadUpdatedEvent byt = (DownloadUpdatedEvent)event;
+			// Events without extras, or for another item's source, are ignored.
+			if (byt.parent.getExtras().isPresent() && ((StoreFileId)byt.parent.getExtras().get()).equals(item.source)) {
+				DownloadInfo download = byt.parent;
+				hashCode();
+				DownloadStatus st = download.status;
+				download.getDownloaded().orElse(null);
+				download.getTotal().orElse(null);
+				download.getProgress().orElse(null);
+				publish(download, true);
+			}
+		} else if (event instanceof DownloadRemovedEvent) {
+			DownloadRemovedEvent byt2 = (DownloadRemovedEvent)event;
+			if (byt2.parent.getExtras().isPresent() && ((StoreFileId)byt2.parent.getExtras().get()).equals(item.source)) {
+				// Passes false, so no cached file is looked up for a removed download.
+				publish(byt2.parent, false);
+			}
+		}
+	}
+
+	/*once the download is completed, the cached file is loaded as well*/
+	public final void publish( final DownloadInfo info, boolean v ) {
+		CachedFile cache = null;
+		// The cached file is looked up only for a completed download with v true; otherwise the
+		// update carries null.
+		if (v && info != null && info.isCompleted()) {
+			cache = (CachedFile)lifecycle.dataSource.findCachedFile(info.downloadId).orElse(null);
+		}
+		// Always a DownloadActionBus, because the constructor passes one.
+		DownloadActionBus ob = (DownloadActionBus)observable;
+		ob.actionSubject.setValue(new DownloadUpdate(info, cache));
+	}
+
+	public DownloadPresenter( final AppComponents components, final
+	 ListItem item ) {
+		super(components, new DownloadActionSource(), new DownloadActionBus());
+		this.item = item;
+	}
+
+	@Override
+	public void onCleared( ) {
+		super.onCleared();
+	}
+
+}

@@ -1,0 +1,24 @@
+package app.download.list;
+
+import app.cache.PageRef;
+
+import j$.util.function.Predicate;
+
+import java.util.List;
+
+/**
+ * True when the page ref's id is among the given ids, using equals.
+ */
+public final class IdInListPredicate implements Predicate {
+	public final List ids;
+
+	public IdInListPredicate( final List any ) {
+		this.ids = any;
+	}
+
+	public final boolean test( final Object o ) {
+		final PageRef ref = (PageRef) o;
+		final boolean c =  ids.contains(ref.id);
+		return c;
+	}
+}

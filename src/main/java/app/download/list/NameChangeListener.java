@@ -1,0 +1,23 @@
+package app.download.list;
+
+import app.viewmodel.ValueHolder;
+
+import java.util.Objects;
+
+public final class NameChangeListener implements h.a.o.b {
+	public final ListPresenter presenter;
+
+	public NameChangeListener( final ListPresenter p1 ) {
+		this.presenter = p1;
+	}
+
+	public final void accept( final Object o ) {
+		final ListPresenter presenter = this.presenter;
+		final ValueHolder holder = (ValueHolder) o;
+		Objects.requireNonNull(presenter);
+		// A null or empty value turns name search off, and refresh goes back to the tag filter.
+		presenter.searchText = ((String) holder.value);
+		presenter.refresh();
+		return;
+	}
+}

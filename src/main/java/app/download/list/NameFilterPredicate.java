@@ -1,0 +1,25 @@
+package app.download.list;
+
+import app.cache.ListItem;
+
+import j$.util.function.Predicate;
+
+public final class NameFilterPredicate implements Predicate {
+	public final ListPresenter presenter;
+
+	public NameFilterPredicate( final ListPresenter p1 ) {
+		this.presenter = p1;
+	}
+
+	public final boolean test( final Object o ) {
+		final ListPresenter presenter = this.presenter;
+		final ListItem listItem = (ListItem) o;
+		final String searchText = presenter.searchText;
+		// A null or empty search matches everything. Only the title is lowercased; the search text
+		// is compared as given.
+		boolean c = searchText == null ||
+		 searchText.isEmpty() ||
+		 listItem.title.toLowerCase().contains(presenter.searchText);
+		return c;
+	}
+}

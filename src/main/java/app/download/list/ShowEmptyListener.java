@@ -1,0 +1,25 @@
+package app.download.list;
+
+import app.viewmodel.ValueHolder;
+
+import java.util.Objects;
+
+public final class ShowEmptyListener implements h.a.o.b {
+	public final ListPresenter presenter;
+
+	public ShowEmptyListener( final ListPresenter p1 ) {
+		this.presenter = p1;
+	}
+
+	public final void accept( final Object o ) {
+		final ListPresenter presenter = this.presenter;
+		final ValueHolder holder = (ValueHolder) o;
+		Objects.requireNonNull(presenter);
+		Object c =  holder.value;
+		// Null counts as false, so items without pages stay hidden until true arrives.
+		boolean flag = c != null? (Boolean)c :false;
+		presenter.showEmpty =flag;
+		presenter.refresh();
+		return;
+	}
+}

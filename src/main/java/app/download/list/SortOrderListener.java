@@ -1,0 +1,25 @@
+package app.download.list;
+
+import app.cache.SortOrder;
+import app.viewmodel.ValueHolder;
+
+import java.util.Objects;
+
+public final class SortOrderListener implements h.a.o.b {
+	public final ListPresenter presenter;
+
+	public SortOrderListener( final ListPresenter p1 ) {
+		this.presenter = p1;
+	}
+
+	public final void accept( final Object o ) {
+		final ListPresenter presenter = this.presenter;
+		final ValueHolder holder = (ValueHolder) o;
+		Objects.requireNonNull(presenter);
+		// A null order is rejected. Any value other than asc sorts descending in refresh.
+		Objects.requireNonNull((SortOrder) holder.value);
+		presenter.sortOrder = ((SortOrder) holder.value);
+		presenter.refresh();
+		return;
+	}
+}

@@ -1,0 +1,19 @@
+package app.download.list;
+
+import app.cache.PageRef;
+
+import j$.util.function.Function;
+
+/**
+ * Maps a PageRef to its id, to build the id list for tag filtering.
+ */
+public final class ValueOfFunction implements Function {
+	public static final ValueOfFunction INSTANCE =
+	 new ValueOfFunction();
+
+	public final Object apply( final Object o ) {
+		final PageRef ref = (PageRef) o;
+		final Object value = ref.id;
+		return value;
+	}
+}

@@ -1,0 +1,138 @@
+package app.download.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import app.databinding.ProgressCardBaseBinding;
+import app.databinding.ProgressCardBaseBinding2;
+import app.download.model.DownloadInfo2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import link.unlinked.R;
+
+public final class DownloadItemBinder {
+
+    /**
+     * Gives both card layouts one shape so bind works on either. Each constructor maps its
+     * binding's views onto the same fields, and a null view throws.
+     */
+    public static final class ViewHolder {
+        public final ProgressBar progressBar;
+        public final TextView progressText;
+        public final TextView title;
+        public final ViewGroup progressHolder;
+        public final ImageView status;
+        public final ImageView thumb;
+        public final TextView subtitle;
+
+
+        public ViewHolder(ProgressCardBaseBinding progressCardBaseBinding) {
+            Intrinsics.checkNotNullParameter(progressCardBaseBinding, "binding");
+            // Fields follow roles, not binding names: statusView fills title and titleView fills
+            // progressText.
+            TextView textView = progressCardBaseBinding.statusView;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
+            this.title = textView;
+            ImageView imageView = progressCardBaseBinding.secondaryIconView;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivThumb");
+            this.thumb = imageView;
+            ImageView imageView2 = progressCardBaseBinding.iconView;
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivStatus");
+            this.status = imageView2;
+            TextView textView2 = progressCardBaseBinding.subtitleView;
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubtitle");
+            this.subtitle = textView2;
+            TextView textView3 = progressCardBaseBinding.titleView;
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvProgress");
+            this.progressText = textView3;
+            FrameLayout frameLayout = progressCardBaseBinding.frame;
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.phProgress");
+            this.progressHolder = frameLayout;
+            LinearProgressIndicator linearProgressIndicator = progressCardBaseBinding.progressIndicator;
+            Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "binding.pbProgress");
+            this.progressBar = linearProgressIndicator;
+        }
+
+        public ViewHolder(ProgressCardBaseBinding2 progressCardBaseBinding) {
+            Intrinsics.checkNotNullParameter(progressCardBaseBinding, "binding");
+            // In this layout, textThree is the title and textOne is the progress text, the reverse
+            // of their numbering.
+            TextView textView = progressCardBaseBinding.textThree;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
+            this.title = textView;
+            ImageView imageView = progressCardBaseBinding.imageTwo;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivThumb");
+            this.thumb = imageView;
+            ImageView imageView2 = progressCardBaseBinding.imageOne;
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivStatus");
+            this.status = imageView2;
+            TextView textView2 = progressCardBaseBinding.textTwo;
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubtitle");
+            this.subtitle = textView2;
+            TextView textView3 = progressCardBaseBinding.textOne;
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvProgress");
+            this.progressText = textView3;
+            FrameLayout frameLayout = progressCardBaseBinding.frame;
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.phProgress");
+            this.progressHolder = frameLayout;
+            LinearProgressIndicator linearProgressIndicator = progressCardBaseBinding.progressBar;
+            Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "binding.pbProgress");
+            this.progressBar = linearProgressIndicator;
+        }
+
+    }
+
+    /**
+     * Fills one card from a download. The progress area shows only while the download is in
+     * progress. The bar is indeterminate whenever the download reports no progress value.
+     */
+    public final void bind(ViewHolder viewHolder, DownloadInfo2 pageDownload) {
+        Intrinsics.checkNotNullParameter(viewHolder, "view");
+        Intrinsics.checkNotNullParameter(pageDownload, "download");
+        Object obj = DownloadItemInfo.COMPANION;
+        Context context = viewHolder.thumb.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "view.ivThumb.context");
+        DownloadItemInfo downloadItemInfo = new DownloadItemInfo(context, pageDownload);
+        // 0 and 8 are View.VISIBLE and View.GONE.
+        viewHolder.progressHolder.setVisibility(downloadItemInfo.isInProgress() ? 0 : 8);
+        ProgressBar progressBar = viewHolder.progressBar;
+        boolean isIndeterminate = !downloadItemInfo.download.getProgress().isPresent();
+        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
+        // A visible indicator is hidden while its indeterminate mode changes, then shown again
+        if (progressBar.getVisibility() == 0) {
+            progressBar.setVisibility(8);
+            progressBar.setIndeterminate(isIndeterminate);
+            progressBar.setVisibility(0);
+        } else {
+            progressBar.setIndeterminate(isIndeterminate);
+        }
+        // A present value is written to the bar. An empty one leaves the previous value, which the
+        // indeterminate mode set above hides.
+        downloadItemInfo.download.getProgress().ifPresent(new ProgressConsumer(viewHolder));
+        TextView textView = viewHolder.progressText;
+        String progressLabel = downloadItemInfo.progressLabel;
+        // With no progress label, the status name is shown instead, so the text is always
+        // overwritten on every bind.
+        if (progressLabel == null) {
+            progressLabel = downloadItemInfo.statusName;
+        }
+        textView.setText(progressLabel);
+        viewHolder.title.setText(downloadItemInfo.title);
+        viewHolder.subtitle.setText(downloadItemInfo.summary);
+        // The status icon and the thumbnail load into separate views. The thumbnail source is the
+        // headers' application name, not the title.
+        c.c.a.i_2<Drawable> statusRequest = c.c.a.c_2.d(viewHolder.status).n(downloadItemInfo.statusIcon);
+        statusRequest.d(viewHolder.status);
+        c.c.a.i_2<Drawable> thumbRequest = c.c.a.c_2.d(viewHolder.thumb).o(pageDownload.headers.applicationName);
+        thumbRequest.a(new c.c.a.r.d().i(R.drawable.fi));
+        thumbRequest.d(viewHolder.thumb);
+    }
+}

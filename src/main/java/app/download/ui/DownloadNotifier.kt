@@ -1,0 +1,192 @@
+package app.download.ui
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveDataReactiveStreams
+import app.base.prefs.PrefsStore
+import app.cache.CachedFile
+import app.core.data.DownloadManager
+import app.core.model.events.Event
+import app.download.model.DownloadInfo2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Observable
+import link.unlinked.R
+
+class DownloadNotifier(
+  context: Context,
+  settings: PrefsStore,
+  downloadService: DownloadManager
+) {
+
+  private val context: Context
+  private val settings: PrefsStore
+  private val downloadService: DownloadManager
+
+  private val errorHandler = ErrorHandler()
+  private val actionHandler = ActionHandler()
+
+  init {
+    this.context = context
+    this.settings = settings
+    this.downloadService = downloadService
+  }
+
+  /**
+   * Failed downloads are queued on errorHandler and completed ones on actionHandler. With
+   * BackpressureStrategy.ERROR, events arriving faster than they are requested end the stream with
+   * an error, not a buffer.
+   */
+  fun observe(lifeCycleOwner: LifecycleOwner, events: Observable<Event>) {
+    LiveDataReactiveStreams.fromPublisher(
+      events
+        .filter(FailedDownloadFilter)
+        .map(ItemCastMapper)
+        .toFlowable(BackpressureStrategy.ERROR)
+    ).observe(lifeCycleOwner, DownloadEventObserver(this))
+
+    // Completed events become (download, file) pairs, and only those passing FileItemFilter reach
+    // a dialog.
+    LiveDataReactiveStreams.fromPublisher(
+      events
+        .filter(CompletedDownloadFilter)
+        .map(ObjectCastMapper)
+        .map(DownloadExtractor)
+        .map(DownloadPairMapper(this))
+        .filter(FileItemFilter)
+        .toFlowable(BackpressureStrategy.ERROR)
+    ).observe(lifeCycleOwner, ItemAddObserver(this))
+  }
+
+  /**
+   * Dismissing an error dialog removes its item and lets the dispatcher move on to the next one.
+   */
+  private class DownloadDismissListener(
+    private val downloadNotifier: DownloadNotifier,
+    private val state: DownloadInfo2
+  ) :
+    DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface?) {
+      downloadNotifier.errorHandler.removeAndNext(state)
+    }
+  }
+
+  private class ItemDismissListener(
+    private val downloadNotifier: DownloadNotifier,
+    private val state: Pair<DownloadInfo2, CachedFile>
+    ) : DialogInterface.OnDismissListener {
+
+    override fun onDismiss(dialog: DialogInterface?) {
+      downloadNotifier.actionHandler.removeAndNext(state)
+    }
+  }
+
+  private class OptionClickListener(
+    private val entries: List<ResourceIdPair>,
+    private val downloadNotifier: DownloadNotifier,
+    private val download: DownloadInfo2,
+    private val cachedFile: CachedFile
+    ) : DialogInterface.OnClickListener {
+
+    /**
+     * The which index refers to entries, the same list the labels were built from.
+     */
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+      val option = entries[which]
+      val context = downloadNotifier.context
+
+      if (option == DownloadMenu.open) {
+        FileOpener.openFile(context, cachedFile)
+        downloadNotifier.actionHandler.removeAndNext(Pair(download, cachedFile))
+      } else if (option == DownloadMenu.share) {
+        FileOpener.startShareIntent(context, cachedFile)
+        downloadNotifier.actionHandler.removeAndNext(Pair(download, cachedFile))
+      } else if (option == DownloadMenu.delete) {
+        downloadNotifier.downloadService.deleteDownload(download, cachedFile, true)
+        downloadNotifier.actionHandler.removeAndNext(Pair(download, cachedFile))
+      }
+    }
+  }
+
+  private class ErrorClickListener(
+    private val downloadNotifier: DownloadNotifier
+    ) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+      // Writes false to the preference that ErrorHandler checks, so later failures are dropped
+      // without a dialog.
+      downloadNotifier.settings.write(R.string.i9) { false }
+    }
+  }
+
+  private open inner class ErrorHandler : SerialDispatcher<DownloadInfo2>() {
+    override fun dispatch(item: DownloadInfo2) {
+      // No dialog means no dismiss listener calls removeAndNext. The count and queue are therefore
+      // adjusted here directly.
+      if (!settings.readBoolean(R.string.i9, R.bool.j)) {
+        // Notification disabled: drop the item from the queue without showing it
+        errorHandler.pendingCount--
+        errorHandler.queue.remove(item)
+
+      } else {
+        val download = item
+        val builder = MaterialAlertDialogBuilder(context)
+        // Every dispatched item must carry an error; a null one throws.
+        val error = download.error!!
+        val downloadInfo = DownloadItemInfo(context, download)
+
+        // The message is optional; the title alone still names the download.
+        if (error.message != null) {
+          builder.setMessage(error.message!!)
+        }
+
+        builder
+          .setTitle(context.getString(R.string.bd, downloadInfo.title))
+          .setNegativeButton(R.string.u, null)
+          .setPositiveButton(R.string.av, null)
+          .setNeutralButton(R.string.aj, ErrorClickListener(this@DownloadNotifier))
+          .setOnDismissListener(DownloadDismissListener(this@DownloadNotifier, item))
+          .show()
+      }
+    }
+  }
+
+  private inner class ActionHandler : SerialDispatcher<Pair<DownloadInfo2, CachedFile>>() {
+    override fun dispatch(item: Pair<DownloadInfo2, CachedFile>) {
+      // Same drop path as ErrorHandler, under its own preference and default.
+      if (!settings.readBoolean(R.string.i8, R.bool.i)) {
+        // Notification disabled: drop the item from the queue without showing it
+        actionHandler.pendingCount--
+        actionHandler.queue.remove(item)
+
+      } else {
+        val builder = MaterialAlertDialogBuilder(context)
+        val download = item.first
+        val downloadInfo = item.second
+
+        val dialogItem = DownloadItemInfo(context, download)
+
+        builder.setTitle(context.getString(R.string.bc, dialogItem.title))
+
+        // The completion dialog offers the file options plus rename.
+        val entries = DownloadMenu
+          .optionsForFile(downloadInfo)
+          .plus(listOf(DownloadMenu.rename))
+
+        builder.setItems(
+          entries
+            .map { context.getString(it.firstId!!) }
+            .toTypedArray(),
+          OptionClickListener(
+            entries,
+            this@DownloadNotifier,
+            download,
+            downloadInfo
+          ))
+        builder.setOnDismissListener(ItemDismissListener(this@DownloadNotifier, item))
+          .show()
+      }
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.download.ui;
+
+import android.content.DialogInterface;
+
+import link.unlinked.R;
+
+/**
+ * Any button click stores false under the R.string.i9 setting. The button index is ignored.
+ */
+public final class ErrorClickListener implements DialogInterface.OnClickListener {
+    public final DownloadNotifier owner;
+
+    public ErrorClickListener(DownloadNotifier downloadNotifier) {
+        this.owner = downloadNotifier;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        DownloadNotifier ownerTmp = this.owner;
+        j.q.b.j_2.e(ownerTmp, "this$0");
+
+        ownerTmp.settings.setBoolean(R.string.i9, false);
+    }
+}

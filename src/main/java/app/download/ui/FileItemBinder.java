@@ -1,0 +1,68 @@
+package app.download.ui;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.cache.ListItem;
+import app.databinding.PlayerCardBinding;
+import app.databinding.ProgressItemBaseBinding;
+
+import link.unlinked.R;
+
+/**
+ * Binds a file's title and thumbnail into views taken from either a list-item or a player-card
+ * binding.
+ */
+public final class FileItemBinder {
+
+    public final void bindFile(FileItemHolder fileItemHolder, ListItem file) {
+        j.q.b.j_2.e(fileItemHolder, "binding");
+        j.q.b.j_2.e(file, "file");
+        fileItemHolder.titleView.setText(file.title);
+        // The thumbnail is requested from the file's notes field. Request options carrying a
+        // drawable resource are applied before the request goes into the view.
+        c.c.a.i_2<Drawable> request = c.c.a.c_2.d(fileItemHolder.thumbView).o(file.notes);
+        request.a(new c.c.a.r.d().i(R.drawable.fi));
+        request.d(fileItemHolder.thumbView);
+    }
+
+    /**
+     * Holds only the title and thumbnail views. Each constructor takes them from its own binding.
+     */
+    public static final class FileItemHolder {
+
+        public final ImageView thumbView;
+
+        public FileItemHolder(ProgressItemBaseBinding progressItemBaseBinding) {
+            ProgressItemBaseBinding binding = progressItemBaseBinding;
+            j.q.b.j_2.e(binding, "binding");
+
+            TextView tvTitle = binding.tvTitle;
+            j.q.b.j_2.d(tvTitle, "binding.tvTitle");
+            this.titleView = tvTitle;
+
+            ImageView ivThumb = binding.ivThumb;
+            j.q.b.j_2.d(ivThumb, "binding.ivThumb");
+            this.thumbView = ivThumb;
+        }
+
+
+
+        public FileItemHolder(PlayerCardBinding playerCardBinding) {
+            PlayerCardBinding binding = playerCardBinding;
+            j.q.b.j_2.e(binding, "binding");
+            TextView tvTitle = binding.tvTitle;
+            j.q.b.j_2.d(tvTitle, "binding.tvTitle");
+            this.titleView = tvTitle;
+            ImageView ivThumb = binding.ivThumb;
+            j.q.b.j_2.d(ivThumb, "binding.ivThumb");
+            this.thumbView = ivThumb;
+        }
+        /**
+         * Declared after the constructors but, being final, it is assigned in each of them.
+         */
+        public final TextView titleView;
+
+    }
+}

@@ -1,0 +1,86 @@
+package app.download.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.util.List;
+
+import app.cache.CachedFile;
+import app.cache.ListItem;
+
+import link.unlinked.R;
+import link.unlinked.android.core.ui.InstallerActivity;
+
+public final class FileOpener {
+    /**
+     * Starts InstallerActivity with the file, plus the list item's notes as icon fallback when an
+     * item is given.
+     */
+    public static final void openInstaller(Context context, CachedFile downloadedFile, ListItem listItem) {
+        j.q.b.j_2.e(context, "context");
+        j.q.b.j_2.e(downloadedFile, "downloadedFile");
+        InstallerActivity.InstallInfo installInfo = new InstallerActivity.InstallInfo();
+        File file = downloadedFile.file;
+
+        installInfo.apkFile = file;
+        installInfo.iconFallback = listItem == null ? null : listItem.notes;
+        List<Intent> list = InstallerActivity.unhandledIntents;
+        Intent intent = new Intent(context, InstallerActivity.class);
+        intent.putExtra("INTENT_EXTRA", installInfo);
+        context.startActivity(intent);
+    }
+
+    public static final void openFile(Context context, CachedFile downloadedFile) {
+        j.q.b.j_2.e(context, "context");
+        j.q.b.j_2.e(downloadedFile, "downloadedFile");
+        // When no app handles the type, a message names the file and MIME type. Any other failure
+        // shows a generic message.
+        try {
+            Uri uri = h.a.r.a_2.v(context, downloadedFile.file);
+            j.q.b.j_2.d(uri, "create(context, downloadedFile.file)");
+            startViewIntent(context, uri);
+        } catch (ActivityNotFoundException unused) {
+            String message = context.getString(R.string.ck, downloadedFile.file.getName(), downloadedFile.mimeType);
+            j.q.b.j_2.d(message, "context.getString(\n     \u2026le.mimeType\n            )");
+            h.a.r.a_2.j0(context, message, null);
+        } catch (Exception unused2) {
+            h.a.r.a_2.j0(context, context.getString(R.string.cm), null);
+        }
+    }
+
+    public static final void openFolder(Context context, CachedFile file) {
+        j.q.b.j_2.e(context, "context");
+        j.q.b.j_2.e(file, "file");
+        File parentFile = file.file.getParentFile();
+        try {
+            Uri uri = h.a.r.a_2.v(context, parentFile);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            // Only some file managers handle "resource/folder". When none does, the message names
+            // the folder.
+            intent.setDataAndType(uri, "resource/folder");
+            // 3 combines the read and write URI permission flags so the receiving app can open the
+            // folder Uri.
+            intent.addFlags(3);
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            String message = context.getString(R.string.ci, parentFile);
+            j.q.b.j_2.d(message, "context.getString(R.stri\u2026launch_file_manager, dir)");
+            h.a.r.a_2.j0(context, message, null);
+        } catch (Exception unused2) {
+            h.a.r.a_2.j0(context, context.getString(R.string.cm), null);
+        }
+    }
+
+    public static final void startViewIntent(Context context, Uri uri) {
+        j.q.b.j_2.e(context, "context");
+        j.q.b.j_2.e(uri, "uri");
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        // Flag 1 grants the viewer read access to the Uri. Without it, the receiving app cannot
+        // open the file.
+        intent.addFlags(1);
+        context.startActivity(intent);
+    }
+}

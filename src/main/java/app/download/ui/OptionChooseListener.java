@@ -1,0 +1,60 @@
+package app.download.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.ArrayList;
+
+import app.cache.CachedFile;
+import app.download.model.DownloadInfo2;
+import download.presenter.action.ActionPresenter;
+import download.presenter.action.ActionViewModel;
+
+/**
+ * Runs the picked action on a download, passing the presenter's b field as the ActionViewModel.
+ */
+public final class OptionChooseListener implements DialogInterface.OnClickListener {
+    public final ArrayList options;
+    public final MaterialAlertDialogBuilder builder;
+    public final ActionPresenter downloadVm;
+    public final DownloadInfo2 download;
+    public final CachedFile downloadedFile;
+
+    public OptionChooseListener(ArrayList arrayList, MaterialAlertDialogBuilder materialAlertDialogBuilder, ActionPresenter actionPresenter, DownloadInfo2 downloadInfo2, CachedFile cachedFile) {
+        this.options = arrayList;
+        this.builder = materialAlertDialogBuilder;
+        this.downloadVm = actionPresenter;
+        this.download = downloadInfo2;
+        this.downloadedFile = cachedFile;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        ArrayList options = this.options;
+        MaterialAlertDialogBuilder builder = this.builder;
+        i.a.b.k_2 downloadVmTmp = this.downloadVm;
+        DownloadInfo2 downloadTmp = this.download;
+        CachedFile downloadedFileTmp = this.downloadedFile;
+        j.q.b.j_2.e(options, "$options");
+        j.q.b.j_2.e(builder, "$builder");
+        j.q.b.j_2.e(downloadVmTmp, "$downloadVm");
+        j.q.b.j_2.e(downloadTmp, "$download");
+
+        Object optionTmp = options.get(which);
+        j.q.b.j_2.d(optionTmp, "options[which]");
+        ResourceIdPair fileActionTmp = (ResourceIdPair) optionTmp;
+
+        DownloadMenu downloadMenuTmp = DownloadMenu.INSTANCE;
+
+        // The context comes from the builder, not from the clicked dialog.
+        Context contextTmp = builder.getContext();
+        j.q.b.j_2.d(contextTmp, "builder.context");
+
+        // The presenter's b field must hold an ActionViewModel, or the cast throws.
+        ActionViewModel actionTmp = (ActionViewModel) downloadVmTmp.b;
+
+        downloadMenuTmp.perform(contextTmp, fileActionTmp, actionTmp, downloadTmp, downloadedFileTmp);
+    }
+}

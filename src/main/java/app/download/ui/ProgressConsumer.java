@@ -1,0 +1,26 @@
+package app.download.ui;
+
+import j$.util.function.Consumer;
+
+/**
+ * Sets the holder's progress bar to each received Integer. A null value fails the check before the
+ * bar is touched.
+ */
+public final class ProgressConsumer implements Consumer {
+    public final DownloadItemBinder.ViewHolder view;
+
+    public ProgressConsumer(DownloadItemBinder.ViewHolder viewHolder) {
+        this.view = viewHolder;
+    }
+
+    @Override // j$.util.function.Consumer
+    public final void accept(Object obj) {
+        DownloadItemBinder.ViewHolder ownerTmp = this.view;
+        Integer itTmp = (Integer) obj;
+
+        j.q.b.j_2.e(ownerTmp, "$view");
+
+        j.q.b.j_2.e(itTmp, "it");
+        ownerTmp.progressBar.setProgress(itTmp.intValue());
+    }
+}

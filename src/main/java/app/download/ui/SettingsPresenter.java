@@ -1,0 +1,196 @@
+package app.download.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.res.XmlResourceParser;
+import android.net.Uri;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataReactiveStreams;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+
+import app.AppComponent;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.flowable.FlowableFromObservable;
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureError;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import link.unlinked.R;
+import link.unlinked.android.core.Application;
+
+/**
+ * Fills the settings fragment: builds its preference screen and binds values, links and click
+ * handlers.
+ */
+public final class SettingsPresenter {
+    public final PreferenceFragmentCompat fragment;
+
+    public final PreferenceFinder presenter;
+
+    public final AppComponent app;
+
+    public SettingsPresenter(PreferenceFragmentCompat fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        this.fragment = fragment;
+        AppComponent component = Application.instance.app;
+        Intrinsics.checkNotNullExpressionValue(component, "getInstance().app");
+        this.app = component;
+        this.presenter = new PreferenceFinder(fragment);
+    }
+
+    /**
+     * Inflates the whole preference XML and shows its root, or the nested screen with the given
+     * key. A key that is missing or not a PreferenceScreen throws IllegalArgumentException.
+     */
+    public final void showScreen(String key) {
+        PreferenceFragmentCompat fragment = this.fragment;
+        f.v.f_2 manager = fragment.f_4;
+        manager.f = "pref";
+        manager.c = null;
+        Context context = fragment.requireContext();
+        manager.e = true;
+        f.v.e_2 inflater = new f.v.e_2(context, manager);
+        XmlResourceParser xml = context.getResources().getXml(R.xml.c);
+        Preference inflated;
+        try {
+            inflated = inflater.c(xml, null);
+        } finally {
+            xml.close();
+        }
+        PreferenceScreen root = (PreferenceScreen) inflated;
+        Preference target = root;
+        target.u(manager);
+        SharedPreferences.Editor editor = manager.d;
+        if (editor != null) {
+            editor.apply();
+        }
+        boolean changed = false;
+        manager.e = false;
+        if (key != null) {
+            target = root.N(key);
+            if (!(target instanceof PreferenceScreen)) {
+                StringBuilder message = new StringBuilder("Preference object with key ");
+                message.append(key);
+                message.append(" is not a PreferenceScreen");
+                throw new IllegalArgumentException(message.toString());
+            }
+        }
+        PreferenceScreen screen = (PreferenceScreen) target;
+        f.v.f_2 currentManager = fragment.f_4;
+        PreferenceGroup current = currentManager.g;
+        // Showing the screen already shown changes nothing: there is no swap and no message.
+        if (screen != current) {
+            if (current != null) {
+                current.y();
+            }
+            currentManager.g = screen;
+            changed = true;
+        }
+        if (changed && screen != null) {
+            fragment.h = true;
+            // The message is queued at most once, however often this runs before it is handled.
+            if (fragment.i && !fragment.k.hasMessages(1)) {
+                fragment.k.obtainMessage(1).sendToTarget();
+            }
+        }
+    }
+
+    /**
+     * Must run after the fragment's view exists, because getViewLifecycleOwner throws before the
+     * view is created.
+     */
+    public final void bindPreferences() {
+        try {
+            // Outside sideloaded installs, this preference is taken out of its group. The lookup
+            // must find it, or checkNotNull throws.
+            if (!Application.instance.isSideloaded()) {
+                PreferenceFinder finder = this.presenter;
+                Preference preference = finder.findPreferenceByResId(R.string.id);
+                Intrinsics.checkNotNull(preference);
+                Intrinsics.checkNotNullParameter(preference, "preference");
+                PreferenceGroup group = preference.L;
+                if (group != null) {
+                    // Removal happens under the group's lock. The group is notified after the lock
+                    // is released.
+                    synchronized (group) {
+                        preference.M();
+                        if (preference.L == group) {
+                            preference.L = null;
+                        }
+
+                        if (group.S.remove(preference)) {
+                            String preferenceKey = preference.o;
+                            if (preferenceKey != null) {
+                                group.Q.put(preferenceKey, preference.e());
+                                group.R.removeCallbacks(group.X);
+                                group.R.post(group.X);
+                            }
+
+                            if (group.V) {
+                                preference.y();
+                            }
+                        }
+                    }
+
+                    group.s();
+                }
+            }
+
+            SettingsValueCallable callable = new SettingsValueCallable(this);
+            Observable observable = new ObservableFromCallable<>(callable);
+            Intrinsics.checkNotNullExpressionValue(observable, "fromCallable {\n         \u2026ateService.urls\n        }");
+            // The callable runs on the io scheduler and its result arrives as LiveData. With the
+            // ERROR strategy, items arriving faster than they are consumed signal an error instead
+            // of buffering.
+            Observable scheduled = observable.subscribeOn(Schedulers.io());
+            Intrinsics.checkNotNullExpressionValue(scheduled, "obs.subscribeOn(Schedulers.io())");
+            Intrinsics.checkNotNullParameter(scheduled, "observable");
+            Intrinsics.checkNotNullParameter(scheduled, "<this>");
+            BackpressureStrategy strategy = BackpressureStrategy.ERROR;
+            Intrinsics.checkNotNullParameter(scheduled, "<this>");
+            Intrinsics.checkNotNullParameter(strategy, "backPressureStrategy");
+            FlowableFromObservable flowable = new FlowableFromObservable<>(scheduled);
+            LiveData liveData = LiveDataReactiveStreams.fromPublisher(new FlowableOnBackpressureError<>(flowable));
+            Intrinsics.checkNotNullExpressionValue(liveData, "fromPublisher(this.toFlo\u2026le(backPressureStrategy))");
+            liveData.observe(this.fragment.getViewLifecycleOwner(), new SettingsStatusObserver(this));
+            PackageInfo packageInfo = this.fragment.requireContext().getPackageManager()
+                    .getPackageInfo(this.fragment.requireContext().getPackageName(), 0);
+            Preference versionPreference = this.presenter.findPreferenceByResId(R.string.ia);
+            Intrinsics.checkNotNull(versionPreference);
+            // Version name and code are filled into a format string resource.
+            versionPreference.J(this.fragment.getString(R.string.e, packageInfo.versionName, String.valueOf(packageInfo.versionCode)));
+            Preference cachePreference = this.presenter.findPreferenceByResId(R.string.i_);
+            Intrinsics.checkNotNull(cachePreference);
+            cachePreference.i = new CacheClearClickListener(this);
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through undeclared. sneakyThrow always throws itself, so
+            // this throw statement is never reached.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Clicking opens the URL with ACTION_VIEW. Uri.parse does not validate the string, so a
+     * malformed URL fails only when the intent is started.
+     */
+    public final void bindLink(Preference preference, String url) {
+        preference.p = new Intent().setAction("android.intent.action.VIEW").setData(Uri.parse(url));
+        preference.J(url);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,22 @@
+package app.download.ui;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The fetch runs on whatever thread invokes call, not when the callable is created.
+ */
+public final class SettingsValueCallable implements Callable {
+    public final SettingsPresenter owner;
+
+    public SettingsValueCallable(SettingsPresenter settingsPresenter) {
+        this.owner = settingsPresenter;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        SettingsPresenter ownerTmp = this.owner;
+
+        j.q.b.j_2.e(ownerTmp, "this$0");
+        return ownerTmp.app.valueSource.fetch();
+    }
+}

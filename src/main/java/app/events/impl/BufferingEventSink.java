@@ -1,0 +1,47 @@
+package app.events.impl;
+
+import app.events.EventSink;
+import app.events.store.EventBuffer;
+
+import app.core.model.events.Event;
+
+import j$.util.Collection$_EL;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BufferingEventSink implements EventSink {
+    public final EventSink delegate;
+    public final EventBuffer buffer;
+
+    public BufferingEventSink(EventSink delegate, EventBuffer buffer) {
+        this.delegate = delegate;
+        this.buffer = buffer;
+    }
+
+    @Override
+    public void post(Event event) {
+        synchronized (buffer) {
+            // events keeps every posted event; pending holds those not yet handed on.
+            buffer.events.add(event);
+            buffer.pending.add(event);
+        }
+
+        flushPending();
+    }
+
+    public void flushPending() {
+        List<Event> pending;
+        synchronized (buffer) {
+            pending = new ArrayList<>(buffer.pending);
+        }
+
+        // The delegate runs outside the lock, so a slow delegate does not hold up posters.
+        Collection$_EL.stream(pending).forEach(delegate::post);
+
+        synchronized (buffer) {
+            // Only the copied events are removed; events posted meanwhile stay pending.
+            buffer.pending.removeAll(pending);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import link.unlinked.android.core.ui.InstallerActivity;
+
+/**
+ * Dialog button handler that requests the install permission, whichever button is bound to it.
+ */
+public class InstallerDismissListener implements DialogInterface.OnClickListener {
+    public final InstallerActivity installer;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        installer.requestInstallPermission();
+    }
+
+    public InstallerDismissListener(InstallerActivity installer) {
+        this.installer = installer;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import link.unlinked.R;
+import link.unlinked.android.core.ui.InstallerActivity;
+
+public final class InstallerRetryClickListener implements View.OnClickListener {
+    public final InstallerActivity installer;
+
+    @Override
+    public final void onClick(View view) {
+        // The text is set before cancelling, so any status written during cancelDownload replaces
+        // this one.
+        installer.binding.statusText.setText(R.string.da);
+        installer.cancelDownload();
+    }
+
+    public InstallerRetryClickListener(InstallerActivity installer) {
+        this.installer = installer;
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.adapter;
+
+import android.content.Context;
+
+import f.p.w.d0;
+import f.q.m_2;
+
+import java.util.Date;
+import java.util.Objects;
+
+import app.base.prefs.ValueHolder;
+import app.cache.PageRef;
+import app.download.ui.ViewObjectPredicate;
+import app.download.list.ListPresenter;
+
+import link.unlinked.R;
+
+public class ProductRowAdapter extends RowAdapter {
+
+    public final PageRef product;
+
+
+    public ProductRowAdapter(Context context, m_2 lifecycleOwner, ViewObjectPredicate actions, final ListPresenter model) {
+        super(context, lifecycleOwner, actions, model);
+
+        // Get item that will be a single product
+        this.product = model.items.size() > 0 ? model.items.get(0) : null;
+        // With an empty item list, product is null and construction fails here rather than later
+        // in buildTitle.
+        Objects.requireNonNull(product);
+
+        // Set row header
+        a = this.buildTitle(null);
+    }
+
+
+    @Override
+    public ValueHolder buildCard(String query) {
+
+        // Only built for an active query; calling without one throws.
+        if (query == null) throw new IllegalStateException();
+
+        Context c = this.context;
+        PageRef product = this.product;
+
+        // Get card label
+        String label = c.getString(R.string.an, query, product.name);
+
+        // Return card
+        ValueHolder p = new ValueHolder(String.valueOf((new Date()).getTime()));
+        // The id above is the current time in milliseconds as text, so two cards made in the same
+        // millisecond share it.
+        p.name = c.getString(R.string.am);
+        p.count = R.drawable.cz;
+        p.label = label;
+        return p;
+    }
+
+    @Override
+    public d0 buildTitle(String query) {
+
+        String title;
+        if (query != null) {
+            // With a query the header combines it with the product name; without one it is the
+            // name alone.
+            title = context.getString(R.string.b3, query, product.name);
+        } else {
+            title = product.name;
+        }
+
+        // Return row header
+        return new d0(title);
+    }
+
+}

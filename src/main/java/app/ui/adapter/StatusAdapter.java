@@ -1,0 +1,31 @@
+package app.ui.adapter;
+
+import android.content.Context;
+
+import app.download.model.DownloadStatus;
+import download.presenter.bulk.BulkPresenter;
+import app.download.ui.DownloadItemInfo;
+import app.download.ui.ViewObjectPredicate;
+
+import f.p.w.d0;
+import f.q.m_2;
+
+public class StatusAdapter extends ItemAdapter {
+
+    public final DownloadStatus status;
+
+    public StatusAdapter(Context context, m_2 lifecycleOwner, ViewObjectPredicate actions, final BulkPresenter source, DownloadStatus status) {
+        super(context, lifecycleOwner, actions, source);
+
+        this.status = status;
+
+        // Look up the string resource naming the status
+        Object nameId = DownloadItemInfo.STATUS_NAME_MAP.get(this.status);
+        // The map value is cast to Number, so every status passed in needs an entry; a missing one
+        // gives null and the unboxing throws.
+        String title = this.context.getString(((Number) nameId).intValue());
+        // Replaces the header that the parent constructor left unset.
+        super.a = new d0(title);
+    }
+
+}

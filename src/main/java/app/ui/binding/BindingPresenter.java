@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import f.p.w.e1;
+
+/**
+ * Presenter that inflates a data binding layout and sets a click handler on its root view.
+ * <br/>
+ * T is the ViewDataBinding type.
+ */
+public class BindingPresenter<T extends ViewDataBinding> extends e1 {
+
+    public final int layoutId;
+
+
+    /**
+     * layoutId must name a data binding layout whose binding type matches T.
+     */
+    public BindingPresenter(int layoutId) {
+        this.layoutId = layoutId;
+
+        // Set default values
+        super.f_4 = null;
+        super.g = false;
+    }
+
+    @Override
+    public BindingHolder<T> h(ViewGroup parent) {
+
+        // Create view
+        T binding = f.k.e_2.c(
+                LayoutInflater.from(parent == null ? null : parent.getContext()),
+                layoutId,
+                parent,
+                false
+        );
+        j.q.b.j_2.d(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
+
+        // Inflated without attaching to the parent; the binding root becomes the holder's view.
+        return new BindingHolder<>(binding);
+    }
+
+    /**
+     * ViewHolder for BindingPresenter
+     */
+    public static final class BindingHolder<T extends ViewDataBinding> extends e1.b  {
+
+        public final T binding;
+
+        public BindingHolder(T binding) {
+            super(binding.c);
+            this.binding = binding;
+
+            // Every root view forwards clicks to ClickHandler, which passes the bound item to the
+            // listener only when one is set.
+            binding.c.setOnClickListener(new ClickHandler(this));
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final BindingPresenter.BindingHolder holder;
+
+    public ClickHandler(BindingPresenter.BindingHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        // Re-map fields/params
+        BindingPresenter.BindingHolder holder = this.holder;
+        j.q.b.j_2.e(holder, "this$0");
+
+        // Get the bound row
+        Object item = holder.h;
+
+        // Call item click event handler, if any
+        f.p.w.g_2 listener = holder.q;
+        // Clicks are ignored while no listener is set; the bound item is passed as the last
+        // argument.
+        if (listener != null) {
+            listener.a(null, null, holder, item);
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.widget.TextView;
+
+import j$.util.function.Consumer;
+
+import app.cache.Listing;
+import app.cache.Credentials;
+import app.download.ui.DownloadUiHelper;
+import app.page.sync.PageSyncPresenter;
+
+/**
+ * Update title and subheading info
+ */
+public final class DetailConsumer implements Consumer {
+    public final ItemPresenter2.ItemViewHolder holder;
+
+    public DetailConsumer(ItemPresenter2.ItemViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+
+        // Re-map fields/params
+        ItemPresenter2.ItemViewHolder holder = this.holder;
+        Listing details = (Listing) obj;
+
+        TextView titleView = holder.binding.title;
+        TextView subtitleView = holder.binding.subtitle;
+
+        // StatusConsumer may later replace this with the page identifier when its flag is true.
+        titleView.setText(details.name);
+
+        // The subtitle needs both the listing and the page; an absent page throws
+        // IllegalAccessError.
+        String name = DownloadUiHelper.buildFolderSubtitle(
+                details,
+                (Credentials) ((PageSyncPresenter) holder.item).getPage()
+                        .orElseThrow(IllegalAccessError::new)
+        );
+        subtitleView.setText(name);
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import f.p.w.y0;
+
+import app.base.prefs.ValueHolder;
+import app.databinding.CardStatsBinding;
+
+import link.unlinked.R;
+
+/**
+ * Row with a title, subtitle and icon.
+ */
+public class RowPresenter extends ItemPresenter<ValueHolder> {
+    /**
+     * Inflated without attaching to the parent.
+     */
+    @Override
+    public y0.a_2 d(ViewGroup parent) {
+
+        // Create and bind to view's layout with event handlers
+        Context context = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        CardStatsBinding binding = (CardStatsBinding) f.k.e_2.c(
+                inflater, R.layout.g2,parent,false);
+
+        return new RowHolder(binding);
+    }
+
+    /**
+     * Row of icons of an item's most relevant info to a user
+     */
+    public static class RowHolder extends ItemPresenter.ItemHolder {
+
+        public final CardStatsBinding binding;
+
+        // View views
+        public RowHolder(CardStatsBinding binding) {
+            super(binding.c);
+
+            this.binding = binding;
+        }
+
+        @Override
+        public void bind(Object item) {
+            // super.bind must run first so the item and owner are set.
+            super.bind(item);
+
+            // Get binding properties
+            ValueHolder p = (ValueHolder) item;
+            // count holds a drawable resource id for the icon, set by the adapters that build
+            // these holders.
+            Integer view = p.count;
+            String title = p.name;
+            String subtitle = p.label;
+
+            // Apply title (if set)
+            if (title != null) {
+                // A null title or subtitle hides its view rather than showing empty text.
+                binding.actionText.setText(title);
+                binding.actionText.setVisibility(View.VISIBLE);
+            } else {
+                binding.actionText.setVisibility(View.GONE);
+            }
+
+            // Apply subtitle (if set)
+            if (subtitle != null) {
+                binding.subtitleText.setText(subtitle);
+                binding.subtitleText.setVisibility(View.VISIBLE);
+            } else {
+                binding.subtitleText.setVisibility(View.GONE);
+            }
+
+            // Apply icon (if set)
+            if (view != null) {
+
+                c.c.a.c_2
+                        .d(binding.icon)
+                        .n(view)
+                        .d(binding.icon);
+
+                // view is non-null inside this branch, so the icon is always made visible.
+                binding.icon.setVisibility(view != null ? View.VISIBLE : View.GONE);
+
+                // Don't show text if icon is set
+                int textVisible = view == null ? View.GONE : View.GONE;
+                // titleText is hidden whenever an icon is set; with no icon it is left as it was.
+                binding.titleText.setVisibility(textVisible);
+            }
+
+            // Show row
+            View cardStatsContainer = binding.container;
+            // The container is shown for every bound item.
+            cardStatsContainer.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import f.p.w.y0;
+
+import java.util.concurrent.TimeUnit;
+
+import download.presenter.action.ActionPresenter;
+import app.download.presenter.action.ActionState;
+import app.download.ui.DownloadItemBinder;
+import app.databinding.ProgressCardBaseBinding;
+
+import link.unlinked.R;
+
+/**
+ * A view that displays the current state of a download
+ */
+public class StatusPresenter extends ItemPresenter<ActionPresenter> {
+
+    @Override
+    public y0.a_2 d(ViewGroup parent) {
+
+        // Create and bind to view's layout with event handlers
+        Context context = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // Inflated without attaching to the parent; the view is attached by the caller.
+        ProgressCardBaseBinding binding = (ProgressCardBaseBinding) f.k.e_2.c(
+                inflater, R.layout.g0, parent, false);
+
+        return new StatusHolder(binding);
+    }
+
+    /**
+     * Represent an active download in a recycler view
+     */
+    public static class StatusHolder extends ItemPresenter.ItemHolder {
+
+        public final DownloadItemBinder helper;
+
+        public final DownloadItemBinder.ViewHolder helperHolder;
+
+        public StatusHolder(ProgressCardBaseBinding binding) {
+            super(binding.c);
+
+            this.helper = new DownloadItemBinder();
+            this.helperHolder = new DownloadItemBinder.ViewHolder(binding);
+        }
+
+        @Override
+        public void bind(Object item) {
+            // super.bind must run first so the fresh owner and item exist for what follows.
+            super.bind(item);
+
+            // Subscribes to the presenter, then observes its source updates on a one-second
+            // interval, unwrapped by OptionalMapper and tied to this bind's owner.
+            ActionPresenter status = (ActionPresenter) item;
+
+            // Subscribe this holder to the presenter
+            status.subscribe(this, true);
+
+            // Observe download updates
+            e.a.a.f_2.a(((ActionState) status.model).source.updates.n(1L, TimeUnit.SECONDS)
+                            .h(OptionalMapper.INSTANCE))
+                    .d(getLifecycleOwner(), new ItemObserver(this));
+        }
+
+        /**
+         * Unsubscribes from the presenter before super destroys the owner; item must still be the
+         * ActionPresenter bound earlier.
+         */
+        @Override
+        public void onUnbind() {
+
+            // Unsubscribe this holder from the presenter
+            ((ActionPresenter) item).unsubscribe(this);
+            super.onUnbind();
+        }
+    }
+
+}

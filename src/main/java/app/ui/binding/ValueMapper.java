@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import j$.util.Optional;
+
+import download.presenter.DownloadUpdate;
+
+public final class ValueMapper implements h.a.o.c_2 {
+    public static final ValueMapper INSTANCE = new ValueMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        // Unwraps the Optional; an empty one throws IllegalAccessError.
+        return (DownloadUpdate) ((Optional)obj).orElseThrow(IllegalAccessError::new);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.bindings;
+
+import app.download.model.DownloadInfo2;
+import download.presenter.DownloadUpdate;
+import link.unlinked.android.phone.ui.adapters.DownloadAdapter;
+
+public final class DownloadObserver implements f.q.t {
+    public final DownloadAdapter.DownloadViewHolder holder;
+
+    public DownloadObserver(DownloadAdapter.DownloadViewHolder downloadViewHolder) {
+        this.holder = downloadViewHolder;
+    }
+
+    /**
+     * Binds the update's download into the holder. An update without a download throws
+     * IllegalAccessError and leaves the old binding in place.
+     */
+    @Override
+    public final void a(Object obj) {
+        DownloadAdapter.DownloadViewHolder holder = this.holder;
+        DownloadUpdate update = (DownloadUpdate) obj;
+        holder.binder.bind(holder.itemBinding, (DownloadInfo2) update.getDownload().orElseThrow(IllegalAccessError::new));
+    }
+}

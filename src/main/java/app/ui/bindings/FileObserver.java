@@ -1,0 +1,23 @@
+package app.ui.bindings;
+
+import download.presenter.DownloadUpdate;
+import link.unlinked.android.phone.ui.adapters.FileAdapter;
+
+public final class FileObserver implements f.q.t {
+    public final FileAdapter.FileViewHolder holder;
+
+    public FileObserver(FileAdapter.FileViewHolder fileViewHolder) {
+        this.holder = fileViewHolder;
+    }
+
+    /**
+     * Passes the whole update to the binder without unwrapping, so an update lacking a download is
+     * not rejected here.
+     */
+    @Override
+    public final void a(Object obj) {
+        FileAdapter.FileViewHolder holder = this.holder;
+        DownloadUpdate update = (DownloadUpdate) obj;
+        holder.binder.bind(holder.itemBinding, update);
+    }
+}

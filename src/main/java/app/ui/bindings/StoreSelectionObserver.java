@@ -1,0 +1,22 @@
+package app.ui.bindings;
+
+import j$.util.Optional;
+
+import link.unlinked.android.phone.ui.adapters.StoreAdapter;
+
+public final class StoreSelectionObserver implements f.q.t {
+    public final StoreAdapter.StoreViewHolder holder;
+
+    public StoreSelectionObserver(StoreAdapter.StoreViewHolder storeViewHolder) {
+        this.holder = storeViewHolder;
+    }
+
+    /**
+     * An empty Optional is ignored, so the holder keeps its current selection.
+     */
+    @Override
+    public final void a(Object obj) {
+        StoreAdapter.StoreViewHolder holder = this.holder;
+        ((Optional) obj).ifPresent(holder::updateSelection);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.bindings;
+
+import j$.util.Optional;
+
+import download.presenter.DownloadUpdate;
+import link.unlinked.android.phone.ui.adapters.DownloadAdapter;
+
+public final class UnwrapDownloadFunction implements h.a.o.c_2 {
+    public static final UnwrapDownloadFunction INSTANCE = new UnwrapDownloadFunction();
+
+    @Override
+    public final Object apply(Object obj) {
+        Optional optional = (Optional) obj;
+        // Static read of the view holder class; the value is unused.
+        int type = DownloadAdapter.DownloadViewHolder.TYPE2;
+        // An empty Optional throws IllegalAccessError, an Error rather than an Exception, so catch
+        // (Exception) handlers miss it.
+        return (DownloadUpdate) optional.orElseThrow(IllegalAccessError::new);
+    }
+}

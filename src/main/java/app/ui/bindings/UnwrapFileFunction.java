@@ -1,0 +1,20 @@
+package app.ui.bindings;
+
+import j$.util.Optional;
+
+import download.presenter.DownloadUpdate;
+import link.unlinked.android.phone.ui.adapters.FileAdapter;
+
+public final class UnwrapFileFunction implements h.a.o.c_2 {
+    public static final UnwrapFileFunction INSTANCE = new UnwrapFileFunction();
+
+    @Override
+    public final Object apply(Object obj) {
+        Optional optional = (Optional) obj;
+        // Static read of the view holder class; the value is unused.
+        int type = FileAdapter.FileViewHolder.TYPE3;
+        // An empty Optional throws IllegalAccessError, which catch (Exception) handlers do not
+        // catch.
+        return (DownloadUpdate) optional.orElseThrow(IllegalAccessError::new);
+    }
+}

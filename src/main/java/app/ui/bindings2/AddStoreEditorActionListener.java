@@ -1,0 +1,22 @@
+package app.ui.bindings2;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+import link.unlinked.android.phone.ui.fragments.AddStoreFragment;
+
+public final class AddStoreEditorActionListener implements TextView.OnEditorActionListener {
+    public final AddStoreFragment fragment;
+    public AddStoreEditorActionListener (AddStoreFragment fragment) { this.fragment = fragment; }
+
+    @Override () public final boolean onEditorAction (TextView unused, int currentAction, KeyEvent keyEvent) {
+        final AddStoreFragment fragment = this.fragment;
+        Objects.requireNonNull (fragment);
+        // Only action code 6 submits. Returning false lets the text view's default action handling
+        // continue.
+        if (currentAction == 6) fragment.submit ();
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.bindings2;
+
+import j$.util.Optional;
+
+import app.cache.Credentials;
+import link.unlinked.android.core.navigation.StoreCredential;
+import link.unlinked.android.phone.ui.fragments.AddStoreFragment;
+
+/**
+ * When the add-store request emits, navigates to the store screen with the welcome text shown.
+ */
+public final class AddStoreResultObserver implements f.q.t {
+    public final AddStoreFragment fragment;
+
+    @Override
+    public final void a(Object v) {
+        AddStoreFragment addStoreFragment = this.fragment;
+        // The emitted Optional is not read. The credential comes from the fragment's storeRequest
+        // instead.
+        Optional optional = (Optional) v;
+        f.t.h_2 navController = addStoreFragment.navController;
+        Credentials credentials = addStoreFragment.storeRequest;
+        StoreCredential internal = new StoreCredential(credentials);
+        NavigateToStoreAction __result = new NavigateToStoreAction(internal, (NoOpPlaceholder) null);
+        __result.arguments.put("showWelcomeText", Boolean.TRUE);
+        navController.n(__result);
+    }
+
+    public AddStoreResultObserver(AddStoreFragment addStoreFragment) {
+        this.fragment = addStoreFragment;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.bindings2;
+
+import android.view.View;
+
+import j.q.b.j_2;
+
+import app.binding.ViewModelHolder;
+
+import app.viewmodel.ValueHolder;
+
+import download.presenter.bulk.BulkAction;
+import download.presenter.bulk.BulkPresenter;
+import download.presenter.bulk.BulkViewModel;
+
+import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
+
+/**
+ * Click handler that asks the bulk presenter to delete every download by emitting DELETE_ALL on
+ * its bulkActions stream.
+ */
+public final class DeleteAllClickListener implements View.OnClickListener {
+    public final DownloadsFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DownloadsFragment this$0 = this.fragment;
+        int i = DownloadsFragment.initialValue;
+        j_2.e(this$0, "this$0");
+        ViewModelHolder bulkPresenterViewModelHolder = this$0.androidViewModel;
+        // androidViewModel must be assigned before any click; when it is null the else branch ends
+        // by throwing.
+        if (bulkPresenterViewModelHolder != null) {
+            ((BulkViewModel) ((BulkPresenter) bulkPresenterViewModelHolder.presenter).viewModel).bulkActions
+                    .emit(new ValueHolder<>(BulkAction.DELETE_ALL));
+        } else {
+            j_2.k("androidViewModel");
+            throw null;
+        }
+    }
+
+    public DeleteAllClickListener(DownloadsFragment downloadsFragment) {
+        this.fragment = downloadsFragment;
+    }
+}

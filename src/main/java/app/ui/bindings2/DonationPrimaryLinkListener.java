@@ -1,0 +1,42 @@
+package app.ui.bindings2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import app.core.model.Urls;
+import app.download.ui.FileOpener;
+import link.unlinked.android.phone.ui.fragments.DonationFragment;
+
+/**
+ * Opens the donation URL in a viewer when the primary button is tapped.
+ */
+public final class DonationPrimaryLinkListener implements View.OnClickListener {
+    public final DonationFragment fragment;
+    public final Urls urls;
+
+    @Override
+    public final void onClick(View view) {
+        DonationFragment donationFragment = this.fragment;
+        Urls urls = this.urls;
+        int i = DonationFragment.initialValue;
+        j.q.b.j_2.e(donationFragment, "this$0");
+        j.q.b.j_2.e(urls, "$urls");
+        String donate = urls.donate;
+        // Any exception is ignored, including one from requireContext on a detached fragment. A
+        // failed open leaves the screen as it was.
+        try {
+            Context contextRequire = donationFragment.requireContext();
+            j.q.b.j_2.d(contextRequire, "requireContext()");
+            Uri uri = Uri.parse(donate);
+            j.q.b.j_2.d(uri, "parse(donateUrl)");
+            FileOpener.startViewIntent(contextRequire, uri);
+        } catch (Exception unused) {
+        }
+    }
+
+    public DonationPrimaryLinkListener(DonationFragment donationFragment, Urls urls) {
+        this.fragment = donationFragment;
+        this.urls = urls;
+    }
+}

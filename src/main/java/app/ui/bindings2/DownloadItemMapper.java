@@ -1,0 +1,41 @@
+package app.ui.bindings2;
+
+import app.binding.ViewModelHolder;
+import app.download.model.DownloadId;
+import app.viewmodel.ViewModel;
+import app.viewmodel.ViewModelRegistry;
+
+import download.presenter.action.ActionPresenter;
+
+import j.q.b.j_2;
+
+import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
+
+/**
+ * Builds one ActionPresenter per DownloadId, sharing the appComponent of the fragment's bulk
+ * view-model holder.
+ */
+public final class DownloadItemMapper implements ViewModelRegistry.ViewModelSupplier {
+    public final DownloadsFragment fragment;
+
+    @Override // app.viewmodel.ViewModelRegistry.ViewModelSupplier
+    public final ViewModel create(Object obj) {
+        DownloadsFragment this$0 = this.fragment;
+        DownloadId it = (DownloadId) obj;
+        int i = DownloadsFragment.initialValue;
+        j_2.e(this$0, "this$0");
+        j_2.e(it, "id");
+        ViewModelHolder bulkPresenterViewModelHolder = this$0.androidViewModel;
+        // Requires androidViewModel to be assigned first; otherwise the method ends by throwing
+        // instead of returning.
+        if (bulkPresenterViewModelHolder != null) {
+            return new ActionPresenter(bulkPresenterViewModelHolder.appComponent, it);
+        }
+        j_2.k("androidViewModel");
+        throw null;
+    }
+
+    public DownloadItemMapper(DownloadsFragment downloadsFragment) {
+        this.fragment = downloadsFragment;
+    }
+}

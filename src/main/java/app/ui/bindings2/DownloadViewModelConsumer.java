@@ -1,0 +1,40 @@
+package app.ui.bindings2;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import j$.util.function.Consumer;
+
+import app.binding.LiveBinder;
+
+import download.presenter.action.ActionPresenter;
+
+import j.q.b.j_2;
+
+import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
+
+/**
+ * Starts binding the fragment's items to a newly supplied ActionPresenter, with updates going
+ * through DownloadsViewModelHandler.
+ */
+public final class DownloadViewModelConsumer implements Consumer {
+    public final DownloadsFragment fragment;
+
+    @Override // j$.util.function.Consumer
+    public final void accept(Object obj) {
+        DownloadsFragment this$0 = this.fragment;
+        ActionPresenter viewModel = (ActionPresenter) obj;
+        int i = DownloadsFragment.initialValue;
+        j_2.e(this$0, "this$0");
+        j_2.e(viewModel, "viewModel");
+        LiveBinder items = this$0.items;
+        // Scoped to the view lifecycle owner rather than the fragment, so this must run while the
+        // fragment has a view.
+        LifecycleOwner viewLifecycleOwner = this$0.getViewLifecycleOwner();
+        j_2.d(viewLifecycleOwner, "viewLifecycleOwner");
+        items.observe(viewLifecycleOwner, viewModel, new DownloadsViewModelHandler(this$0));
+    }
+
+    public DownloadViewModelConsumer(DownloadsFragment downloadsFragment) {
+        this.fragment = downloadsFragment;
+    }
+}

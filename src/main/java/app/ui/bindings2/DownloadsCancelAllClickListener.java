@@ -1,0 +1,31 @@
+package app.ui.bindings2;
+
+import android.view.View;
+
+import download.presenter.bulk.BulkAction;
+import download.presenter.bulk.BulkPresenter;
+import download.presenter.bulk.BulkViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
+
+/**
+ * Click handler that sends the cancel-all bulk action to the downloads fragment's view model.
+ */
+public final class DownloadsCancelAllClickListener implements View.OnClickListener {
+    public final DownloadsFragment fragment;
+    public DownloadsCancelAllClickListener (DownloadsFragment fragment) { this.fragment = fragment; }
+    public final void onClick (View unused) {
+        final DownloadsFragment fragment = this.fragment;
+        final int initialValue = DownloadsFragment.initialValue;
+        Intrinsics.e (fragment, "this$0");
+        // c must hold a BulkPresenter whose viewModel is a BulkViewModel, or the casts throw.
+        final e.a.a.b androidViewModel =
+          fragment.androidViewModel;
+        // A null androidViewModel ends by throwing, so nothing is sent.
+        if (androidViewModel == null) {
+            Intrinsics.k ("androidViewModel");
+            throw null;
+        }
+        else ((BulkViewModel) ((BulkPresenter) androidViewModel.c).viewModel).bulkActions.f (new i.a.b.l_2<> (BulkAction.CANCEL_ALL));
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.bindings2;
+
+import androidx.lifecycle.Observer;
+
+import j$.util.Optional;
+
+import j.q.b.j_2;
+
+import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
+
+/**
+ * Shows downloads only when the observed Optional holds a list; an empty Optional leaves the
+ * currently shown downloads in place.
+ */
+public final class DownloadsOptionalObserver implements Observer {
+    public final DownloadsFragment fragment;
+
+    public DownloadsOptionalObserver(DownloadsFragment downloadsFragment) {
+        this.fragment = downloadsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        DownloadsFragment this$0 = this.fragment;
+        Optional downloads = (Optional) obj;
+        int i = DownloadsFragment.initialValue;
+        j_2.e(this$0, "this$0");
+        j_2.e(downloads, "downloads");
+        downloads.ifPresent(new DownloadListConsumer(this$0));
+    }
+}

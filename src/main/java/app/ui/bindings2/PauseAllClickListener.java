@@ -1,0 +1,43 @@
+package app.ui.bindings2;
+
+import android.view.View;
+
+import app.binding.ViewModelHolder;
+import app.viewmodel.ValueHolder;
+
+import download.presenter.bulk.BulkAction;
+import download.presenter.bulk.BulkPresenter;
+import download.presenter.bulk.BulkViewModel;
+
+import j.q.b.j_2;
+
+import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
+
+/**
+ * Click handler that asks the bulk presenter to pause every download by emitting PAUSE_ALL on its
+ * bulkActions stream.
+ */
+public final class PauseAllClickListener implements View.OnClickListener {
+    public final DownloadsFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DownloadsFragment this$0 = this.fragment;
+        int i = DownloadsFragment.initialValue;
+        j_2.e(this$0, "this$0");
+        ViewModelHolder bulkPresenterViewModelHolder = this$0.androidViewModel;
+        // androidViewModel must be assigned before any click; when it is null the else branch ends
+        // by throwing.
+        if (bulkPresenterViewModelHolder != null) {
+            ((BulkViewModel) ((BulkPresenter) bulkPresenterViewModelHolder.presenter).viewModel).bulkActions
+                    .emit(new ValueHolder<>(BulkAction.PAUSE_ALL));
+        } else {
+            j_2.k("androidViewModel");
+            throw null;
+        }
+    }
+
+    public PauseAllClickListener(DownloadsFragment fragment2) {
+        this.fragment = fragment2;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.bindings2;
+
+import android.view.View;
+
+import j.q.b.j_2;
+
+import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
+
+/**
+ * Click handler that opens the add-download flow on the fragment; the clicked view itself is not
+ * used.
+ */
+public final class ReloadClickListener implements View.OnClickListener {
+    public final DownloadsFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DownloadsFragment this$0 = this.fragment;
+        int i = DownloadsFragment.initialValue;
+        j_2.e(this$0, "this$0");
+        this$0.openAddDownload();
+    }
+
+    public ReloadClickListener(DownloadsFragment downloadsFragment) {
+        this.fragment = downloadsFragment;
+    }
+}

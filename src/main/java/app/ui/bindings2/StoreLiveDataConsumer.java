@@ -1,0 +1,21 @@
+package app.ui.bindings2;
+
+import j$.util.function.Consumer;
+
+import app.download.control.DownloadPresenter;
+import link.unlinked.android.phone.ui.fragments.StoreFragment;
+
+/** Binds the received {@link DownloadPresenter} to the fragment's view lifecycle. */
+public final class StoreLiveDataConsumer implements Consumer {
+    public StoreLiveDataConsumer (StoreFragment fragment) { this.fragment = fragment; }
+
+    @Override () public final void accept (Object $downloadViewModel) {
+        final StoreFragment fragment = this.fragment;
+        final DownloadPresenter downloadPresenter = (DownloadPresenter) $downloadViewModel;
+        // The view lifecycle owner throws IllegalStateException when the fragment has no view.
+        // Each call passes a new StoreRefreshFunction.
+        fragment.disposables.a (fragment.getViewLifecycleOwner (), downloadPresenter, new StoreRefreshFunction (fragment));
+    }
+
+    private final StoreFragment fragment;
+}

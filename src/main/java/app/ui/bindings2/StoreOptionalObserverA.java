@@ -1,0 +1,29 @@
+package app.ui.bindings2;
+
+import androidx.lifecycle.Observer;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+import link.unlinked.android.phone.ui.fragments.StoreFragment;
+
+/**
+ * Forwards a present sort value to StoreSortConsumer; an empty Optional is ignored, leaving the
+ * current state unchanged.
+ */
+public final class StoreOptionalObserverA implements Observer {
+    public final StoreFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        StoreFragment this$0 = this.fragment;
+        Optional it = (Optional) obj;
+        Objects.requireNonNull(this$0);
+        it.ifPresent(new StoreSortConsumer(this$0));
+    }
+
+    public StoreOptionalObserverA(StoreFragment storeFragment) {
+        this.fragment = storeFragment;
+    }
+}

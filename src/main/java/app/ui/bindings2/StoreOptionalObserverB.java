@@ -1,0 +1,29 @@
+package app.ui.bindings2;
+
+import androidx.lifecycle.Observer;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+import link.unlinked.android.phone.ui.fragments.StoreFragment;
+
+/**
+ * Passes a present item list to StoreListConsumer for binding; an empty Optional is ignored and
+ * the bound items stay as they are.
+ */
+public final class StoreOptionalObserverB implements Observer {
+    public final StoreFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        StoreFragment this$0 = this.fragment;
+        Optional it = (Optional) obj;
+        Objects.requireNonNull(this$0);
+        it.ifPresent(new StoreListConsumer(this$0));
+    }
+
+    public StoreOptionalObserverB(StoreFragment storeFragment) {
+        this.fragment = storeFragment;
+    }
+}

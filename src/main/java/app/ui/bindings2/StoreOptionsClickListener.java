@@ -1,0 +1,39 @@
+package app.ui.bindings2;
+
+import android.view.View;
+
+import c.e.a.m.a_2;
+
+import com.maxkeppeler.sheets.options.OptionsSheet;
+
+import j$.util.DesugarArrays;
+import j$.util.stream.Collectors;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.cache.SortKey;
+import link.unlinked.R;
+import link.unlinked.android.phone.ui.fragments.StoreFragment;
+
+/** Offers the sort keys in an options sheet. */
+public final class StoreOptionsClickListener implements View.OnClickListener {
+    public final StoreFragment fragment;
+    public StoreOptionsClickListener (StoreFragment fragment) { this.fragment = fragment; }
+
+    @Override () public final void onClick (View unused) {
+        final StoreFragment $fragment = this.fragment;
+        Objects.requireNonNull ($fragment);
+        // One entry per SortKey, in SortKey.values() order, mapped by StoreSortKeyMapper.
+        final List codes = (List) DesugarArrays.stream (SortKey.values ()).map (StoreSortKeyMapper.instance)
+          .collect (Collectors.toList ());
+        final OptionsSheet optionsDialog = new OptionsSheet ();
+        optionsDialog.o ($fragment.getString (R.string.b8));
+        optionsDialog.p (a_2.LIST);
+        optionsDialog.t (codes);
+        optionsDialog.q (new StoreSortChangeHandler ($fragment));
+        // Shown through the fragment's child fragment manager and tagged with this sheet's
+        // hashCode as text.
+        optionsDialog.show ($fragment.getChildFragmentManager (), String.valueOf (optionsDialog.hashCode ()));
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.bindings2;
+
+import app.download.control.DownloadPresenter;
+import link.unlinked.android.phone.ui.fragments.StoreFragment;
+
+/**
+ * Resets the store fragment on every call. The presenter argument is ignored and null is returned.
+ */
+public final class StoreRefreshFunction implements j.q.a.l_2 {
+    public final StoreFragment fragment;
+
+    @Override
+    public final Object A(Object v) {
+        DownloadPresenter it = (DownloadPresenter) v;
+        this.fragment.reset();
+        return null;
+    }
+
+    public StoreRefreshFunction(StoreFragment storeFragment) {
+        this.fragment = storeFragment;
+    }
+}

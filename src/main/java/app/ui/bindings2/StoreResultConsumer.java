@@ -1,0 +1,24 @@
+package app.ui.bindings2;
+
+import j$.util.function.Consumer;
+
+import app.cache.SortKey;
+import link.unlinked.android.phone.ui.fragments.StoreFragment;
+
+/** Hands the received sort key to the store fragment. */
+public final class StoreResultConsumer implements Consumer {
+
+    /**
+     * The argument must be a SortKey. Anything else throws ClassCastException before the fragment
+     * is touched.
+     */
+    @Override () public final void accept (Object $sortKey) {
+        final StoreFragment fragment = this.fragment;
+        final SortKey sortKey = (SortKey) $sortKey;
+        final int DEFAULT_INDEX = StoreFragment.DEFAULT_INDEX;
+        fragment.updateViewModeButton (sortKey);
+    }
+
+    private final StoreFragment fragment;
+    public StoreResultConsumer (StoreFragment fragment) { this.fragment = fragment; }
+}

@@ -1,0 +1,35 @@
+package app.ui.bindings2;
+
+import java.util.Objects;
+
+import app.cache.SortKey;
+import app.page.sync.SyncModel;
+import app.viewmodel.ValueHolder;
+import app.widget.menu.ImageTransition;
+
+import j.q.a.p_2;
+
+import link.unlinked.android.phone.ui.fragments.StoreFragment;
+
+public final class StoreSortChangeHandler implements p_2 {
+    public final StoreFragment fragment;
+
+    @Override
+    public final Object y(Object num, Object item) {
+        StoreFragment this$0 = this.fragment;
+        Integer index = (Integer) num;
+        ImageTransition imageTransition = (ImageTransition) item;
+        Objects.requireNonNull(this$0);
+        // index must lie in 0 to SortKey.values().length - 1, else ArrayIndexOutOfBoundsException;
+        // the position maps straight to the enum's declaration order.
+        SortKey sortKey = SortKey.values()[index.intValue()];
+        // The button is updated before the new key is emitted to the view model's sort stream.
+        this$0.updateViewModeButton(sortKey);
+        ((SyncModel) this$0.provider.presenter.viewModel).inputs.sortSubject.emit(new ValueHolder<>(sortKey));
+        return null;
+    }
+
+    public StoreSortChangeHandler(StoreFragment storeFragment) {
+        this.fragment = storeFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.bindings2;
+
+import j$.util.function.Function;
+
+import app.cache.SortKey;
+import app.download.ui.DownloadUiHelper;
+import app.widget.menu.ImageTransition;
+
+import link.unlinked.android.phone.ui.fragments.StoreFragment;
+
+/**
+ * Stateless, so one shared instance serves every caller.
+ */
+public final class StoreSortKeyMapper implements Function {
+    public static final StoreSortKeyMapper instance = new StoreSortKeyMapper();
+
+    @Override // j$.util.function.Function
+    public final Object apply(Object obj) {
+        SortKey it = (SortKey) obj;
+        int i = StoreFragment.DEFAULT_INDEX;
+        // Builds an ImageTransition from the sort key's icon resource and label resource.
+        return new ImageTransition(DownloadUiHelper.getSortFieldIcon(it).intValue(), DownloadUiHelper.getSortFieldLabel(it).intValue());
+    }
+}

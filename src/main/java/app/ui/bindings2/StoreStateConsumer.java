@@ -1,0 +1,69 @@
+package app.ui.bindings2;
+
+import com.google.android.material.chip.Chip;
+
+import j$.util.function.Consumer;
+
+import app.cache.Listing;
+import app.cache.PageRef;
+
+import link.unlinked.R;
+import link.unlinked.android.core.navigation.StoreCredential;
+import link.unlinked.android.phone.ui.fragments.StoreFragment;
+
+/**
+ * Binds a loaded Listing to the store screen: title, description, one checkable chip per page, and
+ * a one-off welcome navigation.
+ */
+public final class StoreStateConsumer implements Consumer {
+    public final StoreFragment fragment;
+
+    @Override // j$.util.function.Consumer
+    public final void accept(Object obj) {
+        StoreFragment storeFragment = this.fragment;
+        Listing listing = (Listing) obj;
+        storeFragment.binding.toolbar.setTitle(listing.name);
+        storeFragment.binding.description.setText(listing.description);
+        // One listener instance is shared by every chip built below.
+        PageChipCheckedListener chipListener = new PageChipCheckedListener(this.fragment);
+        storeFragment.binding.filterGroup.setOnCheckedChangeListener(new StoreCheckedChangeListener(this.fragment));
+        if (!listing.pages.isEmpty()) {
+            for (PageRef next : listing.pages) {
+                Chip chip = new Chip(storeFragment.requireContext());
+                chip.setText(next.name);
+                // The PageRef is stored under tag key R.string.iy; StoreChipTagFunction reads it
+                // back by chip id.
+                chip.setTag(R.string.iy, next);
+                chip.setCheckable(true);
+                // Every page starts out selected.
+                chip.setChecked(true);
+                chip.setCheckedIconResource(R.drawable.c_);
+                chip.setOnCheckedChangeListener(chipListener);
+                storeFragment.binding.chipGroup.addView(chip);
+            }
+            // Runs only after every chip is in the group.
+            storeFragment.updateFilterChip();
+            storeFragment.updateLineModeButton();
+            storeFragment.binding.chipsContainer.setVisibility(0);
+        } else {
+            storeFragment.binding.chipsContainer.setVisibility(8);
+        }
+        storeFragment.binding.chipToggleButton.setOnClickListener(new StoreChipToggleClickListener(this.fragment));
+        storeFragment.binding.layoutToggleButton.setOnClickListener(new StoreLayoutToggleClickListener(this.fragment));
+        // isReadOnly is cleared before navigating, so the welcome screen is offered at most once
+        // while the flag stays cleared; a null or empty welcomeText skips it but still clears the
+        // flag.
+        if (this.fragment.isReadOnly) {
+            StoreFragment storeFragment2 = this.fragment;
+            storeFragment2.isReadOnly = false;
+            String str = listing.welcomeText;
+            if (str != null && !str.isEmpty()) {
+                storeFragment2.navController.navigate(new NavigateToStoreWelcomeAction(new StoreCredential(storeFragment2.source), (NoArgsMarkerA) null));
+            }
+        }
+    }
+
+    public StoreStateConsumer(StoreFragment storeFragment) {
+        this.fragment = storeFragment;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.bindings2;
+
+import android.view.View;
+
+import link.unlinked.android.phone.ui.fragments.StoresFragment;
+
+/**
+ * Each click builds a fresh NavigateToAddStoreAction with a null argument.
+ */
+public final class StoresClickListener implements View.OnClickListener {
+    public final StoresFragment fragment;
+    public StoresClickListener (StoresFragment fragment) { this.fragment = fragment; }
+    public final void onClick (View unused) { fragment.navController.n (new NavigateToAddStoreAction (null)); }
+}

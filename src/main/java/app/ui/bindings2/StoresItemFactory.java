@@ -1,0 +1,24 @@
+package app.ui.bindings2;
+
+import app.cache.Credentials;
+import app.page.load.PagePresenter;
+import link.unlinked.android.phone.ui.fragments.StoresFragment;
+
+/** Creates a page presenter for each store's credentials. */
+public final class StoresItemFactory implements i.a.b.n_2.b {
+    public final StoresFragment fragment;
+    public StoresItemFactory (StoresFragment fragment) { this.fragment = fragment; }
+
+    /**
+     * Each call builds a separate PagePresenter over provider.d. The page is set before the
+     * presenter is returned.
+     */
+    @Override () public final i.a.b.k_2 a (Object $credential) {
+        final StoresFragment fragment = this.fragment;
+        final Credentials credential = (Credentials) $credential;
+        final PagePresenter pagePresenter = new PagePresenter (fragment.provider.d);
+        pagePresenter.setPage (credential);
+
+        return pagePresenter;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.bindings2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import j$.util.function.Consumer;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.cache.Credentials;
+import link.unlinked.android.phone.ui.fragments.StoresFragment;
+
+/** Picks the adapter by whether the store list is empty, then submits the built items. */
+public final class StoresListConsumer implements Consumer {
+    @Override () public final void accept (Object $list) {
+        final StoresFragment fragment = this.fragment;
+        // The element type is unchecked, so items other than Credentials fail only when later used
+        // as such.
+        final List<Credentials> list = (List<Credentials>) $list;
+
+        final int DEFAULT_INDEX = StoresFragment.DEFAULT_INDEX;
+        // An empty list shows itemAdapter, and any other list shows the list facade's adapter.
+        Objects.requireNonNull (fragment);
+        (list.isEmpty () ? fragment.binding.recyclerView : fragment.binding.recyclerView)
+          .setAdapter (list.isEmpty () ? fragment.itemAdapter : (RecyclerView.Adapter) fragment.listFacade.f_4);
+
+        final e.a.a.b provider = fragment.provider;
+        final List items = provider.e.c (list, provider, new StoresItemFactory (fragment));
+
+        // reset runs before the new items are submitted. Keep this order.
+        fragment.reset ();
+        fragment.listFacade.f (items);
+    }
+
+    private final StoresFragment fragment;
+    public StoresListConsumer (StoresFragment fragment) { this.fragment = fragment; }
+}

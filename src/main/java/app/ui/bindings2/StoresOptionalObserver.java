@@ -1,0 +1,24 @@
+package app.ui.bindings2;
+
+import androidx.lifecycle.Observer;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+import link.unlinked.android.phone.ui.fragments.StoresFragment;
+
+/** Handles the store list once it is present. */
+public final class StoresOptionalObserver implements Observer {
+    public final StoresFragment fragment;
+    public StoresOptionalObserver (StoresFragment fragment) { this.fragment = fragment; }
+
+    @Override () public final void onChanged (Object $storeList) {
+        final StoresFragment fragment = this.fragment;
+        final Optional list = (Optional) $storeList;
+        Objects.requireNonNull (fragment);
+        // An empty Optional does nothing and keeps the current list. Each present value gets a new
+        // StoresListConsumer.
+        list.ifPresent (new StoresListConsumer (fragment));
+    }
+}

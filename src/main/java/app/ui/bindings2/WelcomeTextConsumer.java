@@ -1,0 +1,23 @@
+package app.ui.bindings2;
+
+import j$.util.function.Consumer;
+
+import app.cache.Listing;
+import link.unlinked.android.phone.ui.fragments.WelcomeTextFragment;
+
+/**
+ * Consumer that shows a listing's name and welcome text. The listing must be non-null because its
+ * fields are read.
+ */
+public final class WelcomeTextConsumer implements Consumer {
+    public final WelcomeTextFragment fragment;
+    public WelcomeTextConsumer (WelcomeTextFragment fragment) { this.fragment = fragment; }
+
+    @Override () public final void accept (Object $listing) {
+        final WelcomeTextFragment fragment = this.fragment;
+        final Listing listing = (Listing) $listing;
+
+        fragment.binding.nameText.setText (listing.name);
+        fragment.binding.welcomeText.setText (listing.welcomeText);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.bindings2;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Objects;
+
+import app.cache.Credentials;
+import app.page.sync.PageSyncPresenter;
+import link.unlinked.android.core.Application;
+import link.unlinked.android.phone.ui.fragments.WelcomeTextFragment;
+
+/**
+ * Builds a PageSyncPresenter for the store credential carried in the fragment's arguments.
+ */
+public final class WelcomeTextViewModelFactory implements e.a.a.e_2.a_2 {
+    public WelcomeTextViewModelFactory (WelcomeTextFragment fragment) { this.fragment = fragment; }
+
+    @Override () public final Object a () {
+        final WelcomeTextFragment fragment = this.fragment;
+        final Fragment fragment2 = fragment;
+        Objects.requireNonNull (fragment2);
+        final PageSyncPresenter presenter = new PageSyncPresenter (Application.instance.services);
+        // Arguments are read when a() runs. The page is set before the presenter is returned.
+        final Credentials value = (Credentials) StoreFragmentArgs.fromBundle (fragment2.getArguments ()).getStoreCredential ().e;
+        presenter.pagePresenter.setPage (value);
+        return presenter;
+    }
+
+    private final WelcomeTextFragment fragment;
+}

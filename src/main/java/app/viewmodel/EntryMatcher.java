@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+import j$.util.function.Predicate;
+
+public final class EntryMatcher implements Predicate {
+    public final Object key;
+    public final Object entity;
+
+    @Override
+    public final boolean test(Object o) {
+        Object key = this.key;
+        Object entity = this.entity;
+        ViewModelRegistry.Entry entry = (ViewModelRegistry.Entry) o;
+        // Calls equals on the entry's key and entity, so a null key or entity there throws;
+        // disposed view models never match.
+        return entry.key.equals(key) && entry.entity.equals(entity) && !((ViewModel) entry.viewModel).isDisposed();
+    }
+
+    public EntryMatcher(Object key, Object entity) {
+        this.key = key;
+        this.entity = entity;
+    }
+}

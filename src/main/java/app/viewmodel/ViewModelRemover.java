@@ -1,0 +1,22 @@
+package app.viewmodel;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+public final class ViewModelRemover implements Consumer {
+    public final ViewModelRegistry registry;
+
+    @Override
+    public final void accept(Object o) {
+        ViewModelRegistry registry = this.registry;
+        ViewModelRegistry.Entry entry = (ViewModelRegistry.Entry) o;
+        Objects.requireNonNull(registry);
+        ((ViewModel) entry.viewModel).unsubscribe(registry);
+        registry.entries.remove(entry);
+    }
+
+    public ViewModelRemover(ViewModelRegistry registry) {
+        this.registry = registry;
+    }
+}

@@ -1,0 +1,41 @@
+package download.presenter;
+
+import android.annotation.SuppressLint;
+
+import app.core.AppComponents;
+import app.core.model.events.Event;
+import app.viewmodel.UiPort;
+import app.viewmodel.ViewModel;
+import app.viewmodel.ViewModelHost;
+
+/**
+ * A light download presenter base
+ *
+ * @param <TUi>        UI
+ * @param <TObservable> Observable provider
+ */
+public abstract class DownloadPresenter<TUi extends UiPort, TObservable extends ViewModelHost> extends ViewModel<TUi, TObservable> {
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onInitialized() {
+        // Every event from the lifecycle's secondary subject is routed to onDownloadEvent, the
+        // hook subclasses override.
+        lifecycle.secondaryCipher.subject.e(bindTransformer).j(this::onDownloadEvent);
+    }
+
+    public DownloadPresenter(AppComponents components, TUi events, TObservable observable) {
+        super(components, events, observable);
+    }
+
+    /**
+     * On download event callback
+     *
+     * @param o Event
+     */
+    public void onDownloadEvent(Event o) {
+        // Throws NullPointerException on a null event; the results are discarded.
+        o.getClass();
+        o.hashCode();
+    }
+}

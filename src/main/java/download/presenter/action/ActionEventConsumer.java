@@ -1,0 +1,16 @@
+package download.presenter.action;
+
+import app.viewmodel.ValueHolder;
+
+public final class ActionEventConsumer implements h.a.o.b {
+    public final ActionPresenter presenter;
+
+    public ActionEventConsumer(ActionPresenter actionViewModel) {
+        this.presenter = actionViewModel;
+    }
+
+    public final void accept(Object obj) {
+        // Each emitted action is wrapped in a task instead of running on the emitting thread.
+        this.presenter.runInBackground(new DownloadActionTask(this.presenter, (ValueHolder) obj));
+    }
+}

@@ -1,0 +1,19 @@
+package download.presenter.action;
+
+import app.viewmodel.ViewModelHost;
+import app.viewmodel.observable.ObservableValue;
+import download.presenter.DownloadUpdate;
+
+/**
+ * Store presenter action result
+ * <p>
+ * Use this to observe the state of the download the actions are run on
+ */
+public class ActionResultStore extends ViewModelHost {
+
+    /**
+     * Subject for context based result observing
+     */
+    public final ObservableValue<DownloadUpdate> resultSubject = new ObservableValue<>();
+
+}

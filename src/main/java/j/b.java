@@ -1,0 +1,24 @@
+package j;
+
+import java.io.Serializable;
+
+/**
+ * Holds an already known value; toString prints null as "null".
+ */
+public final class b<T> implements d<T>, Serializable {
+    public final T e;
+
+    @Override
+    public String toString() {
+        return String.valueOf(e);
+    }
+
+    public b(T value) {
+        this.e = value;
+    }
+
+    @Override
+    public T getValue() {
+        return e;
+    }
+}

@@ -1,0 +1,54 @@
+package j;
+
+import java.io.Serializable;
+
+public final class g_2<T> implements Serializable {
+    /**
+     * Returns the exception held by a failure, or null for any other value.
+     */
+    public static final Throwable a(Object value) {
+        Throwable exception;
+        // Only an a_2 yields its exception; every other value, including null, gives null.
+        if (value instanceof g_2.a_2) {
+            exception = ((g_2.a_2) value).e;
+        } else {
+            exception = null;
+        }
+
+        return exception;
+    }
+
+    public static final class a_2 implements Serializable {
+        public final Throwable e;
+
+        public final boolean equals(Object other) {
+            boolean result;
+            // Equal only to another a_2 whose exception passes j.q.b.j_2.a.
+            if (other instanceof g_2.a_2 && j.q.b.j_2.a(this.e, ((g_2.a_2) other).e)) {
+                result = true;
+            } else {
+                result = false;
+            }
+
+            return result;
+        }
+
+        public final int hashCode() {
+            return this.e.hashCode();
+        }
+
+        public final String toString() {
+            StringBuilder builder = new StringBuilder();
+            // Renders as Failure(exception).
+            builder.append("Failure(");
+            builder.append(this.e);
+            builder.append(')');
+            return builder.toString();
+        }
+
+        public a_2(Throwable exception) {
+            j.q.b.j_2.e(exception, "exception");
+            this.e = exception;
+        }
+    }
+}

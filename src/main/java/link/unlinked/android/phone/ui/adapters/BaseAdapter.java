@@ -1,0 +1,128 @@
+package link.unlinked.android.phone.ui.adapters;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import f.q.DefaultLifecycleObserver;
+import f.q.Lifecycle;
+import f.q.LifecycleOwner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.download.ui.BaseLifecycleOwner;
+
+/**
+ * Holds the rows and drives a lifecycle per holder: attached holders are resumed, detached ones
+ * paused and recycled ones destroyed.
+ */
+public abstract class BaseAdapter<T>
+        extends RecyclerView.Adapter
+        implements DefaultLifecycleObserver {
+
+    public final List<T> items = new ArrayList<>();
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void i(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.i(owner);
+    }
+
+    @Override
+    public void j(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.j(owner);
+    }
+
+    @Override
+    public void k(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.k(owner);
+    }
+
+    @Override
+    public void e(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.e(owner);
+    }
+
+    @Override
+    public void c(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.c(owner);
+    }
+
+    @Override
+    public void d(LifecycleOwner owner) {
+        // Empties the list and tells the view, so no rows remain after this event.
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Every holder this adapter creates must be a BaseViewHolder, or the cast throws.
+     */
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((BaseViewHolder) holder).bind(items.get(position));
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        // Super runs first, then resume, so observers tied to the holder's owner become active
+        // only once it is attached.
+        super.onViewAttachedToWindow((BaseViewHolder)holder);
+        ((BaseViewHolder)holder).getPresenter().registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
+        ((BaseViewHolder)holder).getPresenter().registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        // Paused before super runs, the reverse of the attach order.
+        super.onViewDetachedFromWindow((BaseViewHolder)holder);
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        ((BaseViewHolder)holder).destroy();
+        // destroy runs first, ending the owner and clearing presenter before super sees the
+        // holder.
+        super.onViewRecycled((BaseViewHolder)holder);
+    }
+
+    public abstract static class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+
+        public static final int TYPE = 0;
+
+        public T item;
+        public BaseLifecycleOwner presenter;
+
+        public BaseViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+
+        public void bind(T item) {
+            // each bound item gets its own lifecycle owner
+            presenter = new BaseLifecycleOwner();
+            // Only checks that presenter was set; requireNonNull throws otherwise.
+            getPresenter();
+
+            this.item = item;
+        }
+
+        public void destroy() {
+            // Calling destroy twice, or before bind, throws because presenter is null.
+            getPresenter().registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            presenter = null;
+        }
+
+        @NonNull
+        public BaseLifecycleOwner getPresenter() {
+            // Throws NullPointerException outside the span from bind to destroy.
+            return Objects.requireNonNull(presenter);
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package link.unlinked.android.phone.ui.adapters;
+
+import android.lifecycle.viewmodel.AdapterFacade;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.livedata.LiveDataUtils;
+
+import f.k.DataBindingUtil;
+import f.w.d.AdapterListUpdateCallback;
+import f.w.d.DiffUtil;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.download.ui.DownloadStatusBinder;
+import app.download.ui.FileItemBinder;
+import app.download.ui.DownloadUiHelper;
+import app.download.control.DownloadActionBus;
+import app.download.control.DownloadPresenter;
+import app.ui.bindings.FileClickListener;
+import app.ui.bindings.FileDiffCallback;
+import app.ui.bindings.FileLongClickListener;
+import app.ui.bindings.FileObserver;
+import app.ui.bindings.ItemCallback;
+import app.ui.bindings.UnwrapFileFunction;
+import app.databinding.PlayerCardBinding;
+
+import link.unlinked.R;
+
+/**
+ * Lists DownloadPresenter rows. Two binders share one PlayerCardBinding, one for status and one
+ * for file details.
+ */
+public class FileAdapter
+        extends BaseAdapter<DownloadPresenter>
+        implements AdapterFacade.Callback {
+
+    public final ItemCallback<FileViewHolder> clickHandler;
+
+    public FileAdapter(ItemCallback<FileViewHolder> itemClickHandler) {
+        clickHandler = itemClickHandler;
+    }
+
+    @Override
+    @CallSuper
+    public void submitList(@NonNull List list, @Nullable Object callback) {
+        // A non-null callback must be a DiffUtil.Callback. Null means a FileDiffCallback over this
+        // adapter and the new list.
+        DiffUtil.Callback diffCallback = (DiffUtil.Callback) callback;
+
+        // The diff runs against the current rows before they are cleared.
+        DiffUtil.DiffResult diffResult =
+                DiffUtil.calculateDiff(diffCallback == null ? new FileDiffCallback(this, list) : diffCallback);
+
+
+        // Rows are swapped after the diff and before dispatch, so the notifications match the new
+        // list.
+        items.clear();
+        items.addAll(list);
+        diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
+    }
+
+    @Override
+    public void onChanged(final int position, final int count) { }
+
+    public FileViewHolder createViewHolder(ViewGroup parent) {
+        PlayerCardBinding binding =
+                (PlayerCardBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.ed, parent, false);
+
+        return new FileViewHolder(binding, clickHandler);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(parent);
+    }
+
+    public static class FileViewHolder extends BaseViewHolder<DownloadPresenter> {
+
+        public static final int TYPE3 = 0;
+
+        public final DownloadStatusBinder.DownloadStatusHolder itemBinder;
+        public final DownloadStatusBinder itemPresenter = new DownloadStatusBinder();
+
+        public final FileItemBinder.FileItemHolder priceBinder;
+        public final FileItemBinder pricePresenter = new FileItemBinder();
+
+        public final PlayerCardBinding binding;
+
+        public FileViewHolder(final PlayerCardBinding itemBinding, ItemCallback<FileViewHolder> clickHandler) {
+            super(itemBinding.c);
+            binding = itemBinding;
+            // Both holders wrap the same binding, so they write into the same views.
+            itemBinder = new DownloadStatusBinder.DownloadStatusHolder(itemBinding);
+            priceBinder = new FileItemBinder.FileItemHolder(itemBinding);
+
+            itemBinding.title.setSelected(true);
+            itemBinding.subtitle.setSelected(true);
+
+            /* Listeners */
+            itemBinding.c.setOnClickListener(new FileClickListener(this, clickHandler));
+            itemBinding.c.setOnLongClickListener(new FileLongClickListener(this, clickHandler));
+        }
+
+        @Override
+        public void bind(final DownloadPresenter item) {
+            // super.bind must run first; it creates the owner passed to the observer below.
+            super.bind(item);
+
+            // Each publish here is matched by one unpublish in destroy.
+            item.publish(this, true);
+
+            /* Response going to the listeners */
+            LiveDataUtils.fromStream(((DownloadActionBus) item.observable).state.stream.n(1L, TimeUnit.SECONDS).h(UnwrapFileFunction.INSTANCE))
+                    .d(getPresenter(),
+                            new FileObserver(this));
+
+            pricePresenter.bindFile(priceBinder, item.item);
+
+            // The subtitle is rebuilt on every bind because holders are reused for other rows.
+            binding.subtitle.setText(DownloadUiHelper.buildFileSubtitle(item.item));
+        }
+
+        @Override
+        public void destroy() {
+            // item must already be set, so destroy must only follow a bind.
+            item.unpublish(this);
+            super.destroy();
+        }
+    }
+}

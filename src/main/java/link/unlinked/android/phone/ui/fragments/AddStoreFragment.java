@@ -1,0 +1,146 @@
+package link.unlinked.android.phone.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import app.cache.Credentials;
+import app.databinding.EditFormBinding;
+import app.page.load.PageInputs;
+import app.page.load.PageObservables;
+import app.page.load.PagePresenter;
+import app.ui.bindings2.AddStoreClickListener;
+import app.ui.bindings2.AddStoreClickListener2;
+import app.ui.bindings2.AddStoreEditorActionListener;
+import app.ui.bindings2.AddStoreEditorActionListener2;
+import app.ui.bindings2.AddStoreErrorObserver;
+import app.ui.bindings2.AddStoreFragmentArgs;
+import app.ui.bindings2.AddStoreResultObserver;
+import app.ui.bindings2.AddStoreTextObserver;
+import app.ui.bindings2.AddStoreViewModelFactory;
+import app.ui.bindings2.AddStoreVisibilityObserver;
+import app.viewmodel.ValueHolder;
+import app.vmholder.LiveDataUtils;
+import app.vmholder.ViewModelHolder;
+import app.vmholder.ViewModelHolderProvider;
+
+import link.unlinked.R;
+
+/**
+ * Form for an email and an optional password. editMode, read from the arguments, decides which
+ * header and footer views are shown.
+ */
+public class AddStoreFragment extends Fragment {
+
+    public ViewModelHolder<PagePresenter> androidViewModel;
+    public EditFormBinding binding;
+    public NavController navController;
+    public Credentials storeRequest;
+    public boolean editMode;
+
+    /**
+     * Validation runs in this order. An empty or null email sets status iu. If the password field
+     * is visible and empty, status gq is set. Otherwise the credentials are pushed to the
+     * presenter. A hidden password field is never checked.
+     */
+    public final void submitStore() {
+        String emailText = null;
+        if (binding.emailInput.getText() != null) {
+            emailText = binding.emailInput.getText().toString();
+        }
+        String passwordText = null;
+        if (binding.passwordInput.getText() != null) {
+            passwordText = binding.passwordInput.getText().toString();
+        }
+        if (emailText != null && !emailText.isEmpty()) {
+            // a visible password field must not be left empty
+            if (binding.passwordInput.getVisibility() != View.VISIBLE
+                    || (passwordText != null && !passwordText.isEmpty())) {
+                String password = passwordText;
+                // Only reachable with empty text when the password field is hidden. The empty
+                // string becomes null, so Credentials gets null rather than "".
+                if ("".equals(password)) {
+                    password = null;
+                }
+                storeRequest = new Credentials(emailText, password);
+                storeRequest.getPassword();
+                ((PageInputs) androidViewModel.viewModel.inputs).pageSubject.f(new ValueHolder<>(storeRequest));
+                return;
+            } else {
+                binding.statusText.setText(R.string.gq);
+                return;
+            }
+        }
+        binding.statusText.setText(R.string.iu);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Uses the activity's inflater, so the fragment must be attached here, or getActivity() is
+        // null.
+        binding = DataBindingUtil.inflate(
+            getActivity().getLayoutInflater(), R.layout.e9, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        NavController navController = Navigation.findNavController(binding.getRoot());
+        AddStoreFragment.this.navController = navController;
+        LifecycleOwner view_lifecycle = getViewLifecycleOwner();
+
+        // Four streams are observed on the view lifecycle: failed, loading, notFound and
+        // pageResult. androidViewModel must already exist, which onCreate guarantees.
+        LiveDataUtils.toLiveData(((PageObservables) androidViewModel.viewModel.observables).failed)
+                .observe(
+                        view_lifecycle, new AddStoreTextObserver(this));
+        LiveDataUtils.toLiveData(((PageObservables) androidViewModel.viewModel.observables).loading)
+                .observe(getViewLifecycleOwner(), new AddStoreVisibilityObserver(this));
+
+        LiveDataUtils.toLiveData(((PageObservables) androidViewModel.viewModel.observables).notFound)
+                .observe(view_lifecycle, new AddStoreErrorObserver(this));
+        LiveDataUtils.toLiveData(((PageObservables) androidViewModel.viewModel.observables).pageResult)
+                .observe(view_lifecycle, new AddStoreResultObserver(this));
+
+        binding.emailInput.setOnEditorActionListener(
+            new AddStoreEditorActionListener(this));
+        binding.passwordInput.setOnEditorActionListener(
+            new AddStoreEditorActionListener2(this));
+        binding.secondaryButton.setOnClickListener(
+            new AddStoreClickListener2(this));
+        binding.primaryButton.setOnClickListener(
+            new AddStoreClickListener(this));
+
+        // When editMode is set, the primary button and title are hidden and the footer and
+        // subtitle are shown. Otherwise the reverse applies.
+        binding.primaryButton.setVisibility(
+            editMode ? View.GONE : View.VISIBLE);
+        binding.titleText.setVisibility(
+            editMode ? View.GONE : View.VISIBLE);
+        binding.footerText.setVisibility(
+            editMode ? View.VISIBLE : View.GONE);
+        binding.subtitleText.setVisibility(
+            editMode ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Runs before onViewCreated, so the presenter exists before any observer subscribes.
+        androidViewModel = new ViewModelHolderProvider<>(this,
+            AddStoreViewModelFactory.instance).get();
+        Bundle args = getArguments();
+        AddStoreFragmentArgs argsObj = AddStoreFragmentArgs.fromBundle(args);
+        // editMode takes the firstTime argument as it is.
+        editMode = argsObj.getFirstTime();
+    }
+}

@@ -1,0 +1,43 @@
+package link.unlinked.android.tv.ui;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+
+import f.n.d.u;
+
+import app.download.ui.DownloadNotifier;
+import app.download.ui.FragmentTraceCallbacks;
+import app.databinding.FragmentHostBinding;
+
+import link.unlinked.R;
+import link.unlinked.android.core.Application;
+
+public final class MainActivity extends AppCompatActivity {
+
+	/**
+	 * Read once when the activity is constructed, so Application.instance must already be set, or
+	 * onCreate throws at app.settings.
+	 */
+	public final Application app = Application.instance;
+
+	public DownloadNotifier presenter;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		FragmentHostBinding view = DataBindingUtil.setContentView(this, R.layout.fs);
+
+		// Register the fragment lifecycle callbacks recursively, child fragments included
+		FragmentManager manager = getSupportFragmentManager();
+		manager.n.a.add(new u.a_2(new FragmentTraceCallbacks(), true));
+
+		presenter = new DownloadNotifier(this,
+			app.settings,
+			app.app.downloadService);
+		presenter.observe(this, app.app.eventBus.stream);
+	}
+
+}

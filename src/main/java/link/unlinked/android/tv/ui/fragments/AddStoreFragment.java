@@ -1,0 +1,142 @@
+package link.unlinked.android.tv.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import e.a.a.b;
+import e.a.a.e_2;
+import e.a.a.f_2;
+
+import app.viewmodel.l_2;
+
+import app.cache.Credentials;
+import app.page.load.PageLoadState;
+import app.page.load.PageModel;
+import app.page.load.PagePresenter;
+import app.databinding.EditFormBaseBinding2;
+
+import link.unlinked.android.tv.ui.listeners.AddStoreBackClickListener;
+import link.unlinked.android.tv.ui.listeners.AddStoreEditorActionListener;
+import link.unlinked.android.tv.ui.listeners.AddStoreEditorActionListener2;
+import link.unlinked.android.tv.ui.listeners.AddStoreFragmentArgs;
+import link.unlinked.android.tv.ui.listeners.AddStoreHintObserver;
+import link.unlinked.android.tv.ui.listeners.AddStoreHintObserver2;
+import link.unlinked.android.tv.ui.listeners.AddStoreNavObserver;
+import link.unlinked.android.tv.ui.listeners.AddStoreProgressObserver;
+import link.unlinked.android.tv.ui.listeners.AddStoreSubmitClickListener;
+import link.unlinked.android.tv.ui.listeners.AddStoreViewModelProvider;
+
+import link.unlinked.R;
+
+/**
+ * Form for a store url and an optional token. Validation hints, progress and navigation come from
+ * the presenter's load state, not from saveStore directly.
+ */
+public class AddStoreFragment extends Fragment {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
+    public b<PagePresenter> presenter;
+
+    /**
+     * Holds the firstTime argument read in onCreate. It stays false when the fragment has no
+     * arguments, and it picks which texts and whether the back button show.
+     */
+    public boolean isEditing;
+
+    @Nullable public NavController navController;
+
+    public EditFormBaseBinding2 binding;
+
+    /**
+     * Null until saveStore passes both checks. It then holds the most recently submitted
+     * credentials.
+     */
+    @Nullable public Credentials pendingStore;
+
+    /**
+     * Shows a hint when the url, or the token while its field is visible, is missing;
+     * otherwise submits the entered store.
+     */
+    public final void saveStore() {
+        final String url = binding.inputField.getText() != null ?
+                String.valueOf(binding.inputField.getText()) : null;
+        final String token = binding.secondInputField.getText() != null ?
+                String.valueOf(binding.secondInputField.getText()) : null;
+        // The url is checked first, so only one hint shows at a time.
+        if (url == null || url.isEmpty()) {
+            binding.textThree.setText(R.string.iu);
+        } else if (binding.secondInputField.getVisibility() == View.VISIBLE && (token == null || token.isEmpty())) {
+            binding.textThree.setText(R.string.gq);
+        } else {
+            // An empty token becomes null. A non-empty token is still passed when its field is
+            // hidden.
+            pendingStore = new Credentials(url, "".equals(token) ? null : token);
+            pendingStore.getPassword();
+            ((PageModel) presenter.c.b).pageSubject.f(new l_2<>(pendingStore));
+        }
+    }
+
+    @NonNull
+    @Override
+    public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container,
+        @Nullable final Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.fu, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        navController = Navigation.findNavController(binding.getRoot());
+
+        final LifecycleOwner owner = getViewLifecycleOwner();
+        // Observers use the view lifecycle owner, so they are dropped when the view is destroyed.
+        // The presenter, created in onCreate, outlives the view, and the observers are attached
+        // again each time a new view is created.
+        f_2.b(((PageLoadState) presenter.c.c_4).failed)
+            .d(owner, new AddStoreHintObserver(this));
+
+        f_2.b(((PageLoadState) presenter.c.c_4).loading)
+            .d(getViewLifecycleOwner(), new AddStoreProgressObserver(this));
+
+        f_2.b(((PageLoadState) presenter.c.c_4).notFound)
+            .d(owner, new AddStoreHintObserver2(this));
+
+        f_2.b(((PageLoadState) presenter.c.c_4).pageResult)
+            .d(owner, new AddStoreNavObserver(this));
+
+        binding.inputField.setOnEditorActionListener(new AddStoreEditorActionListener(this));
+        binding.secondInputField.setOnEditorActionListener(new AddStoreEditorActionListener2(this));
+        binding.secondButton.setOnClickListener(new AddStoreSubmitClickListener(this));
+        binding.firstButton.setOnClickListener(new AddStoreBackClickListener(this));
+
+        // When isEditing is true, the back button and textOne are hidden and textFour and textTwo
+        // show. Otherwise it is the reverse.
+        binding.firstButton.setVisibility(!isEditing ? View.VISIBLE : View.GONE);
+        binding.textOne.setVisibility(!isEditing ? View.VISIBLE : View.GONE);
+        binding.textFour.setVisibility(isEditing ? View.VISIBLE : View.GONE);
+        binding.textTwo.setVisibility(isEditing ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Created in onCreate so presenter exists before onViewCreated reads its state.
+        presenter = new e_2<>(this, AddStoreViewModelProvider.INSTANCE).b();
+        if (getArguments() != null) {
+            final AddStoreFragmentArgs args = AddStoreFragmentArgs.fromBundle(getArguments());
+            isEditing = args.getFirstTime();
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package link.unlinked.android.tv.ui.fragments
+
+import android.lifecycle.viewmodel.AdapterFacade
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import androidx.leanback.widget.ClassPresenterSelector
+import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import common.arch.lifecycle.LiveDataAdapters
+import common.arch.lifecycle.PendingRows
+import common.arch.lifecycle.PresenterCache
+import common.arch.lifecycle.ViewModelBuilder
+import common.arch.lifecycle.ViewModelHolder
+import f.p.w.c1
+import f.p.w.j_2
+import io.reactivex.BackpressureStrategy
+import java.util.stream.Collectors
+import link.unlinked.R
+import app.download.ui.DownloadUiHelper
+import app.download.ui.ViewObjectPredicate
+import link.unlinked.android.core.Application
+import link.unlinked.android.tv.model.BaseListOfStoreFilesRow
+import app.ui.adapter.FallbackRowAdapter
+import app.ui.adapter.ProductRowAdapter
+import app.ui.adapter.StoreListAdapter
+import app.ui.binding.CachedBindingHolder
+import app.ui.binding.PanelPresenter
+import link.unlinked.android.tv.ui.fragments.browse.RowsSupportFragment
+import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment
+import app.tv.adapter.RowsAdapter
+import app.cache.Credentials
+import app.cache.Listing
+import app.cache.PageRef
+import app.cache.SortKey
+import app.cache.SortOrder
+import link.unlinked.common.presentation.screens.store.main.Observables
+import app.viewmodel.ViewModel
+import link.unlinked.common.presentation.screens.store.rows.StoreFilesViewModel
+import link.unlinked.common.presentation.screens.store.rows.UncategorizedViewModel
+import app.databinding.ButtonRowBaseBinding
+import app.databinding.ScreenWithGradientBinding
+
+class StoreFragment : Fragment(), ViewObjectPredicate {
+    var sortAscending = false
+
+    lateinit var androidViewModel: ViewModelHolder<ViewModel>
+    lateinit var controlsPresenter: CachedBindingHolder<ButtonRowBaseBinding>
+    lateinit var binding: ScreenWithGradientBinding
+    lateinit var spotlightFragment: SpotlightFragment
+    lateinit var rowsSupportFragment: RowsSupportFragment
+    lateinit var navController: NavController
+    lateinit var rowsAdapter: AdapterFacade<Any, j_2<Any>>
+    lateinit var storeRow: StoreListAdapter
+    lateinit var storeCredentials: Credentials
+
+    // Row that hosts the store controls.
+    class ControlsRow : c1()
+
+    val pendingRows = PendingRows()
+    val presenterCache = PresenterCache()
+    val controlsRow = ControlsRow()
+    var initialized = false
+
+    /**
+     * Recomputed on every access from the current adapter items, keeping only store file rows.
+     */
+    val storeRows: List<BaseListOfStoreFilesRow>
+        get() = rowsAdapter.items.filterIsInstance<BaseListOfStoreFilesRow>()
+
+    /**
+     * A category gets a row only if at least one store item belongs to it.
+     */
+    fun buildCategoryRows(store: Listing): List<ProductRowAdapter> = store.cats.stream()
+        .filter { store.matchesCategory(it) }
+        .collect(Collectors.toList())
+        .run { androidViewModel.cache.obtainAll(this, "per_category_row", StoreWelcomeFactory(this@StoreFragment, store)) }
+        .stream()
+        .map(StoreFilterMapper(this))
+        .collect(Collectors.toList())
+
+    /**
+     * The uncategorized row is built only when at least one store item passes EmptyStoreFilter;
+     * otherwise there is none.
+     */
+    fun buildUncategorizedRow(store: Listing): BaseListOfStoreFilesRow? = if (store.items.stream().anyMatch(EmptyStoreFilter.INSTANCE)) {
+        FallbackRowAdapter(
+            requireContext(),
+            viewLifecycleOwner,
+            this@StoreFragment,
+            androidViewModel.cache.obtain(store, "uncategorized_row", StoreViewModelFactory2(this@StoreFragment)) as UncategorizedViewModel
+        )
+    } else {
+        null
+    }
+
+    fun setCategoryLabel(category: String?) {
+        controlsPresenter.binding.secondButton.apply {
+            // The tag holds the active category; null means no category is selected.
+            tag = category
+            setIconResource(if (category != null) R.drawable.d6 else R.drawable.d5)
+            text = if (category != null) {
+                getString(R.string.h7, category)
+            } else {
+                getString(R.string.hr)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Throws if the fragment has no arguments or the stored credential is not a Credentials.
+        storeCredentials = StoreFragmentArgs.fromBundle(arguments!!).storeCredential.value as Credentials
+        sortAscending = StoreFragmentArgs.fromBundle(arguments!!).showWelcomeText
+
+        // The created view model is initialized with the store credentials, so storeCredentials
+        // must be set above before build() runs.
+        androidViewModel = ViewModelBuilder(this, object : ViewModelBuilder.Supplier<ViewModel> {
+            override fun create(): ViewModel = ViewModel(Application.instance.services).apply {
+                pagePresenter.initialize(storeCredentials)
+            }
+        }).build()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fw, container, false)
+        // Inflated without a parent because the controls presenter attaches this view to its row,
+        // not to the fragment's layout.
+        controlsPresenter = CachedBindingHolder(DataBindingUtil.inflate<ButtonRowBaseBinding>(inflater, R.layout.g6, null, false))
+
+        // Reuse the child fragment restored after a configuration change, and add a new one only
+        // when none exists, so the container never holds two.
+        spotlightFragment = childFragmentManager.findFragmentById(R.id.ny) as SpotlightFragment?
+            ?: SpotlightFragment().also {
+                childFragmentManager.commit {
+                    add(R.id.ny, it)
+                }
+            }
+        // Same reuse rule as the spotlight fragment, for the rows container.
+        rowsSupportFragment = childFragmentManager.findFragmentById(R.id.nx) as RowsSupportFragment?
+            ?: RowsSupportFragment().also {
+                childFragmentManager.commit {
+                    add(R.id.nx, it)
+                }
+            }
+
+        rowsSupportFragment.setOnItemViewClickedListener(StoreActionHandler(this))
+        rowsSupportFragment.setOnItemViewSelectedListener(StoreDialogHandler(this))
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Each new view starts with no pending rows, so entries from an earlier view lifecycle are
+        // never carried over.
+        pendingRows.entries.clear()
+
+        navController = Navigation.findNavController(view)
+
+        val rowsRoot = RowsAdapter(
+            ClassPresenterSelector().apply {
+                addClassPresenter(StoreListAdapter::class.java, PanelPresenter())
+                addClassPresenter(BaseListOfStoreFilesRow::class.java, PanelPresenter())
+                addClassPresenter(ProductRowAdapter::class.java, PanelPresenter())
+                // Uses the same holder whose buttons are wired below, so those listeners act on
+                // the controls that are shown.
+                addClassPresenter(ControlsRow::class.java, controlsPresenter)
+            }
+        )
+        // Items set through this facade reach rowsRoot, which is the adapter the rows fragment
+        // displays.
+        rowsAdapter = AdapterFacade<Any, j_2<Any>>(viewLifecycleOwner, rowsRoot)
+        rowsSupportFragment.adapter = rowsRoot
+
+        storeRow = StoreListAdapter(requireContext(), viewLifecycleOwner, this@StoreFragment, androidViewModel.viewModel)
+        rowsAdapter.setItems(listOf(storeRow))
+
+        // With BackpressureStrategy.ERROR, palette updates that arrive faster than they are
+        // consumed end the stream with an error.
+        LiveDataReactiveStreams.fromPublisher(spotlightFragment.palette.observable().toFlowable(BackpressureStrategy.ERROR))
+            .observe(viewLifecycleOwner, StorePaletteObserver(this))
+
+        controlsPresenter.binding.apply {
+            firstButton.setOnClickListener(NavigateBackClickListener(this@StoreFragment))
+            // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, StoreBackPressedCallback(this@StoreFragment))
+            setCategoryLabel(null)
+            secondButton.setOnClickListener(SearchClickListener(this@StoreFragment))
+            fourthButton.setOnClickListener(SortOptionClickListener(this@StoreFragment))
+            thirdButton.setOnClickListener(ToggleClickListener(this@StoreFragment))
+        }
+
+        LiveDataAdapters.Companion.fromRelay((androidViewModel.viewModel.observables as Observables).fetch.store)
+            .observe(viewLifecycleOwner, StoreObserver2(this))
+        LiveDataAdapters.Companion.fromRelay((androidViewModel.viewModel.observables as Observables).fetch.loading)
+            .observe(viewLifecycleOwner, StoreSelectedObserver(this))
+        LiveDataAdapters.Companion.fromRelay((androidViewModel.viewModel.observables as Observables).fetch.loading)
+            .observe(viewLifecycleOwner, StoreOptionalObserver(this))
+        // take(1) reads only the initial sort direction to set up the button; later changes do not
+        // reach this observer.
+        LiveDataAdapters.Companion.fromObservable((androidViewModel.viewModel.observables as Observables).detailState.sortDir.observable().take(1L))
+            .observe(viewLifecycleOwner, StoreValueConsumer(this))
+        // Only the initial sort type is read, as with the direction above.
+        LiveDataAdapters.Companion.fromObservable((androidViewModel.viewModel.observables as Observables).detailState.sortType.observable().take(1L))
+            .observe(viewLifecycleOwner, StoreFilesConsumer(this))
+    }
+
+    fun setSortDirection(sortOrder: SortOrder) {
+        controlsPresenter.binding.thirdButton.apply {
+            // Throws if the sort order has no entry in the label or icon map.
+            setText(DownloadUiHelper.sortOrderLabels[sortOrder]!!)
+            setIconResource(DownloadUiHelper.sortOrderIcons[sortOrder]!!)
+        }
+    }
+
+    fun setSortType(sortKey: SortKey) {
+        controlsPresenter.binding.fourthButton.apply {
+            setText(DownloadUiHelper.getSortTypeTextResId(sortKey))
+            setIconResource(DownloadUiHelper.getSortTypeIconResId(sortKey))
+        }
+    }
+
+    fun loadRowItems(row: BaseListOfStoreFilesRow) {
+        // Throws if the row's view model has not yet emitted a list, so call this only after the
+        // row's items have arrived.
+        val rowItems = ((row.source.observable as StoreFilesViewModel).subject.value.orElseThrow(ErrorSupplier.INSTANCE) as List<Any>).run {
+            androidViewModel.cache.obtainAll(this, androidViewModel, StoreRowFactory(this@StoreFragment))
+        }
+        rowItems.stream().forEach(StoreItemsObserver(this))
+        row.items = rowItems
+
+        // Show the row's placeholder card when there are no items.
+        val items = mutableListOf<Any>().apply {
+            // An empty or null item list shows one placeholder card built from the row keyword
+            // instead of an empty row.
+            if (row.items.isNullOrEmpty()) add(row.buildCard(row.keyword)) else addAll(row.items!!)
+        }
+        row.facade.setItems(items)
+    }
+
+    override fun matchesView(view: View, item: Any): Boolean {
+        // Always false; no view is ever matched.
+        return false
+    }
+
+    fun applyCategory(category: String?) {
+        setCategoryLabel(category)
+        storeRows.stream().forEach(StoreFilterConsumer(category, this))
+    }
+
+    fun applySortDirection(ascending: Boolean) {
+        // false maps to descending.
+        val sortOrder = if (ascending) SortOrder.asc else SortOrder.desc
+        setSortDirection(sortOrder)
+        storeRows.stream().forEach(DirectoryRowConsumer(sortOrder))
+    }
+
+    fun applySortType(sortKey: SortKey) {
+        setSortType(sortKey)
+        storeRows.stream().forEach(StoreSortConsumer(sortKey))
+    }
+
+    companion object {
+        /**
+         * True when any store item belongs to the given category.
+         */
+        fun Listing.matchesCategory(category: PageRef): Boolean = this.items.stream().anyMatch(StoreMembershipPredicate(category))
+
+        const val DEFAULT_FLAGS = 0
+    }
+}

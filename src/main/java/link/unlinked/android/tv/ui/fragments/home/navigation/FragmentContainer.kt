@@ -1,0 +1,104 @@
+package link.unlinked.android.tv.ui.fragments.home.navigation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.leanback.app.BrowseSupportFragment
+import androidx.navigation.fragment.NavHostFragment
+import f.k.e_2
+import f.t.r
+import f.t.v
+import link.unlinked.R
+import app.databinding.FragmentContainerBaseBinding
+
+class FragmentContainer : Fragment(), BrowseSupportFragment.q_2 {
+    private lateinit var binding: FragmentContainerBaseBinding
+    /**
+     * Holds a destination chosen before the view existed, until onViewCreated applies it.
+     */
+    private var pendingMenuId: Int? = null
+
+    fun navigateTo(destinationId: Int) {
+        (childFragmentManager.F(R.id.m_) as NavHostFragment)
+                .k()
+                .run {
+                    // Pops back to the graph's start destination before navigating
+                    val popUpToId = i()
+                            .let(r::x)
+                            .l
+
+                    l(destinationId, null, v(
+                        true, true,
+                        popUpToId,
+                        false, true,
+                        17432578, 17432579,
+                        17432578,
+                        -1
+                    ))
+                }
+    }
+
+    private val browseListener = object : BrowseSupportFragment.p_2<Fragment>(this) {}
+    override fun e(): BrowseSupportFragment.p_2<*> = browseListener
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        browseListener.c.b(false)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflater
+            .run { e_2.c<FragmentContainerBaseBinding>(this, R.layout.fv, container, false) }
+            .let {
+                // The binding is kept for the fragment's lifetime, and its root becomes the
+                // fragment's view.
+                binding = it
+
+                binding.c
+            }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Applies a menu selection that arrived before the view was created.
+        pendingMenuId?.let(::navigateTo)
+
+        browseListener.c.let { coordinator ->
+            coordinator.a(browseListener)
+
+            // Signals data readiness only while this container is the active main fragment of a page row
+            val browseFragment = coordinator.`this$0`
+            val currentAdapter = browseFragment.F
+            if (currentAdapter != null && currentAdapter.c === coordinator && browseFragment.Y)
+                browseFragment.x.d(browseFragment.D)
+        }
+    }
+
+    /**
+     * menuId must be a decimal number from 1 to 4. Text that isn't a number throws
+     * NumberFormatException, and any other number throws IllegalStateException.
+     */
+    fun selectMenu(menuId: String): Fragment = this
+            .apply {
+                val destinationId = menuId
+                    .let(String::toLong)
+                    .let {
+                        when (it) {
+                            1L -> R.id.gt
+                            2L -> R.id.gp
+                            3L -> R.id.go
+                            4L -> R.id.gq
+                            else -> throw IllegalStateException()
+                        }
+                    }
+
+                // Navigation needs the view's nav host, so without a view the destination is
+                // stored instead.
+                if (view != null)
+                    navigateTo(destinationId)
+                else
+                    pendingMenuId = destinationId
+            }
+}

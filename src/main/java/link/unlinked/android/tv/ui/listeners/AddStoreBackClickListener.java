@@ -1,0 +1,24 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import android.view.View;
+
+import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
+
+public final class AddStoreBackClickListener
+	implements View.OnClickListener {
+	public final AddStoreFragment addStoreFragment;
+
+	public AddStoreBackClickListener(AddStoreFragment addStoreFragment) {
+		this.addStoreFragment = addStoreFragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		AddStoreFragment addStoreFragment = this.addStoreFragment;
+		// While the fragment is editing, back clicks do nothing; otherwise the nav controller is
+		// called.
+		if (!addStoreFragment.isEditing) {
+			addStoreFragment.navController.o();
+		}
+	}
+}

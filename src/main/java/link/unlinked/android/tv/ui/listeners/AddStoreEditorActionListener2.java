@@ -1,0 +1,33 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
+
+/**
+ * Saves the store when the keyboard's done action fires.
+ */
+public final class AddStoreEditorActionListener2 implements TextView.OnEditorActionListener
+{
+    public final AddStoreFragment fragment;
+    
+    public AddStoreEditorActionListener2(final AddStoreFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final boolean onEditorAction(final TextView textView, final int n, final KeyEvent keyEvent) {
+        final AddStoreFragment f = this.fragment;
+        Objects.requireNonNull(f);
+        // 6 is the IME "done" action
+        if (n == 6) {
+            f.saveStore();
+        }
+        // Returning false leaves the event unconsumed, so the default editor handling still runs,
+        // including after a save.
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.Optional;
+
+import link.unlinked.R;
+import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
+
+public final class AddStoreHintObserver
+	implements f.q.t {
+	public final AddStoreFragment addStoreFragment;
+
+	public AddStoreHintObserver(AddStoreFragment addStoreFragment) {
+		this.addStoreFragment = addStoreFragment;
+	}
+
+	@Override
+	public final void a(Object object) {
+		AddStoreFragment addStoreFragment = this.addStoreFragment;
+		Optional optional = (Optional)object;
+		// get() throws NoSuchElementException on an empty Optional; false clears the hint to an
+		// empty string.
+		addStoreFragment.binding.hintText.setText(((Boolean)optional.get()).booleanValue() ? addStoreFragment.getText(R.string.cm) : "");
+	}
+}

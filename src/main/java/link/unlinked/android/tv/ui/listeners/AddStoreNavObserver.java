@@ -1,0 +1,29 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.Optional;
+
+import app.cache.Credentials;
+import link.unlinked.android.core.navigation.StoreCredential;
+import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
+
+public final class AddStoreNavObserver
+	implements f.q.t {
+	public final AddStoreFragment addStoreFragment;
+
+	public AddStoreNavObserver(AddStoreFragment addStoreFragment) {
+		this.addStoreFragment = addStoreFragment;
+	}
+
+	@Override
+	public final void a(Object object) {
+		AddStoreFragment addStoreFragment = this.addStoreFragment;
+		Optional optional = (Optional)object;
+		Credentials credentials = addStoreFragment.pendingStore;
+		f.t.h_2 navController = addStoreFragment.navController;
+		StoreCredential storeCredential = new StoreCredential(credentials);
+		NavigateToStoreDirections navigateToStoreDirections = new NavigateToStoreDirections(storeCredential, null);
+		// Without this put, the outgoing bundle carries showWelcomeText as false.
+		navigateToStoreDirections.arguments.put("showWelcomeText", Boolean.TRUE);
+		navController.n(navigateToStoreDirections);
+	}
+}

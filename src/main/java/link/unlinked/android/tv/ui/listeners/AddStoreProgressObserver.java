@@ -1,0 +1,25 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import j$.util.Optional;
+
+import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
+
+public final class AddStoreProgressObserver implements Observer
+{
+    public final AddStoreFragment fragment;
+    
+    public AddStoreProgressObserver(final AddStoreFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onChanged(final Object o) {
+        final AddStoreFragment f = this.fragment;
+        final Optional optional = (Optional)o;
+        // Optional.get throws on an empty value, so every update must carry a Boolean. 0 is
+        // VISIBLE and 8 is GONE.
+        f.binding.progressBar.setVisibility(((Boolean)optional.get()).booleanValue() ? 0 : 8);
+    }
+}

@@ -1,0 +1,7 @@
+package link.unlinked.android.tv.ui.listeners;
+
+/**
+ * @noinspection ALL
+ */
+public class DefaultArgsMarker {
+}

@@ -1,0 +1,48 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import androidx.leanback.app.RowsSupportFragment;
+
+import app.databinding.TvButtonRowBinding;
+import app.ui.binding.CachedBindingHolder;
+import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
+
+public final class DownloadsBackHandler
+	extends f.a.b {
+	public final DownloadsFragment downloadsFragment;
+
+	public DownloadsBackHandler(DownloadsFragment downloadsFragment) {
+		super(true);
+		this.downloadsFragment = downloadsFragment;
+	}
+
+	@Override
+	public void d() {
+		CachedBindingHolder cachedBindingHolder = this.downloadsFragment.controlsPresenter;
+		// controlsPresenter must be set; otherwise j.q.b.j_2.k gets the field name and throw null
+		// follows.
+		if (cachedBindingHolder == null) {
+			j.q.b.j_2.k("controlsPresenter");
+			throw null;
+		}
+		TvButtonRowBinding tvButtonRowBinding = (TvButtonRowBinding)cachedBindingHolder.binding;
+		// Without focus on the primary button, position 0 goes to rowsSupportFragment.C with
+		// DownloadsFocusCallback, which focuses that button. Only a back press while it has focus
+		// reaches navController.o().
+		if (!tvButtonRowBinding.primaryButton.isFocused()) {
+			DownloadsFragment downloadsFragment = this.downloadsFragment;
+			RowsSupportFragment rowsSupportFragment = downloadsFragment.rowsSupportFragment;
+			if (rowsSupportFragment == null) {
+				j.q.b.j_2.k("rowsSupportFragment");
+				throw null;
+			}
+			rowsSupportFragment.C(0, true, new DownloadsFocusCallback(downloadsFragment));
+		} else {
+			f.t.h_2 navController = this.downloadsFragment.navController;
+			if (navController == null) {
+				j.q.b.j_2.k("navController");
+				throw null;
+			}
+			navController.o();
+		}
+	}
+}

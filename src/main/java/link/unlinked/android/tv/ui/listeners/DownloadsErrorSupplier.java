@@ -1,0 +1,18 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.function.Supplier;
+
+import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
+
+public final
+class DownloadsErrorSupplier
+	implements Supplier {
+	public static final DownloadsErrorSupplier INSTANCE =
+		new DownloadsErrorSupplier();
+
+	@Override
+	public final Object get() {
+		int n = DownloadsFragment.DEFAULT_POSITION;
+		return new IllegalAccessError();
+	}
+}

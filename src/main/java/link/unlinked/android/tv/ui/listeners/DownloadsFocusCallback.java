@@ -1,0 +1,25 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import app.databinding.TvButtonRowBinding;
+import app.ui.binding.CachedBindingHolder;
+import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
+
+public final class DownloadsFocusCallback
+	extends f.p.w.y0.b {
+	public final DownloadsFragment downloadsFragment;
+
+	public DownloadsFocusCallback(DownloadsFragment downloadsFragment) {
+		this.downloadsFragment = downloadsFragment;
+	}
+
+	@Override
+	public void a(f.p.w.y0.a_2 holder) {
+		CachedBindingHolder cachedBindingHolder = this.downloadsFragment.controlsPresenter;
+		if (cachedBindingHolder == null) {
+			j.q.b.j_2.k("controlsPresenter");
+			throw null;
+		}
+		TvButtonRowBinding tvButtonRowBinding = (TvButtonRowBinding)cachedBindingHolder.binding;
+		tvButtonRowBinding.primaryButton.requestFocus();
+	}
+}

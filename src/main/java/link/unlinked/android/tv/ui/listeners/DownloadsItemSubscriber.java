@@ -1,0 +1,36 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import java.util.Objects;
+
+import download.presenter.bulk.BulkStateStore;
+import app.ui.adapter.ItemAdapter;
+import app.viewmodel.observable.ObservableValue;
+import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
+
+public final class DownloadsItemSubscriber
+	extends j.q.b.k_2
+	implements j.q.a.l_2 {
+	public final DownloadsFragment downloadsFragment;
+
+	public DownloadsItemSubscriber(DownloadsFragment downloadsFragment) {
+		// The 1 passed to super matches the single argument taken by A.
+		super(1);
+		this.downloadsFragment = downloadsFragment;
+	}
+
+	@Override
+	public Object A(Object object) {
+		ItemAdapter itemAdapter = (ItemAdapter)object;
+		DownloadsFragment downloadsFragment = this.downloadsFragment;
+		int n = DownloadsFragment.DEFAULT_POSITION;
+        Objects.requireNonNull(downloadsFragment);
+		// The adapter's observables must be a BulkStateStore, or this throws ClassCastException.
+		ObservableValue observableValue = ((BulkStateStore)itemAdapter.viewModel.observables).downloadsSubject;
+		h.a.t.c_2 subject = observableValue.subject;
+		h.a.p.e.a.d flowableFromObservable = new h.a.p.e.a.d<>(subject);
+		// The subscription is scoped to the fragment's viewLifecycle, and each emission reaches
+		// DownloadItemStateObserver with this adapter.
+		c.b.a.a.a_2.m(new h.a.p.e.a.g_2<>(flowableFromObservable), "fromPublisher(this.toFlo\u2026le(backPressureStrategy))").d(downloadsFragment.viewLifecycle(), new DownloadItemStateObserver(downloadsFragment, itemAdapter));
+		return j.m_2.a;
+	}
+}

@@ -1,0 +1,24 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.function.Consumer;
+
+import java.util.List;
+
+import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
+
+/**
+ * Forwards the received list to DownloadsFragment.setDownloads, unchanged.
+ */
+public final class DownloadsListConsumer implements Consumer {
+  public final DownloadsFragment fragment;
+
+  @Override
+  public final void accept(final Object value) {
+    // Raw cast: element types are not checked here.
+    fragment.setDownloads((List)value);
+  }
+
+  public DownloadsListConsumer(final DownloadsFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,24 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.Optional;
+
+import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
+
+public final class DownloadsObserver2
+	implements f.q.t {
+	public final DownloadsFragment downloadsFragment;
+
+	public DownloadsObserver2(DownloadsFragment downloadsFragment) {
+		this.downloadsFragment = downloadsFragment;
+	}
+
+	@Override
+	public final void a(Object object) {
+		DownloadsFragment downloadsFragment = this.downloadsFragment;
+		Optional optional = (Optional)object;
+		int n = DownloadsFragment.DEFAULT_POSITION;
+		// Only a present value reaches DownloadsListConsumer; an empty Optional leaves the
+		// fragment unchanged.
+		optional.ifPresent(new DownloadsListConsumer(downloadsFragment));
+	}
+}

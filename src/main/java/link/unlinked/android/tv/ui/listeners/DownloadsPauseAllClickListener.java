@@ -1,0 +1,24 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import android.view.View;
+
+import download.presenter.bulk.BulkAction;
+import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
+
+public final class DownloadsPauseAllClickListener
+	implements View.OnClickListener {
+	public final DownloadsFragment downloadsFragment;
+
+	public DownloadsPauseAllClickListener(DownloadsFragment downloadsFragment) {
+		this.downloadsFragment = downloadsFragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		DownloadsFragment downloadsFragment = this.downloadsFragment;
+		int n = DownloadsFragment.DEFAULT_POSITION;
+		// Each click submits BulkAction.PAUSE_ALL through the fragment; the clicked view is not
+		// consulted.
+		downloadsFragment.submitAction(BulkAction.PAUSE_ALL);
+	}
+}

@@ -1,0 +1,30 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import common.android.viewmodel.cache.ObjectFactory;
+import app.ui.adapter.StatusAdapter;
+import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
+import app.download.model.DownloadStatus;
+import download.presenter.bulk.BulkPresenter;
+
+/**
+ * Builds the StatusAdapter for one download from the presenter and status given at construction.
+ */
+public final class DownloadsStoreFactory implements ObjectFactory {
+  public final DownloadsFragment fragment;
+
+  public final BulkPresenter itemFactory;
+
+  public final DownloadStatus cacheEntry;
+
+  @Override
+  public final Object create(final Object value) {
+    return new StatusAdapter(fragment.requireContext(), fragment.getItemPresenter(), fragment, itemFactory, cacheEntry);
+  }
+
+  public DownloadsStoreFactory(final DownloadsFragment fragment,
+      final BulkPresenter itemFactory, final DownloadStatus cacheEntry) {
+    this.fragment = fragment;
+    this.itemFactory = itemFactory;
+    this.cacheEntry = cacheEntry;
+  }
+}

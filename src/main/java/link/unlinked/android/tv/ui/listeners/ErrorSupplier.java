@@ -1,0 +1,18 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.function.Supplier;
+
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+
+/**
+ * Shared, stateless supplier. Each call returns a new IllegalAccessError instead of throwing it.
+ */
+public final class ErrorSupplier implements Supplier {
+    public static final ErrorSupplier instance = new ErrorSupplier();
+
+    @Override
+    public final Object get() {
+        int defaultSort = StoreFragment.DEFAULT_SORT;
+        return new IllegalAccessError();
+    }
+}

@@ -1,0 +1,34 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import kotlin.jvm.internal.Intrinsics;
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+
+/**
+ * The fragment's navController must be set before the first click. The click acts only on that
+ * controller.
+ */
+public final class NavigateBackClickListener implements View.OnClickListener {
+    public final StoreFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        StoreFragment fragment = this.fragment;
+        int defaultSort = StoreFragment.DEFAULT_SORT;
+        Intrinsics.e(fragment, "this$0");
+        NavController navController = fragment.navController;
+        if (navController == null) {
+            Intrinsics.k("navController");
+            throw null;
+        } else {
+            navController.o();
+        }
+    }
+
+    public NavigateBackClickListener(StoreFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,30 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import j$.util.Optional;
+
+import kotlin.jvm.internal.Intrinsics;
+import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
+
+/**
+ * Passes a present palette to a DownloadsPaletteObserver built on the fragment. An empty Optional
+ * leaves the fragment unchanged.
+ */
+public final class PaletteObserver implements Observer {
+    public final DownloadsFragment fragment;
+
+    @Override
+    public final void onChanged(Object item) {
+        DownloadsFragment fragment = this.fragment;
+        Optional optional = (Optional) item;
+        int position = DownloadsFragment.DEFAULT_POSITION;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(optional, "palette");
+        optional.ifPresent(new DownloadsPaletteObserver(fragment));
+    }
+
+    public PaletteObserver(DownloadsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,46 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import kotlin.jvm.internal.Intrinsics;
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
+import app.page.sync.PageSyncPresenter;
+import uikit.core.binding.ViewModelHolder;
+
+/**
+ * Reacts to a row and item together. A ControlsRow feeds the current result to a
+ * SpotlightItemConsumer, and any non-null item goes to the spotlight query relay.
+ */
+public final class StoreActionHandler implements f.p.w.h_2 {
+    public final StoreFragment fragment;
+
+    @Override
+    public final void a(f.p.w.y0.a_2 state, Object item, f.p.w.e1.b holder, Object row) {
+        StoreFragment fragment = this.fragment;
+        int defaultSort = StoreFragment.DEFAULT_SORT;
+        Intrinsics.e(fragment, "this$0");
+        if (row instanceof StoreFragment.ControlsRow) {
+            ViewModelHolder viewModelHolder = fragment.androidViewModel;
+            if (viewModelHolder == null) {
+                Intrinsics.k("androidViewModel");
+                throw null;
+            } else {
+                ((PageSyncPresenter) viewModelHolder.value).getResult().ifPresent(new SpotlightItemConsumer(fragment));
+            }
+        }
+
+        // Runs independently of the row check, so a controls row with an item triggers both steps.
+        if (item != null) {
+            SpotlightFragment spotlightFragment = fragment.spotlightFragment;
+            if (spotlightFragment == null) {
+                Intrinsics.k("spotlightFragment");
+                throw null;
+            } else {
+                spotlightFragment.queryRelay.accept(item);
+            }
+        }
+    }
+
+    public StoreActionHandler(StoreFragment fragment) {
+        this.fragment = fragment;
+    }
+}

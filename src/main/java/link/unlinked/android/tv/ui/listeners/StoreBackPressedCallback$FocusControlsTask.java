@@ -1,0 +1,34 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import androidx.leanback.widget.Presenter;
+
+import kotlin.jvm.internal.Intrinsics;
+import link.unlinked.android.tv.presenter.ControlsPresenter;
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+import app.databinding.ButtonRowBaseBinding;
+
+/**
+ * Runs after the rows fragment has selected row 0 and moves focus onto the controls row's first
+ * button.
+ */
+public final class StoreBackPressedCallback$FocusControlsTask extends Presenter.ViewHolderTask
+{
+    public final StoreFragment fragment;
+    
+    @Override
+    public void run(final Presenter.ViewHolder holder) {
+        final ControlsPresenter controlsPresenter = this.fragment.controlsPresenter;
+        // controlsPresenter must be set by the time this runs. Focus goes through the presenter's
+        // binding rather than the holder passed in.
+        if (controlsPresenter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("controlsPresenter");
+            throw null;
+        }
+        ((ButtonRowBaseBinding)controlsPresenter.binding).firstButton.requestFocus();
+    }
+    
+    public StoreBackPressedCallback$FocusControlsTask(final StoreFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.Optional;
+
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+
+/**
+ * Hands the store files to StoreFilesApplier; an empty Optional does nothing.
+ */
+public final class StoreFilesConsumer implements f.q.t {
+  public final StoreFragment fragment;
+
+  @Override
+  public final void a(final Object value) {
+    final Optional storeFiles = (Optional)value;
+    storeFiles.ifPresent(new StoreFilesApplier(fragment));
+  }
+
+  public StoreFilesConsumer(final StoreFragment fragment) {
+    this.fragment = fragment;
+  }
+}

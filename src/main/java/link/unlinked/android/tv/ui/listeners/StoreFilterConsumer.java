@@ -1,0 +1,49 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import android.lifecycle.viewmodel.AdapterFacade;
+
+import j$.util.function.Consumer;
+
+import app.viewmodel.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.adapter.RowAdapter;
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+import app.download.list.ListPresenterState;
+
+/**
+ * Applies one keyword to a row: the adapter field, the view model's ui state and the title. It
+ * then refreshes the row in the rows adapter.
+ */
+public final class StoreFilterConsumer implements Consumer
+{
+    public final String filter;
+    public final StoreFragment fragment;
+    
+    public StoreFilterConsumer(final String filter, final StoreFragment fragment) {
+        this.filter = filter;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void accept(final Object o) {
+        final String filter = this.filter;
+        final StoreFragment fragment = this.fragment;
+        final RowAdapter rowAdapter = (RowAdapter)o;
+        final int defaultPosition = StoreFragment.DEFAULT_POSITION;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(rowAdapter, "i");
+        // The keyword is kept on the adapter and in the ui state, and the title is built from it.
+        // All three must stay in step.
+        rowAdapter.keyword = filter;
+        ((ListPresenterState)rowAdapter.viewModel.ui).keyword.setValue(new ValueHolder<>(filter));
+        rowAdapter.title = rowAdapter.buildTitle(filter);
+        // rowsAdapter must be set before any filter is applied. Otherwise this throws after the
+        // row itself has already changed.
+        final AdapterFacade<Object, f.p.w.j_2<Object>> rowsAdapter = fragment.rowsAdapter;
+        if (rowsAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
+            throw null;
+        }
+        rowsAdapter.update(rowAdapter);
+    }
+}

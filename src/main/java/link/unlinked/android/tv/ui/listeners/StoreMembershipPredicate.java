@@ -1,0 +1,29 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.function.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+import app.cache.ListItem;
+import app.cache.PageRef;
+
+/**
+ * Matches list items whose pages contain this page reference. The test relies on PageRef equality,
+ * and any input that is not a ListItem fails the cast.
+ */
+public final class StoreMembershipPredicate implements Predicate {
+    public final PageRef store;
+
+    @Override
+    public final boolean test(Object item) {
+        PageRef store = this.store;
+        ListItem listItem = (ListItem) item;
+        int defaultSort = StoreFragment.DEFAULT_SORT;
+        Intrinsics.e(listItem, "ii");
+        return listItem.pages.contains(store);
+    }
+
+    public StoreMembershipPredicate(PageRef store) {
+        this.store = store;
+    }
+}

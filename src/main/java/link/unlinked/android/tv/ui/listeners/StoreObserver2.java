@@ -1,0 +1,23 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.Optional;
+
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+
+public final class StoreObserver2
+	implements f.q.t {
+	public final StoreFragment storeFragment;
+
+	public StoreObserver2(StoreFragment storeFragment) {
+		this.storeFragment = storeFragment;
+	}
+
+	@Override
+	public final void a(Object object) {
+		StoreFragment storeFragment = this.storeFragment;
+		Optional optional = (Optional)object;
+		int n = StoreFragment.DEFAULT_POSITION;
+		// A present value goes to StoreObserver for this fragment; an empty Optional is ignored.
+		optional.ifPresent(new StoreObserver(storeFragment));
+	}
+}

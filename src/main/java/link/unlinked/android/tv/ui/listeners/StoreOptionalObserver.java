@@ -1,0 +1,30 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import j$.util.Optional;
+
+import kotlin.jvm.internal.Intrinsics;
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+
+/**
+ * Hands a present store to a LoadingStateConsumer built on the fragment. An empty Optional does
+ * nothing.
+ */
+public final class StoreOptionalObserver implements Observer {
+    public final StoreFragment fragment;
+
+    @Override
+    public final void onChanged(Object item) {
+        StoreFragment fragment = this.fragment;
+        Optional optional = (Optional) item;
+        int defaultSort = StoreFragment.DEFAULT_SORT;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(optional, "store");
+        optional.ifPresent(new LoadingStateConsumer(fragment));
+    }
+
+    public StoreOptionalObserver(StoreFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,35 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import link.unlinked.android.base.AppComponent;
+import app.cache.ListItem;
+import link.unlinked.common.presentation.item.DownloadPresenter;
+import app.viewmodel.ViewModel;
+import app.viewmodel.ViewModelSupplier;
+import support.arch.android.ViewModelHolder;
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+
+public final class StoreRowFactory
+	implements ViewModelSupplier {
+	public final StoreFragment storeFragment;
+
+	public StoreRowFactory(StoreFragment storeFragment) {
+		this.storeFragment = storeFragment;
+	}
+
+	@Override
+	public final ViewModel create(Object object) {
+		StoreFragment storeFragment = this.storeFragment;
+		// The key must be a ListItem; each call wraps it in a new DownloadPresenter.
+		ListItem listItem = (ListItem)object;
+		int n = StoreFragment.DEFAULT_POSITION;
+		ViewModelHolder viewModelHolder = storeFragment.androidViewModel;
+		// androidViewModel must be set first; otherwise j.q.b.j_2.k gets the field name and throw
+		// null follows.
+		if (viewModelHolder == null) {
+			j.q.b.j_2.k("androidViewModel");
+			throw null;
+		}
+		AppComponent appComponent = viewModelHolder.appComponent;
+		return new DownloadPresenter(appComponent, listItem);
+	}
+}

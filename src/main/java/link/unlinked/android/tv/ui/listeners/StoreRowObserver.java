@@ -1,0 +1,31 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.Optional;
+
+import app.ui.adapter.RowAdapter;
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+
+/**
+ * Captures the fragment and row so each emission can build a StoreRowListObserver bound to both.
+ */
+public final class StoreRowObserver
+	implements f.q.t {
+	public final StoreFragment storeFragment;
+	public final RowAdapter row;
+
+	public StoreRowObserver(StoreFragment storeFragment, RowAdapter rowAdapter) {
+		this.storeFragment = storeFragment;
+		this.row = rowAdapter;
+	}
+
+	@Override
+	public final void a(Object object) {
+		StoreFragment storeFragment = this.storeFragment;
+		RowAdapter rowAdapter = this.row;
+		Optional optional = (Optional)object;
+		int n = StoreFragment.DEFAULT_POSITION;
+		// An empty Optional does nothing; only a present value reaches StoreRowListObserver for
+		// this row.
+		optional.ifPresent(new StoreRowListObserver(storeFragment, rowAdapter));
+	}
+}

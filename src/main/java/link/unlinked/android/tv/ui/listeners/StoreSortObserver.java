@@ -1,0 +1,22 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.function.Consumer;
+
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+import app.cache.SortOrder;
+
+public final class StoreSortObserver implements Consumer<Object> {
+   public final StoreFragment fragment;
+
+   public StoreSortObserver(StoreFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void accept(Object o) {
+      SortOrder order = (SortOrder) o;
+      // Only asc counts as ascending. Every other order sets ascending to false before sorting.
+      fragment.ascending = order == SortOrder.asc;
+      fragment.sortBy(order);
+   }
+}

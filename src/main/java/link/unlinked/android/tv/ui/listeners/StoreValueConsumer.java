@@ -1,0 +1,22 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.Optional;
+
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+
+/**
+ * Hands a present value to StoreValueApplier; an empty Optional does nothing.
+ */
+public final class StoreValueConsumer implements f.q.t {
+  public final StoreFragment fragment;
+
+  @Override
+  public final void a(final Object value) {
+    final Optional optional = (Optional)value;
+    optional.ifPresent(new StoreValueApplier(fragment));
+  }
+
+  public StoreValueConsumer(final StoreFragment fragment) {
+    this.fragment = fragment;
+  }
+}

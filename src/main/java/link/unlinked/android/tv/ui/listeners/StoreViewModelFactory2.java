@@ -1,0 +1,42 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import java.util.ArrayList;
+
+import link.unlinked.android.base.AppComponent;
+import app.cache.Listing;
+import app.download.list.ListPresenter;
+import app.viewmodel.ViewModel;
+import app.viewmodel.ViewModelSupplier;
+import support.arch.android.ViewModelHolder;
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+
+public final class StoreViewModelFactory2
+	implements ViewModelSupplier {
+	public final StoreFragment storeFragment;
+
+	public StoreViewModelFactory2(StoreFragment storeFragment) {
+		this.storeFragment = storeFragment;
+	}
+
+	@Override
+	public final ViewModel create(Object object) {
+		StoreFragment storeFragment = this.storeFragment;
+		// The key must be a Listing, or this throws ClassCastException.
+		Listing listing = (Listing)object;
+		int n = StoreFragment.DEFAULT_POSITION;
+		ViewModelHolder viewModelHolder = storeFragment.androidViewModel;
+		// androidViewModel must be set first; otherwise j.q.b.j_2.k gets the field name and throw
+		// null follows.
+		if (viewModelHolder == null) {
+			j.q.b.j_2.k("androidViewModel");
+			throw null;
+		}
+		AppComponent appComponent = viewModelHolder.appComponent;
+		ListPresenter listPresenter = new ListPresenter(appComponent);
+		j.q.b.j_2.c(listing);
+		// Each call builds a fresh ListPresenter, set up with this listing, an empty list and
+		// true.
+		listPresenter.setup(listing, new ArrayList<>(), true);
+		return listPresenter;
+	}
+}

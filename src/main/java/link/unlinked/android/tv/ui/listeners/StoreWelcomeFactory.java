@@ -1,0 +1,36 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import arch.lifecycle.support.SharedViewModel;
+
+import link.unlinked.android.common.RowContext;
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+import app.cache.Listing;
+import app.cache.PageRef;
+import app.download.list.ListPresenter;
+
+import mvvm.core.viewmodel.ItemViewModel;
+import app.viewmodel.ViewModelRegistry;
+
+/**
+ * Builds a list presenter for one page of a fixed store, using the shared row context. The store
+ * is set at construction; the page arrives per call.
+ */
+public final class StoreWelcomeFactory implements ViewModelRegistry.ViewModelSupplier {
+   public final StoreFragment fragment;
+   public final Listing store;
+
+   public StoreWelcomeFactory(StoreFragment fragment, Listing store) {
+      this.fragment = fragment;
+      this.store = store;
+   }
+
+   @Override
+   public final ItemViewModel create(Object o) {
+      PageRef page = (PageRef) o;
+      SharedViewModel androidViewModel = fragment.androidViewModel;
+      RowContext rowContext = androidViewModel.rowContext;
+      ListPresenter presenter = new ListPresenter(rowContext);
+      presenter.load(store, h.a.r.a_2.W(page), false);
+      return presenter;
+   }
+}

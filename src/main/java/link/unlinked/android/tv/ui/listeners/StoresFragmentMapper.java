@@ -1,0 +1,28 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.function.Function;
+
+import link.unlinked.android.tv.ui.fragments.StoresFragment;
+import app.page.sync.PageSyncPresenter;
+
+/**
+ * Maps a PageSyncPresenter to a row adapter for the stores screen, tied to the fragment's view
+ * lifecycle.
+ */
+public final class StoresFragmentMapper implements Function
+{
+    public final StoresFragment storesFragment;
+    
+    public StoresFragmentMapper(final StoresFragment storesFragment) {
+        this.storesFragment = storesFragment;
+    }
+    
+    @Override
+    public final Object apply(final Object o) {
+        final StoresFragment f = this.storesFragment;
+        final PageSyncPresenter pageSyncPresenter = (PageSyncPresenter)o;
+        // Each adapter gets its own StoresRowCallback, which carries the same presenter the
+        // adapter was built from.
+        return f.adapterFactory.create(f.getViewLifecycleOwner(), pageSyncPresenter, new StoresRowCallback(f, pageSyncPresenter));
+    }
+}

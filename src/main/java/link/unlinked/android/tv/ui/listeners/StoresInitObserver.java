@@ -1,0 +1,26 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+import link.unlinked.android.tv.ui.fragments.StoresFragment;
+
+public final class StoresInitObserver
+	implements f.q.t {
+	public final StoresFragment storesFragment;
+
+	public StoresInitObserver(StoresFragment storesFragment) {
+		this.storesFragment = storesFragment;
+	}
+
+	@Override
+	public final void a(Object object) {
+		StoresFragment storesFragment = this.storesFragment;
+		Optional optional = (Optional)object;
+		// A null fragment fails here with NullPointerException, even when the Optional is empty.
+		Objects.requireNonNull(storesFragment);
+		// Only a present value reaches StoresListConsumer; an empty Optional is a no-op.
+		optional.ifPresent(new StoresListConsumer(storesFragment));
+	}
+}

@@ -1,0 +1,20 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.function.Function;
+
+import app.ui.adapter.StoreListAdapter;
+import link.unlinked.android.tv.ui.fragments.StoresFragment;
+
+public final
+class StoresItemIdentity
+	implements Function {
+	public static final StoresItemIdentity INSTANCE =
+		new StoresItemIdentity();
+
+	@Override
+	public final Object apply(Object object) {
+		StoreListAdapter storeListAdapter = (StoreListAdapter)object;
+		int n = StoresFragment.DEFAULT_POSITION;
+		return storeListAdapter;
+	}
+}

@@ -1,0 +1,31 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.RowPresenter;
+
+import java.util.Objects;
+
+import link.unlinked.android.tv.ui.fragments.StoresFragment;
+
+/**
+ * Forwards the focused item in the stores rows to the fragment's view model.
+ */
+public final class StoresItemSelectedListener implements f.p.w.h_2
+{
+    public final StoresFragment fragment;
+    
+    public StoresItemSelectedListener(final StoresFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void a(final Presenter.ViewHolder itemViewHolder, final Object o, final RowPresenter.ViewHolder rowViewHolder, final Object row) {
+        final StoresFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        // A null item is dropped, so the last posted selection stays in place rather than being
+        // cleared.
+        if (o != null) {
+            fragment.viewModel.selectedItem.post(o);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+import app.ui.adapter.StoreListAdapter;
+import link.unlinked.android.tv.ui.fragments.StoresFragment;
+
+/**
+ * Selection observer for the stores screen. Each instance is bound to one StoreListAdapter.
+ */
+public final class StoresSelectedObserver implements Observer
+{
+    public final StoresFragment fragment;
+    public final StoreListAdapter row;
+    
+    public StoresSelectedObserver(final StoresFragment fragment, final StoreListAdapter row) {
+        this.fragment = fragment;
+        this.row = row;
+    }
+    
+    @Override
+    public final void onChanged(final Object o) {
+        final StoresFragment fragment = this.fragment;
+        final StoreListAdapter storeListAdapter = this.row;
+        final Optional optional = (Optional)o;
+        Objects.requireNonNull(fragment);
+        // Only a present selection reaches StoreSelectionApplier, together with the row it came
+        // from. Empty values are ignored.
+        optional.ifPresent(new StoreSelectionApplier(fragment, storeListAdapter));
+    }
+}

@@ -1,0 +1,26 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+import link.unlinked.android.tv.ui.fragments.StoresFragment;
+
+public final class StoresSetupObserver
+	implements f.q.t {
+	public final StoresFragment storesFragment;
+
+	public StoresSetupObserver(StoresFragment storesFragment) {
+		this.storesFragment = storesFragment;
+	}
+
+	@Override
+	public final void a(Object object) {
+		StoresFragment storesFragment = this.storesFragment;
+		Optional optional = (Optional)object;
+		Objects.requireNonNull(storesFragment);
+		// A present value goes to StoresBackgroundObserver, which casts it; an empty Optional
+		// changes nothing.
+		optional.ifPresent(new StoresBackgroundObserver(storesFragment));
+	}
+}

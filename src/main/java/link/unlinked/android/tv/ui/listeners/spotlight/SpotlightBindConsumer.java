@@ -1,0 +1,33 @@
+package link.unlinked.android.tv.ui.listeners.spotlight;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+import app.download.ui.DownloadItemInfo;
+import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
+import app.download.model.DownloadInfo2;
+
+/**
+ * Shows one download in the spotlight. Title and summary come from a DownloadItemInfo built with
+ * the fragment's context, and the image comes from the header thumbnail.
+ */
+public final class SpotlightBindConsumer implements Consumer {
+    public final SpotlightFragment fragment;
+
+    @Override
+    public final void accept(Object item) {
+        SpotlightFragment fragment = this.fragment;
+        DownloadInfo2 download = (DownloadInfo2) item;
+        int index = SpotlightFragment.defaultIndex;
+        Objects.requireNonNull(fragment);
+        DownloadItemInfo info = new DownloadItemInfo(fragment.requireContext(), download);
+        fragment.binding.title.setText(info.title);
+        fragment.binding.subtitle.setText(info.summary);
+        fragment.loadImage(c.c.a.c_2.d(fragment.binding.image).o(download.headers.thumbnail));
+    }
+
+    public SpotlightBindConsumer(SpotlightFragment fragment) {
+        this.fragment = fragment;
+    }
+}

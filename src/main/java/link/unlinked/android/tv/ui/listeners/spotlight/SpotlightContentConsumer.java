@@ -1,0 +1,65 @@
+package link.unlinked.android.tv.ui.listeners.spotlight;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+import app.download.ui.DownloadUiHelper;
+import app.base.prefs.ValueHolder;
+import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
+import app.cache.Credentials;
+import app.cache.ListItem;
+import app.cache.Listing;
+import link.unlinked.shared.presenters.control.DownloadPresenter;
+import download.presenter.action.ActionPresenter;
+import download.presenter.action.ActionResultStore;
+import app.page.sync.PageSyncPresenter;
+import app.page.sync.PageSyncState;
+
+/**
+ * Fills the spotlight views from the selected content by checking its runtime type. The first
+ * matching type wins, and unmatched types leave the views unchanged.
+ */
+public final class SpotlightContentConsumer implements h.a.o.b {
+    public final SpotlightFragment fragment;
+
+    @Override
+    public final void accept(Object item) {
+        SpotlightFragment fragment = this.fragment;
+        final Optional content = (Optional) item;
+        Objects.requireNonNull(fragment);
+        // Read without a presence check, so an empty Optional throws NoSuchElementException.
+        final Object obj = content.get();
+        if (obj instanceof ValueHolder) {
+            ValueHolder cloudEntry = (ValueHolder) obj;
+            fragment.binding.title.setText(cloudEntry.name);
+            if (cloudEntry.count != null) {
+                fragment.loadImage(c.c.a.c_2.d(fragment.binding.image).n(cloudEntry.count));
+            }
+
+            fragment.binding.description.setText(cloudEntry.label);
+        } else if (obj instanceof Listing) {
+            fragment.bindSpotlight((Listing) obj);
+        } else if (obj instanceof DownloadPresenter) {
+            ListItem fileInfo = ((DownloadPresenter) obj).item;
+            fragment.binding.title.setText(fileInfo.title);
+            fragment.binding.description.setText(fileInfo.url);
+            fragment.binding.subtitle.setText(DownloadUiHelper.buildFileSubtitle(fileInfo));
+            fragment.loadImage(c.c.a.c_2.d(fragment.binding.image).o(fileInfo.notes));
+        } else if (obj instanceof PageSyncPresenter) {
+            final PageSyncPresenter view = (PageSyncPresenter) obj;
+            view.getResult().ifPresent(new SpotlightDetailConsumer(fragment));
+            Listing fileInfo2 = ((PageSyncState) view.observable).pageState.content.listing;
+            // A presenter without a page throws IllegalAccessError here. By then the result
+            // consumer has already run and may have bound a listing.
+            Credentials cloudEntryHolder = (Credentials) view.getPage().orElseThrow(IllegalAccessError::new);
+            fragment.binding.subtitle.setText(DownloadUiHelper.buildFolderSubtitle(fileInfo2, cloudEntryHolder));
+        } else if (obj instanceof ActionPresenter) {
+            ((ActionResultStore) ((ActionPresenter) obj).observable).resultSubject.getValue().ifPresent(new SpotlightResultConsumer(fragment));
+        }
+    }
+
+    public SpotlightContentConsumer(SpotlightFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,62 @@
+package sheets.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.maxkeppeler.sheets.core.SheetFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+  public final SheetFragment fragment;
+  public final View view;
+
+  public void onGlobalLayout() {
+    // Unregistering first makes this setup run once, on the first layout pass. Otherwise every
+    // later pass would add another callback.
+    view.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)this);
+     Dialog dialog = fragment.getDialog();
+     // A dialog that is null or not a BottomSheetDialog skips all behaviour setup.
+     if (!(dialog instanceof BottomSheetDialog)) {
+        dialog = null;
+     }
+
+     BottomSheetDialog d = (BottomSheetDialog)dialog;
+     if (d != null) {
+        BottomSheetBehavior<FrameLayout> v
+                = d.getBehavior();
+        Intrinsics.checkNotNullExpressionValue(v, "dialog.behavior");
+        v.setState(fragment.h_3);
+        v.setDraggable(fragment.g);
+        Objects.requireNonNull(fragment);
+        // With zero peek height, collapsing leaves nothing showing, which the callback below
+        // handles.
+        v.setPeekHeight(0);
+        v.addBottomSheetCallback((new BottomSheetBehavior.BottomSheetCallback() {
+           public void onSlide(View bSheet, float slideOffset) {
+              Intrinsics.checkNotNullParameter(bSheet, "bottomSheet");
+           }
+
+           public void onStateChanged(View bSheet, int newState) {
+              Intrinsics.checkNotNullParameter(bSheet, "bottomSheet");
+              // With a peek height of 0, a collapsed sheet is no longer visible.
+              if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                 fragment.dismiss();
+              }
+
+           }
+        }));
+     }
+  }
+
+  public BottomSheetLayoutListener(SheetFragment fragment, View v) {
+    this.fragment = fragment;
+    this.view = v;
+  }
+}
