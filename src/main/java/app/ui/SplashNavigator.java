@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import app.AppHelper;
+import app.lib.android.core.AppHelper;
 
 import link.unlinked.R;
 import link.unlinked.android.core.Application;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FragmentTraceCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
 
     @Override
-    public void a(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+    public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         // A null fm or f throws here, before the class name is read.
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");

@@ -6,8 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
-import f.n.d.u;
-
 import app.download.ui.DownloadNotifier;
 import app.download.ui.FragmentTraceCallbacks;
 import app.databinding.FragmentHostBinding;
@@ -19,7 +17,7 @@ public final class MainActivity extends AppCompatActivity {
 
 	/**
 	 * Read once when the activity is constructed, so Application.instance must already be set, or
-	 * onCreate throws at app.settings.
+	 * onCreate throws at app.prefs.
 	 */
 	public final Application app = Application.instance;
 
@@ -32,12 +30,12 @@ public final class MainActivity extends AppCompatActivity {
 
 		// Register the fragment lifecycle callbacks recursively, child fragments included
 		FragmentManager manager = getSupportFragmentManager();
-		manager.n.a.add(new u.a_2(new FragmentTraceCallbacks(), true));
+		manager.registerFragmentLifecycleCallbacks(new FragmentTraceCallbacks(), true);
 
 		presenter = new DownloadNotifier(this,
-			app.settings,
-			app.app.downloadService);
-		presenter.observe(this, app.app.eventBus.stream);
+			app.prefs,
+			app.services.dataSource);
+		presenter.observe(this, app.services.secondaryCipher.subject);
 	}
 
 }

@@ -1,6 +1,11 @@
-package app.base;
+package app.lib.android.components;
+
+import app.base.AppDirectories;
+import app.base.CacheStore;
 
 import app.base.data.DownloadListener;
+
+import java.security.GeneralSecurityException;
 
 import link.unlinked.android.core.Application;
 
@@ -15,7 +20,7 @@ public class AppComponents {
     public final CacheStore cache;
     public final DownloadListener listener;
 
-    public AppComponents(Application application) {
+    public AppComponents(Application application) throws GeneralSecurityException {
         this.application = application;
         this.directories = new AppDirectories(application);
         this.cache = new CacheStore();

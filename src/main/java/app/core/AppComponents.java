@@ -1,0 +1,26 @@
+package app.core;
+
+import java.io.File;
+
+import app.core.data.DownloadManager;
+import app.events.EventRelay;
+import app.lib.base.BaseComponent;
+
+import link.unlinked.android.core.Application;
+
+/**
+ * The services the presenters work with: the downloads and the stream of their events.
+ */
+public class AppComponents extends BaseComponent {
+
+    public final EventRelay secondaryCipher = new EventRelay();
+    public final DownloadManager dataSource;
+
+    public AppComponents(app.lib.android.components.AppComponents components) {
+        Application application = components.application;
+        app.base.data.DownloadManager fetcher = new app.base.data.DownloadManager(application,
+                application.fetchClient, secondaryCipher, new File(components.directories.filesDir, "downloads"),
+                components.listener, application.prefs);
+        dataSource = new DownloadManager(fetcher, components.listener);
+    }
+}
