@@ -32,4 +32,4 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${dirs[@]}" \
   --extra-packages $extra -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_
-printf 'android_resource_apk=%s\n' "$PWD/$t/resources.ap_" > $t/test-classes/com/android/tools/test_config.properties
+printf 'android_resource_apk=%s\n' "$(cd $t && pwd)/resources.ap_" > $t/test-classes/com/android/tools/test_config.properties

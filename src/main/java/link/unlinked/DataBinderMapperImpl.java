@@ -45,7 +45,7 @@ import app.databinding.TvActionBindingImpl;
 import app.databinding.TvButtonGridBinding;
 import app.databinding.TvCardAltBinding;
 import app.databinding.TvCardBinding;
-import app.ui.databinding.TvItemRowAddStoreBinding;
+import app.databinding.StatsRowBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -378,7 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TVDONATION: {
           if ("layout/tv_donation_0".equals(tag)) {
-            return new TvCardAltBinding(component, view);
+            return new ButtonPanelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tv_donation is invalid. Received: " + tag);
         }
@@ -412,11 +412,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for tv_item_row_add_download is invalid. Received: " + tag);
         }
-        // The binding for this case comes from a different package than the others, per the
-        // imports.
         case  LAYOUT_TVITEMROWADDSTORE: {
           if ("layout/tv_item_row_add_store_0".equals(tag)) {
-            return new TvItemRowAddStoreBinding(component, view);
+            return new TvCardAltBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tv_item_row_add_store is invalid. Received: " + tag);
         }
@@ -446,13 +444,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TVSPOTLIGHT: {
           if ("layout/tv_spotlight_0".equals(tag)) {
-            return new TvActionBindingImpl(component, view);
+            return new StatsRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tv_spotlight is invalid. Received: " + tag);
         }
         case  LAYOUT_TVSTOREWELCOME: {
           if ("layout/tv_store_welcome_0".equals(tag)) {
-            return new ButtonPanelBinding(component, view);
+            return new TvActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tv_store_welcome is invalid. Received: " + tag);
         }

@@ -1,6 +1,6 @@
 package app.download.model;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 
@@ -168,6 +168,7 @@ public class DownloadInfo2 {
         public Long speed;
         public Long eta;
         public Integer progress;
+        public Integer errorCode;
         public Throwable error;
         public StoreFileId extras;
         public Header headers;

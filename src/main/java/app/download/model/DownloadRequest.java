@@ -1,0 +1,14 @@
+package app.download.model;
+
+import app.cache.StoreFileId;
+
+/**
+ * A request to download a store's file: its URL, its store file id (extras) and its title and
+ * image URL (headers).
+ */
+public class DownloadRequest extends Request2 {
+
+    public DownloadRequest(final String url, final StoreFileId storeFileId, final Header headers) {
+        super(url, storeFileId, headers);
+    }
+}

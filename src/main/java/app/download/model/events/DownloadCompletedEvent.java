@@ -1,0 +1,15 @@
+package app.download.model.events;
+
+import app.download.model.DownloadInfo;
+
+import session.tokens.TokenRecordH;
+
+/**
+ * A download started or made progress; posted on the listener's blockSubject.
+ */
+public class DownloadCompletedEvent extends TokenRecordH {
+
+    public DownloadCompletedEvent(final DownloadInfo download) {
+        super(download);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * A small working replacement for the download library's MutableExtras (not served): extras whose
+ * map g can be changed.
+ */
+package com.tonyodev.fetch2core;
+
+import java.util.Map;
+
+public class MutableExtras extends Extras {
+
+    public final Map<String, String> g;
+
+    public MutableExtras(Map<String, String> map) {
+        super(map);
+        this.g = map;
+    }
+}
