@@ -12,7 +12,7 @@ public final class InstallerRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The text is set before cancelling, so any status written during cancelDownload replaces
         // this one.
-        installer.binding.statusText.setText(R.string.da);
+        installer.binding.statusView.setText(R.string.da);
         installer.cancelDownload();
     }
 

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import app.core.model.events.Event;
 import app.download.model.DownloadId;
-import app.download.model.DownloadRequest;
+import app.download.model.Request2;
 import app.download.model.DownloadStatus;
 import app.download.model.Url;
 import app.download.model.events.BulkDownloadEvent;
@@ -38,8 +38,8 @@ public final class DownloadEventHandler implements Runnable {
     public final void run() {
         if (event instanceof EnqueueDownloadEvent) {
             EnqueueDownloadEvent enqueueEvent = (EnqueueDownloadEvent) event;
-            DownloadRequest downloadRequest = enqueueEvent.downloadRequest;
-            StoreFileId storeFileId = downloadRequest.storeFileId;
+            Request2 downloadRequest = enqueueEvent.downloadRequest;
+            StoreFileId storeFileId = downloadRequest.extras;
             DownloadState resolving;
             // A store file id, when present, identifies the request; otherwise the URL does. The
             // fetch lookup below follows the same rule.
@@ -50,8 +50,8 @@ public final class DownloadEventHandler implements Runnable {
             }
             // Start only when nothing is resolving for this request or the resolving one was cancelled.
             if (resolving == null || resolving.status == DownloadStatus.CANCELLED) {
-                DownloadRequest request = enqueueEvent.downloadRequest;
-                StoreFileId requestStoreFileId = request.storeFileId;
+                Request2 request = enqueueEvent.downloadRequest;
+                StoreFileId requestStoreFileId = request.extras;
                 Download download;
                 if (requestStoreFileId != null) {
                     download = owner.downloadQuery.findByStoreFileIdQuery(requestStoreFileId);
@@ -62,7 +62,7 @@ public final class DownloadEventHandler implements Runnable {
                 // random UUID is registered and announced before its URL resolution is handed to
                 // the cached executor.
                 if (download == null) {
-                    DownloadRequest newRequest = enqueueEvent.downloadRequest;
+                    Request2 newRequest = enqueueEvent.downloadRequest;
                     DownloadId downloadId = new DownloadId(UUID.randomUUID().toString());
                     DownloadState resolvingDownload = new DownloadState(downloadId, newRequest);
                     DownloadRegistry registry = owner.downloadResolver;
@@ -78,7 +78,7 @@ public final class DownloadEventHandler implements Runnable {
         } else if (event instanceof DownloadEnqueuedEvent) {
             // nothing to do, only published
         } else if (event instanceof RetryDownloadEvent) {
-            Download download = owner.downloadQuery.findByDownloadId(((RetryDownloadEvent) event).download.id);
+            Download download = owner.downloadQuery.findByDownloadId(((RetryDownloadEvent) event).download.downloadId);
             // Ids unknown to fetch are ignored here, but the event is still published.
             if (download != null) {
                 owner.blockingFirst(owner.fetch.l(download.getId()).a());
@@ -86,7 +86,7 @@ public final class DownloadEventHandler implements Runnable {
         } else if (event instanceof DownloadRetriedEvent) {
             // nothing to do, only published
         } else if (event instanceof ResumeDownloadEvent) {
-            Download download = owner.downloadQuery.findByDownloadId(((ResumeDownloadEvent) event).download.id);
+            Download download = owner.downloadQuery.findByDownloadId(((ResumeDownloadEvent) event).download.downloadId);
             if (download != null) {
                 owner.blockingFirst(owner.fetch.e(download.getId()).a());
             }
@@ -96,14 +96,14 @@ public final class DownloadEventHandler implements Runnable {
             CancelDownloadEvent cancelEvent = (CancelDownloadEvent) event;
             // A still-resolving download is cancelled only in the registry. The cancel goes to
             // fetch only when no resolving entry matches.
-            DownloadState resolvingDownload = owner.downloadResolver.findById(cancelEvent.download.id);
+            DownloadState resolvingDownload = owner.downloadResolver.findById(cancelEvent.download.downloadId);
             if (resolvingDownload != null) {
                 DownloadRegistry registry = owner.downloadResolver;
                 resolvingDownload.status = DownloadStatus.CANCELLED;
                 registry.items.remove(resolvingDownload);
                 registry.updates.notifyDownload(resolvingDownload);
             } else {
-                Download download = owner.downloadQuery.findByDownloadId(cancelEvent.download.id);
+                Download download = owner.downloadQuery.findByDownloadId(cancelEvent.download.downloadId);
                 if (download != null) {
                     owner.blockingFirst(owner.fetch.c(download.getId()).a());
                 }
@@ -111,14 +111,14 @@ public final class DownloadEventHandler implements Runnable {
         } else if (event instanceof DownloadCancelledEvent) {
             // nothing to do, only published
         } else if (event instanceof PauseDownloadEvent) {
-            Download download = owner.downloadQuery.findByDownloadId(((PauseDownloadEvent) event).download.id);
+            Download download = owner.downloadQuery.findByDownloadId(((PauseDownloadEvent) event).download.downloadId);
             if (download != null) {
                 owner.blockingFirst(owner.fetch.g(download.getId()).a());
             }
         } else if (event instanceof DownloadPausedEvent) {
             // nothing to do, only published
         } else if (event instanceof RefreshDownloadEvent) {
-            Download download = owner.downloadQuery.findByDownloadId(((RefreshDownloadEvent) event).download.id);
+            Download download = owner.downloadQuery.findByDownloadId(((RefreshDownloadEvent) event).download.downloadId);
             if (download != null) {
                 owner.handleStatus(download);
             }
@@ -160,7 +160,7 @@ public final class DownloadEventHandler implements Runnable {
             }
         }
         // Reached for every event, including those handled only by publishing.
-        owner.eventPublisher.publish(event);
+        owner.eventPublisher.post(event);
     }
 
     public DownloadEventHandler(Event event, DownloadManager owner) {

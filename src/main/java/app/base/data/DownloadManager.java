@@ -10,16 +10,25 @@ import app.core.data.Fetcher;
 import app.cache.StoreFileId;
 import app.core.model.events.Event;
 import app.download.model.DownloadId;
+import app.download.model.DownloadInfo;
 import app.download.model.DownloadInfo2;
-import app.download.model.DownloadRequest;
+import app.download.model.Request2;
 import app.events.EventSink;
 import app.base.prefs.PrefsStore;
 
-import j$.util.Optional;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.observers.BlockingFirstObserver;
+import io.reactivex.internal.operators.observable.ObservableFlatMap;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.Optional;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -62,26 +71,26 @@ public final class DownloadManager implements Fetcher {
 
   /** Enqueues the request and blocks until the resulting download is available. */
   public Download enqueue(final Request request) {
-    final h.a.f_2 requests = fetch.b(request).a();
+    final Observable requests = fetch.b(request).a();
     final RequestMapper mapper = new RequestMapper(this);
-    final int bufferSize = h.a.c_2.e;
+    final int bufferSize = Observable.bufferSize();
     // Argument checks for the flat-map below; Integer.MAX_VALUE places no cap on concurrently
     // mapped requests.
-    h.a.p.b.b.a(Integer.MAX_VALUE, "maxConcurrency");
-    h.a.p.b.b.a(bufferSize, "bufferSize");
+    ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
+    ObjectHelper.verifyPositive(bufferSize, "bufferSize");
     // flat-maps every enqueued request to its download
-    final h.a.f_2 downloads;
+    final Observable downloads;
     // When the source's value can be read directly through call(), the general flat-map is
-    // skipped. A null value must not reach the mapper, so it takes h.a.p.e.b.d.e instead.
-    if (requests instanceof h.a.p.c.e_2) {
-      final Object value = ((h.a.p.c.e_2) requests).call();
+    // skipped. A null value must not reach the mapper, so it takes the empty Observable instead.
+    if (requests instanceof ScalarCallable) {
+      final Object value = ((ScalarCallable) requests).call();
       if (value == null) {
-        downloads = h.a.p.e.b.d.e;
+        downloads = Observable.empty();
       } else {
-        downloads = new h.a.p.e.b.n_2<>(value, mapper);
+        downloads = ObservableScalarXMap.scalarXMap(value, mapper);
       }
     } else {
-      downloads = new h.a.p.e.b.f_2<>(requests, mapper, false, Integer.MAX_VALUE, bufferSize);
+      downloads = new ObservableFlatMap<>(requests, mapper, false, Integer.MAX_VALUE, bufferSize);
     }
     // Blocks the calling thread until the first download arrives; throws NoSuchElementException if
     // none does.
@@ -113,16 +122,15 @@ public final class DownloadManager implements Fetcher {
           possibleCompletedTask.error != null
               ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue())
               : null;
-      final DownloadRequest request = possibleCompletedTask.request;
-      builder.storeFileId = request.storeFileId;
-      builder.destination = request.destination;
+      final Request2 request = possibleCompletedTask.request;
+      builder.extras = request.extras;
       builder.error = possibleCompletedTask.error;
-      result = Optional.of(new DownloadInfo2(builder, null));
+      result = Optional.of(new DownloadInfo(builder, null));
     } else {
       // Only reached when the registry has no entry. The result is empty when fetch does not know
       // the id either.
       final Download download = downloadQuery.findByDownloadId(downloadId);
-      result = download != null ? Optional.of(DownloadMappersKt.toDownload(download)) : Optional.empty();
+      result = download != null ? Optional.of(DownloadMappersKt.toDownloadInfo(download)) : Optional.empty();
     }
     return result;
   }
@@ -146,14 +154,13 @@ public final class DownloadManager implements Fetcher {
           possibleCompletedTask.error != null
               ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue())
               : null;
-      final DownloadRequest request = possibleCompletedTask.request;
-      builder.storeFileId = request.storeFileId;
-      builder.destination = request.destination;
+      final Request2 request = possibleCompletedTask.request;
+      builder.extras = request.extras;
       builder.error = possibleCompletedTask.error;
-      result = Optional.of(new DownloadInfo2(builder, null));
+      result = Optional.of(new DownloadInfo(builder, null));
     } else {
       final Download download = downloadQuery.findByStoreFileIdQuery(storeFileId);
-      result = download != null ? Optional.of(DownloadMappersKt.toDownload(download)) : Optional.empty();
+      result = download != null ? Optional.of(DownloadMappersKt.toDownloadInfo(download)) : Optional.empty();
     }
     return result;
   }
@@ -197,12 +204,12 @@ public final class DownloadManager implements Fetcher {
    * Subscribes and observes on the same scheduler, then waits for the first item. A null item
    * becomes NoSuchElementException, so callers never receive null.
    */
-  public Download blockingFirst(final h.a.f_2<Download> downloadObservable) {
-    final h.a.j_2 scheduler = h.a.s.a_2.b;
-    final h.a.f_2<Download> scheduled = downloadObservable.l(scheduler).i(scheduler);
-    final h.a.p.d.c_2 subscriber = new h.a.p.d.c_2();
-    scheduled.c(subscriber);
-    final Object first = subscriber.c();
+  public Download blockingFirst(final Observable<Download> downloadObservable) {
+    final Scheduler scheduler = Schedulers.io();
+    final Observable<Download> scheduled = downloadObservable.subscribeOn(scheduler).observeOn(scheduler);
+    final BlockingFirstObserver subscriber = new BlockingFirstObserver();
+    scheduled.subscribe(subscriber);
+    final Object first = subscriber.blockingGet();
     if (first == null) {
       throw new NoSuchElementException();
     }
@@ -212,12 +219,12 @@ public final class DownloadManager implements Fetcher {
   /**
    * Same blocking pattern as blockingFirst, for list-valued sources.
    */
-  public List<Download> blockingList(final h.a.f_2<List<Download>> downloadObservable) {
-    final h.a.j_2 scheduler = h.a.s.a_2.b;
-    final h.a.f_2<List<Download>> scheduled = downloadObservable.l(scheduler).i(scheduler);
-    final h.a.p.d.c_2 subscriber = new h.a.p.d.c_2();
-    scheduled.c(subscriber);
-    final Object first = subscriber.c();
+  public List<Download> blockingList(final Observable<List<Download>> downloadObservable) {
+    final Scheduler scheduler = Schedulers.io();
+    final Observable<List<Download>> scheduled = downloadObservable.subscribeOn(scheduler).observeOn(scheduler);
+    final BlockingFirstObserver subscriber = new BlockingFirstObserver();
+    scheduled.subscribe(subscriber);
+    final Object first = subscriber.blockingGet();
     if (first == null) {
       throw new NoSuchElementException();
     }

@@ -7,6 +7,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import app.download.model.DownloadId;
+import app.download.model.DownloadInfo;
 import app.download.model.DownloadInfo2;
 import app.download.model.DownloadStatus;
 import app.download.model.Header;
@@ -19,7 +20,7 @@ public final class DownloadMappersKt {
      * Builds a DownloadInfo2 from a fetch Download, and throws IllegalStateException when the
      * extras hold no usable download id.
      */
-    public static final DownloadInfo2 toDownloadRequest(Download download) {
+    public static final DownloadInfo toDownloadInfo(Download download) {
         Intrinsics.checkNotNullParameter(download, "<this>");
         DownloadId downloadId = getDownloadId(download.u());
         String url = download.p();
@@ -57,7 +58,7 @@ public final class DownloadMappersKt {
         // A missing key reads as "" and maps to null. Whitespace-only ids are kept here, unlike
         // with getExtraString.
         String storeFileId = download.u().b("KEY_STORE_FILE_ID", "");
-        builder2.storeFileId = Intrinsics.areEqual("", storeFileId) ? null : new StoreFileId(storeFileId);
+        builder2.extras = Intrinsics.areEqual("", storeFileId) ? null : new StoreFileId(storeFileId);
         Long speed = download.E();
         // Speed here and eta below are kept only when positive, so 0 becomes null.
         builder2.speed = (speed.longValue() > 0 ? 1 : (speed.longValue() == 0 ? 0 : -1)) <= 0 ? null : speed;
@@ -67,7 +68,7 @@ public final class DownloadMappersKt {
         String title = getExtraString(extras, "KEY_DOWNLOAD_TITLE");
         String imageUrl = getExtraString(extras, "KEY_DOWNLOAD_IMAGE_URL");
         builder2.headers = new Header(title, imageUrl);
-        DownloadInfo2 build = new DownloadInfo2(builder2, null);
+        DownloadInfo build = new DownloadInfo(builder2, null);
         Intrinsics.checkNotNullExpressionValue(build, "Builder(\n            thi\u2026a())\n            .build()");
         return build;
     }

@@ -6,6 +6,11 @@ import app.cache.StoreFileId;
 import app.download.model.DownloadId;
 import app.download.model.Url;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.observers.BlockingFirstObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -28,7 +33,7 @@ public final class DownloadQuery {
               // being skipped, so it aborts the whole search.
               final String id = x.u().b("KEY_DOWNLOAD_ID", "");
               // every download is expected to carry its id
-              if (j.v.e_2.l(id)) {
+              if (kotlin.text.StringsKt.isBlank(id)) {
                 throw new IllegalStateException();
               }
               return new DownloadId(id).equals(downloadId);
@@ -54,18 +59,18 @@ public final class DownloadQuery {
     return getAllDownloads().stream()
         .filter(
             x ->
-                x.u().b("KEY_STORE_FILE_ID", "").equals(storeFileId.value))
+                x.u().b("KEY_STORE_FILE_ID", "").equals(storeFileId.id))
         .findFirst()
         .orElse(null);
   }
 
   public final List<Download> getAllDownloads() {
-    final h.a.f_2<List<Download>> downloads = fetch.o().a();
-    final h.a.j_2 scheduler = h.a.s.a_2.b;
-    final h.a.f_2 scheduled = downloads.l(scheduler).i(scheduler);
-    final h.a.p.d.c_2 subscriber = new h.a.p.d.c_2();
-    scheduled.c(subscriber);
-    final Object first = subscriber.c();
+    final Observable<List<Download>> downloads = fetch.o().a();
+    final Scheduler scheduler = Schedulers.io();
+    final Observable scheduled = downloads.subscribeOn(scheduler).observeOn(scheduler);
+    final BlockingFirstObserver subscriber = new BlockingFirstObserver();
+    scheduled.subscribe(subscriber);
+    final Object first = subscriber.blockingGet();
     // A null result becomes an empty list, so the finders return null instead of throwing.
     return (List<Download>) (first != null ? first : Collections.emptyList());
   }

@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DownloadRegistry {
     public final DownloadListener updates;
-    public final ArrayList<DownloadState> downloads;
+    public final ArrayList<DownloadState> items;
 
     public DownloadRegistry(DownloadListener downloadListener) {
         Intrinsics.checkNotNullParameter(downloadListener, "downloadUpdates");
         this.updates = downloadListener;
-        this.downloads = new ArrayList<>();
+        this.items = new ArrayList<>();
     }
 
     public final DownloadState findById(DownloadId downloadId) {
         Object obj;
         Intrinsics.checkNotNullParameter(downloadId, "downloadId");
-        Iterator<DownloadState> it = this.downloads.iterator();
+        Iterator<DownloadState> it = this.items.iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
@@ -47,12 +47,12 @@ public final class DownloadRegistry {
     public final DownloadState findByUrl(Url url) {
         Object obj;
         Intrinsics.checkNotNullParameter(url, "url");
-        Iterator<DownloadState> it = this.downloads.iterator();
+        Iterator<DownloadState> it = this.items.iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
                 DownloadState downloadState = (DownloadState) obj;
-                if (Intrinsics.areEqual(downloadState.downloadRequest.url, url.url) && downloadState.downloadRequest.storeFileId == null) {
+                if (Intrinsics.areEqual(downloadState.request.url, url.url) && downloadState.request.extras == null) {
                     break;
                 }
             } else {
@@ -69,11 +69,11 @@ public final class DownloadRegistry {
     public final DownloadState findByStoreFileId(StoreFileId storeFileId) {
         Object obj;
         Intrinsics.checkNotNullParameter(storeFileId, "storeFileId");
-        Iterator<DownloadState> it = this.downloads.iterator();
+        Iterator<DownloadState> it = this.items.iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (Intrinsics.areEqual(((DownloadState) obj).downloadRequest.storeFileId, storeFileId)) {
+                if (Intrinsics.areEqual(((DownloadState) obj).request.extras, storeFileId)) {
                     break;
                 }
             } else {

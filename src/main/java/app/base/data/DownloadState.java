@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadState {
     public final DownloadId downloadId;
-    public final Request2 downloadRequest;
+    public final Request2 request;
     public Throwable error;
     public DownloadStatus status;
 
@@ -19,7 +19,7 @@ public final class DownloadState {
         Intrinsics.checkNotNullParameter(downloadId, "downloadId");
         Intrinsics.checkNotNullParameter(downloadRequest, "downloadRequest");
         this.downloadId = downloadId;
-        this.downloadRequest = downloadRequest;
+        this.request = downloadRequest;
         this.status = DownloadStatus.RESOLVING;
     }
 }

@@ -1,7 +1,5 @@
 package app.base.data;
 
-import j$.util.Collection$_EL;
-
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
@@ -41,7 +39,7 @@ public final class FileAllocator {
 
     // collision detection
     while (child.exists() &&
-        Collection$_EL.stream(excludedFiles).anyMatch(new SameFileFilter(this, initialChild))) {
+        excludedFiles.stream().anyMatch(new SameFileFilter(this, initialChild))) {
       i++;
       final String appended = String.format(" (%s)", i);
       final int index = newFilename.indexOf(".");

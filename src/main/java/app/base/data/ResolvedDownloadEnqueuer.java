@@ -8,13 +8,14 @@ import com.tonyodev.fetch2core.MutableExtras;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Ref;
 
 import link.unlinked.R;
 
 import app.download.model.DownloadId;
-import app.download.model.DownloadRequest;
+import app.download.model.Request2;
 import app.download.model.DownloadStatus;
 import app.download.model.Header;
 import app.cache.StoreFileId;
@@ -28,7 +29,7 @@ public final class ResolvedDownloadEnqueuer implements Runnable {
     public final DownloadManager owner;
     public final DownloadId downloadId;
     public final DownloadState resolvingDownload;
-    public final DownloadRequest downloadRequest;
+    public final Request2 downloadRequest;
     /**
      * Holds the chosen file name; it is read only when run executes, not when the task is built.
      */
@@ -55,12 +56,12 @@ public final class ResolvedDownloadEnqueuer implements Runnable {
                 Iterable<Download> downloads = owner.downloadQuery.getAllDownloads();
                 // Collects the target path of every known fetch download so the allocator can
                 // avoid reusing any of them.
-                ArrayList<File> takenFiles = new ArrayList<>(h.a.r.a_2.r(downloads, 10));
+                ArrayList<File> takenFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(downloads, 10));
                 for (Download download : downloads) {
                     String path = download.F();
                     takenFiles.add(new File(path));
                 }
-                boolean settingEnabled = owner.settings.getBoolean(R.string.i2, R.bool.e);
+                boolean settingEnabled = owner.settings.readBoolean(R.string.i2, R.bool.e);
                 File dest = new FileAllocator(name, downloadRoot, takenFiles, settingEnabled).allocate();
                 String url = downloadRequest.url;
                 Request request = new Request(url, dest.toString());
@@ -71,7 +72,7 @@ public final class ResolvedDownloadEnqueuer implements Runnable {
                 // Links the fetch download back to this DownloadId; the store file id, title and
                 // image URL keys are added only when present.
                 extras.g.put("KEY_DOWNLOAD_ID", id.id);
-                StoreFileId storeFileId = downloadRequest.storeFileId;
+                StoreFileId storeFileId = downloadRequest.extras;
                 if (storeFileId != null) {
                     extras.g.put("KEY_STORE_FILE_ID", storeFileId.id);
                 }
@@ -90,7 +91,7 @@ public final class ResolvedDownloadEnqueuer implements Runnable {
         }
     }
 
-    public ResolvedDownloadEnqueuer(DownloadManager owner, DownloadId downloadId, DownloadState resolvingDownload, DownloadRequest downloadRequest, Ref.ObjectRef fileName) {
+    public ResolvedDownloadEnqueuer(DownloadManager owner, DownloadId downloadId, DownloadState resolvingDownload, Request2 downloadRequest, Ref.ObjectRef fileName) {
         this.owner = owner;
         this.downloadId = downloadId;
         this.resolvingDownload = resolvingDownload;

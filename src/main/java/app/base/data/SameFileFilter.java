@@ -1,6 +1,6 @@
 package app.base.data;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.io.File;
 import java.io.IOException;

@@ -4,6 +4,7 @@ import app.download.model.DownloadId
 import app.download.model.DownloadStatus
 import app.download.model.Request2
 import java.net.HttpURLConnection
+import kotlin.jvm.internal.Ref
 import java.net.URL
 
 /**
@@ -61,14 +62,14 @@ class UrlResolveTask(
       // status and the error.
       resolvingDownload.status = DownloadStatus.FAILED
       resolvingDownload.error = e
-      downloadResolver.resolving.remove(resolvingDownload)
-      downloadResolver.listener.onResolveFailed(resolvingDownload)
+      downloadResolver.items.remove(resolvingDownload)
+      downloadResolver.updates.notifyDownload(resolvingDownload)
     }
 
     // This runs after a failure too, with whichever fileName was last set. Handoff to the single
     // thread executor serializes enqueueing.
     resolver.singleThreadExecutor.execute(
-      ResolvedDownloadEnqueuer(resolver, downloadId, resolvingDownload, downloadRequest, fileName)
+      ResolvedDownloadEnqueuer(resolver, downloadId, resolvingDownload, downloadRequest, Ref.ObjectRef<String?>().apply { element = fileName })
     )
   }
 

@@ -1,7 +1,6 @@
 package app.core.data;
 
-import app.core.base.downloads.data.FetchDownloadService;
-import app.core.domain.download.model.events.DownloadCompletedEvent;
+import session.tokens.TokenRecordO;
 
 /**
  * DownloadManager registers one of these on the listener's downloadSubject.
@@ -15,8 +14,8 @@ public final class CompletedConsumer
     @Override
     public final void accept(final Object _event) {
         final DownloadManager manager = this.manager;
-        final DownloadCompletedEvent event = (DownloadCompletedEvent) _event;
-        ((FetchDownloadService) manager.fetcher).handleEvent(event);
+        final TokenRecordO event = (TokenRecordO) _event;
+        ((app.base.data.DownloadManager) manager.fetcher).handleEvent(event);
     }
 
     public final DownloadManager manager;

@@ -1,7 +1,6 @@
 package app.core.data;
 
-import app.core.base.downloads.data.FetchDownloadService;
-import app.core.domain.download.model.events.DownloadDeletedEvent;
+import session.tokens.TokenRecordH;
 
 /**
  * DownloadManager registers one of these on the listener's blockSubject.
@@ -15,8 +14,8 @@ public final class DeletedConsumer
     @Override
     public final void accept(final Object _event) {
         final DownloadManager manager = this.manager;
-        final DownloadDeletedEvent event = (DownloadDeletedEvent) _event;
-        ((FetchDownloadService) manager.fetcher).handleEvent(event);
+        final TokenRecordH event = (TokenRecordH) _event;
+        ((app.base.data.DownloadManager) manager.fetcher).handleEvent(event);
     }
 
     public final DownloadManager manager;

@@ -7,7 +7,7 @@ import c.a.a.q_2;
 
 import com.tonyodev.fetch2.Download;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import j.q.b.j_2;
 
@@ -19,7 +19,6 @@ import java.util.Objects;
 import app.base.data.DownloadListener;
 import app.base.data.DownloadMappersKt;
 import app.base.data.DownloadState;
-import app.core.base.downloads.data.FetchDownloadService;
 import app.cache.CachedFile;
 import app.cache.StoreFileId;
 import app.core.model.events.Event;
@@ -40,7 +39,7 @@ import app.core.domain.download.model.events.RetryFailedEvent;
 
 /**
  * Turns download commands into events for the fetcher. Every method casts the fetcher to
- * FetchDownloadService.
+ * app.base.data.DownloadManager.
  */
 public class DownloadManager {
 
@@ -60,13 +59,13 @@ public class DownloadManager {
      */
     public Optional<CachedFile> getFile(final DownloadId downloadId) {
         try {
-            final FetchDownloadService manager = (FetchDownloadService) fetcher;
+            final app.base.data.DownloadManager manager = (app.base.data.DownloadManager) fetcher;
             Objects.requireNonNull(manager);
             j_2.e(downloadId, "downloadId");
             manager.assertNotMainThread();
 
             final Download task = manager.downloadQuery
-                    .queryById(downloadId);
+                    .findByDownloadId(downloadId);
 
             final Optional<CachedFile> cacheItem;
             final String expression;
@@ -129,14 +128,14 @@ public class DownloadManager {
         // other.
         final Url url = new Url(request.url);
 
-        final FetchDownloadService manager = (FetchDownloadService) fetcher;
+        final app.base.data.DownloadManager manager = (app.base.data.DownloadManager) fetcher;
         Objects.requireNonNull(manager);
         j_2.e(url, "url");
         manager.assertNotMainThread();
 
         final DownloadState resolvingTask = manager
                 .downloadResolver
-                .resolve(url);
+                .findByUrl(url);
 
         final Optional<DownloadInfo2> downloadRequest2Optional;
         final String expression;
@@ -163,11 +162,11 @@ public class DownloadManager {
             // Consulted only when the resolver holds nothing for this URL.
             final Download download = manager
                     .downloadQuery
-                    .queryByUrl(url);
+                    .findByUrl(url);
 
             if (download != null) {
                 downloadRequest2Optional = Optional
-                        .of(DownloadMappersKt.toDownloadRequest(download));
+                        .of(DownloadMappersKt.toDownloadInfo(download));
                 expression = "of(download.toDownload())";
             } else {
                 downloadRequest2Optional = Optional.empty();
@@ -188,7 +187,7 @@ public class DownloadManager {
             event = new EnqueueRequestEvent(request);
         }
 
-        ((FetchDownloadService) this.fetcher).handleEvent(event);
+        ((app.base.data.DownloadManager) this.fetcher).handleEvent(event);
     }
 
     /**
@@ -197,7 +196,7 @@ public class DownloadManager {
      */
     public void resume(final DownloadId downloadId) {
         final Fetcher fetcher = this.fetcher;
-        final Optional<DownloadInfo2> downloadInfoQueryResult = ((FetchDownloadService) fetcher).findById(downloadId);
+        final Optional<DownloadInfo2> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
@@ -207,7 +206,7 @@ public class DownloadManager {
             event = new ResumeFailedEvent(downloadId);
         }
 
-        ((FetchDownloadService) fetcher).handleEvent(event);
+        ((app.base.data.DownloadManager) fetcher).handleEvent(event);
     }
 
     /**
@@ -215,7 +214,7 @@ public class DownloadManager {
      */
     public void pause(final DownloadId downloadId) {
         final Fetcher fetcher = this.fetcher;
-        final Optional<DownloadInfo2> downloadInfoQueryResult = ((FetchDownloadService) fetcher).findById(downloadId);
+        final Optional<DownloadInfo2> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
@@ -225,11 +224,11 @@ public class DownloadManager {
             event = new PauseFailedEvent(downloadId);
         }
 
-        ((FetchDownloadService) fetcher).handleEvent(event);
+        ((app.base.data.DownloadManager) fetcher).handleEvent(event);
     }
 
     public Optional<DownloadInfo2> getDownloadInfo(final StoreFileId storeFileId) {
-        return ((FetchDownloadService) this.fetcher).findByStoreFileId(storeFileId);
+        return ((app.base.data.DownloadManager) this.fetcher).findByStoreFileId(storeFileId);
     }
 
     /**
@@ -237,7 +236,7 @@ public class DownloadManager {
      */
     public void retry(final DownloadId downloadId) {
         final Fetcher fetcher = this.fetcher;
-        final Optional<DownloadInfo2> downloadInfoQueryResult = ((FetchDownloadService) fetcher).findById(downloadId);
+        final Optional<DownloadInfo2> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
@@ -248,7 +247,7 @@ public class DownloadManager {
             event = new RetryFailedEvent(id);
         }
 
-        ((FetchDownloadService) fetcher).handleEvent(event);
+        ((app.base.data.DownloadManager) fetcher).handleEvent(event);
 
     }
 
@@ -258,7 +257,7 @@ public class DownloadManager {
     public void remove(final DownloadId downloadId) {
 
         final Fetcher fetcher = this.fetcher;
-        final Optional<DownloadInfo2> downloadInfoQueryResult = ((FetchDownloadService) fetcher).findById(downloadId);
+        final Optional<DownloadInfo2> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
@@ -269,7 +268,20 @@ public class DownloadManager {
             event = new RemoveFailedEvent(id);
         }
 
-        ((FetchDownloadService) fetcher).handleEvent(event);
+        ((app.base.data.DownloadManager) fetcher).handleEvent(event);
+    }
+
+    /**
+     * Removes the download as remove does, then deletes its file when deleteFile is set. The work
+     * runs on the fetcher's executor, so this may be called from the main thread.
+     */
+    public void deleteDownload(final DownloadInfo2 download, final CachedFile file, final boolean deleteFile) {
+        ((app.base.data.DownloadManager) fetcher).cachedExecutor.execute(() -> {
+            remove(download.downloadId);
+            if (deleteFile) {
+                file.file.delete();
+            }
+        });
     }
 
     // Rethrows checked exceptions without declaring them

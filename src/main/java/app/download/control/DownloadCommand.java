@@ -1,6 +1,5 @@
 package app.download.control;
 
-import app.base.data.DownloadFetcher;
 import app.cache.ListItem;
 import app.cache.StoreFileId;
 import app.core.data.DownloadManager;
@@ -52,9 +51,9 @@ public final class DownloadCommand implements Runnable {
 				 new DownloadRequest(item.subtitle, storeFileId = item.source, new Header(item.title, item.notes));
 				Fetcher fetcher = downloadManager.fetcher;
 				Objects.requireNonNull(storeFileId);
-				// Assumes the manager's fetcher is a DownloadFetcher; any other fetcher throws
+				// Assumes the manager's fetcher is an app.base.data.DownloadManager; any other fetcher throws
 				// ClassCastException here.
-				DownloadFetcher cast = (DownloadFetcher)fetcher;
+				app.base.data.DownloadManager cast = (app.base.data.DownloadManager)fetcher;
 				// The source must not be null, because the existing download is looked up by it.
 				Optional info = cast.findByStoreFileId(storeFileId);
 				Event fetchEvent;
@@ -64,7 +63,7 @@ public final class DownloadCommand implements Runnable {
 				} else {
 					fetchEvent = new RecordHolder(d);
 				}
-				((DownloadFetcher)downloadManager.fetcher).handleEvent(fetchEvent);
+				((app.base.data.DownloadManager)downloadManager.fetcher).handleEvent(fetchEvent);
 
 				break;
 			case 1:

@@ -2,10 +2,12 @@ package app.download.ui;
 
 import android.content.Context;
 
-import j$.util.Optional;
+import java.util.Optional;
 
-import app.download.model.DownloadInfo;
+import app.download.model.DownloadInfo2;
 import app.download.model.DownloadStatus;
+
+import helper.android.util.ContentUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +30,7 @@ public final class DownloadItemInfo {
       
       public final Context context;
       
-      public final DownloadInfo download;
+      public final DownloadInfo2 download;
       
       public static final Map<DownloadStatus, Integer> STATUS_ICON_MAP;
       
@@ -61,7 +63,7 @@ public final class DownloadItemInfo {
       static {
             // Every DownloadStatus needs an entry in this map and in the name map. The constructor
             // throws on a missing entry.
-            STATUS_ICON_MAP = j.n.g_2.q(
+            STATUS_ICON_MAP = kotlin.collections.MapsKt.mapOf(
             new Pair<DownloadStatus, Integer>(DownloadStatus.RESOLVING, R.drawable.cy),
             new Pair<DownloadStatus, Integer>(DownloadStatus.NONE, R.drawable.cb),
             new Pair<DownloadStatus, Integer>(DownloadStatus.QUEUED, R.drawable.cy),
@@ -74,7 +76,7 @@ public final class DownloadItemInfo {
             new Pair<DownloadStatus, Integer>(DownloadStatus.DELETED, R.drawable.cb),
             new Pair<DownloadStatus, Integer>(DownloadStatus.ADDED, R.drawable.cy)
         );
-            STATUS_NAME_MAP = j.n.g_2.q(
+            STATUS_NAME_MAP = kotlin.collections.MapsKt.mapOf(
             new Pair<DownloadStatus, Integer>(DownloadStatus.RESOLVING, R.string.b1),
             new Pair<DownloadStatus, Integer>(DownloadStatus.NONE, R.string.ap),
             new Pair<DownloadStatus, Integer>(DownloadStatus.QUEUED, R.string.az),
@@ -89,7 +91,7 @@ public final class DownloadItemInfo {
         );
       }
       
-      public DownloadItemInfo(Context context, DownloadInfo download) {
+      public DownloadItemInfo(Context context, DownloadInfo2 download) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(download, "download");
         this.context = context;
@@ -118,29 +120,29 @@ public final class DownloadItemInfo {
         this.statusName = string;
         String totalText;
         // An absent total leaves totalSize null. The size text then shows "~" in its place.
-        if (download.getTotalBytes().isPresent()) {
-            Object objectTotal = download.getTotalBytes().get();
+        if (download.getTotal().isPresent()) {
+            Object objectTotal = download.getTotal().get();
             Intrinsics.checkNotNullExpressionValue(objectTotal, "download.totalBytes.get()");
-            totalText = h.a.r.a_2.N(((Number) objectTotal).longValue());
+            totalText = ContentUtils.formatFileSize(((Number) objectTotal).longValue());
         } else {
             totalText = null;
         }
         this.totalSize = totalText;
         String downloadedText;
-        if (download.getDownloadedBytes().isPresent()) {
-            Object objectDownloaded = download.getDownloadedBytes().get();
+        if (download.getDownloaded().isPresent()) {
+            Object objectDownloaded = download.getDownloaded().get();
             Intrinsics.checkNotNullExpressionValue(objectDownloaded, "download.downloadedBytes.get()");
-            downloadedText = h.a.r.a_2.N(((Number) objectDownloaded).longValue());
+            downloadedText = ContentUtils.formatFileSize(((Number) objectDownloaded).longValue());
         } else {
             downloadedText = null;
         }
         this.downloadedSize = downloadedText;
         String speedText;
-        if (Optional.ofNullable(download.downloadedBytesPerSecond).isPresent()) {
-            Object objectSpeed = Optional.ofNullable(download.downloadedBytesPerSecond).get();
+        if (Optional.ofNullable(download.speed).isPresent()) {
+            Object objectSpeed = Optional.ofNullable(download.speed).get();
             Intrinsics.checkNotNullExpressionValue(objectSpeed, "download.downloadedBytesPerSecond.get()");
             // Speed uses the same byte formatter as the sizes, with "/s" appended.
-            speedText = Intrinsics.stringPlus(h.a.r.a_2.N(((Number) objectSpeed).longValue()), "/s");
+            speedText = Intrinsics.stringPlus(ContentUtils.formatFileSize(((Number) objectSpeed).longValue()), "/s");
         } else {
             speedText = null;
         }
@@ -155,8 +157,8 @@ public final class DownloadItemInfo {
         }
         this.progressText = progress;
         String str1;
-        if (Optional.ofNullable(download.etaInMilliSeconds).isPresent()) {
-            Object objectETA = Optional.ofNullable(download.etaInMilliSeconds).get();
+        if (Optional.ofNullable(download.eta).isPresent()) {
+            Object objectETA = Optional.ofNullable(download.eta).get();
             Intrinsics.checkNotNullExpressionValue(objectETA, "download.etaInMilliSeconds.get()");
             long millis = ((Number) objectETA).longValue();
             // A zero or negative ETA shows "-" rather than an empty string.
@@ -246,7 +248,7 @@ public final class DownloadItemInfo {
         // Parts are joined with a bullet padded by spaces, e.g. "A • B • C".
         String separator = String.format(" %s ", Arrays.copyOf(new Object[] { "\u2022" }, 1));
         Intrinsics.checkNotNullExpressionValue(separator, "format(this, *args)");
-        this.summary = j.n.g_2.m(arrayList, separator, null, null, 0, null, null, 62);
+        this.summary = kotlin.collections.CollectionsKt.joinToString(arrayList, separator, "", "", -1, "...", null);
         String str = null;
         if (Optional.ofNullable(download.file).isPresent()) {
             File structure3 = (File) Optional.ofNullable(download.file).get();
@@ -255,7 +257,7 @@ public final class DownloadItemInfo {
         this.fileName = str;
         // Title order is metadata title, then file name. The URL is used only when there is
         // neither a metadata title nor a file.
-        String metaTitle = download.metadata.title;
+        String metaTitle = download.headers.name;
         if (metaTitle != null) {
             Intrinsics.checkNotNull(metaTitle);
             str = metaTitle;

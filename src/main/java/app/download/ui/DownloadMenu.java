@@ -85,7 +85,7 @@ public final class DownloadMenu {
         } else {
             // Lifecycle options share one path: choose the matching DownloadAction, wrap it, and
             // push it on the view model's action events.
-            h.a.i_2 actionEvents;
+            h.a.t.c_2 actionEvents;
             ValueHolder eventValue;
             if (Intrinsics.areEqual(selected, restart)) {
                 Intrinsics.checkNotNull(viewModel);

@@ -22,10 +22,10 @@ class DownloadNotifier(
 
   private val context: Context
   private val settings: PrefsStore
-  private val downloadService: DownloadManager
+  @JvmField val downloadService: DownloadManager
 
-  private val errorHandler = ErrorHandler()
-  private val actionHandler = ActionHandler()
+  @JvmField val errorHandler: SerialDispatcher<DownloadInfo2> = ErrorHandler()
+  @JvmField val actionHandler: SerialDispatcher<Pair<DownloadInfo2, CachedFile>> = ActionHandler()
 
   init {
     this.context = context
@@ -41,8 +41,8 @@ class DownloadNotifier(
   fun observe(lifeCycleOwner: LifecycleOwner, events: Observable<Event>) {
     LiveDataReactiveStreams.fromPublisher(
       events
-        .filter(FailedDownloadFilter)
-        .map(ItemCastMapper)
+        .filter(FailedDownloadFilter.INSTANCE)
+        .map(ItemCastMapper.INSTANCE)
         .toFlowable(BackpressureStrategy.ERROR)
     ).observe(lifeCycleOwner, DownloadEventObserver(this))
 
@@ -50,11 +50,11 @@ class DownloadNotifier(
     // a dialog.
     LiveDataReactiveStreams.fromPublisher(
       events
-        .filter(CompletedDownloadFilter)
-        .map(ObjectCastMapper)
-        .map(DownloadExtractor)
+        .filter(CompletedDownloadFilter.INSTANCE)
+        .map(ObjectCastMapper.INSTANCE)
+        .map(DownloadExtractor.INSTANCE)
         .map(DownloadPairMapper(this))
-        .filter(FileItemFilter)
+        .filter(FileItemFilter.INSTANCE)
         .toFlowable(BackpressureStrategy.ERROR)
     ).observe(lifeCycleOwner, ItemAddObserver(this))
   }
@@ -116,7 +116,7 @@ class DownloadNotifier(
     override fun onClick(dialog: DialogInterface?, which: Int) {
       // Writes false to the preference that ErrorHandler checks, so later failures are dropped
       // without a dialog.
-      downloadNotifier.settings.write(R.string.i9) { false }
+      downloadNotifier.settings.writeBoolean(R.string.i9, false)
     }
   }
 
@@ -127,7 +127,7 @@ class DownloadNotifier(
       if (!settings.readBoolean(R.string.i9, R.bool.j)) {
         // Notification disabled: drop the item from the queue without showing it
         errorHandler.pendingCount--
-        errorHandler.queue.remove(item)
+        errorHandler.items.remove(item)
 
       } else {
         val download = item
@@ -158,7 +158,7 @@ class DownloadNotifier(
       if (!settings.readBoolean(R.string.i8, R.bool.i)) {
         // Notification disabled: drop the item from the queue without showing it
         actionHandler.pendingCount--
-        actionHandler.queue.remove(item)
+        actionHandler.items.remove(item)
 
       } else {
         val builder = MaterialAlertDialogBuilder(context)

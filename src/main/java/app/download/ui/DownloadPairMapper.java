@@ -25,7 +25,7 @@ public final class DownloadPairMapper implements Function {
         Intrinsics.checkNotNullParameter(it, "it");
         Pair pair = new Pair<>(
                 it,
-                notifier.downloadService.find(it.downloadId).orElse(null)
+                notifier.downloadService.getFile(it.downloadId).orElse(null)
         );
         return pair;
     }

@@ -7,7 +7,7 @@ import app.download.model.events.DownloadEvent;
 
 import io.reactivex.functions.Predicate;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import kotlin.jvm.internal.Intrinsics;
 

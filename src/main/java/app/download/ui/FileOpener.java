@@ -4,12 +4,15 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.List;
 
 import app.cache.CachedFile;
 import app.cache.ListItem;
+
+import helper.android.util.ContentUtils;
 
 import link.unlinked.R;
 import link.unlinked.android.core.ui.InstallerActivity;
@@ -39,15 +42,15 @@ public final class FileOpener {
         // When no app handles the type, a message names the file and MIME type. Any other failure
         // shows a generic message.
         try {
-            Uri uri = h.a.r.a_2.v(context, downloadedFile.file);
+            Uri uri = ContentUtils.getUriForFile(context, downloadedFile.file);
             j.q.b.j_2.d(uri, "create(context, downloadedFile.file)");
             startViewIntent(context, uri);
         } catch (ActivityNotFoundException unused) {
             String message = context.getString(R.string.ck, downloadedFile.file.getName(), downloadedFile.mimeType);
             j.q.b.j_2.d(message, "context.getString(\n     \u2026le.mimeType\n            )");
-            h.a.r.a_2.j0(context, message, null);
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         } catch (Exception unused2) {
-            h.a.r.a_2.j0(context, context.getString(R.string.cm), null);
+            Toast.makeText(context, context.getString(R.string.cm), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -56,7 +59,7 @@ public final class FileOpener {
         j.q.b.j_2.e(file, "file");
         File parentFile = file.file.getParentFile();
         try {
-            Uri uri = h.a.r.a_2.v(context, parentFile);
+            Uri uri = ContentUtils.getUriForFile(context, parentFile);
             Intent intent = new Intent("android.intent.action.VIEW");
             // Only some file managers handle "resource/folder". When none does, the message names
             // the folder.
@@ -68,9 +71,28 @@ public final class FileOpener {
         } catch (ActivityNotFoundException unused) {
             String message = context.getString(R.string.ci, parentFile);
             j.q.b.j_2.d(message, "context.getString(R.stri\u2026launch_file_manager, dir)");
-            h.a.r.a_2.j0(context, message, null);
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         } catch (Exception unused2) {
-            h.a.r.a_2.j0(context, context.getString(R.string.cm), null);
+            Toast.makeText(context, context.getString(R.string.cm), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Offers the file to the apps that take a shared file of its MIME type.
+     */
+    public static final void startShareIntent(Context context, CachedFile file) {
+        j.q.b.j_2.e(context, "context");
+        j.q.b.j_2.e(file, "file");
+        try {
+            Uri uri = ContentUtils.getUriForFile(context, file.file);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType(file.mimeType != null ? file.mimeType : "*/*");
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            // Flag 1 grants the receiving app read access to the Uri.
+            intent.addFlags(1);
+            context.startActivity(Intent.createChooser(intent, file.file.getName()));
+        } catch (Exception unused) {
+            Toast.makeText(context, context.getString(R.string.cm), Toast.LENGTH_SHORT).show();
         }
     }
 

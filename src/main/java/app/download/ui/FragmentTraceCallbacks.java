@@ -31,7 +31,7 @@ public final class FragmentTraceCallbacks extends FragmentManager.FragmentLifecy
     }
 
     @Override
-    public void c(FragmentManager fm, Fragment f) {
+    public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");
         String simpleName = f.getClass().getSimpleName();

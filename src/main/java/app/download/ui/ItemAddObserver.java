@@ -14,7 +14,7 @@ public final class ItemAddObserver implements f.q.t {
     @Override // f.q.t
     public final void a(Object obj) {
         DownloadNotifier ownerTmp = this.owner;
-        j.f_2 itemTmp = (j.f_2) obj;
+        kotlin.Pair itemTmp = (kotlin.Pair) obj;
 
         j.q.b.j_2.e(ownerTmp, "this$0");
         j.q.b.j_2.d(itemTmp, "it");

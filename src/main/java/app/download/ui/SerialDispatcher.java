@@ -15,11 +15,18 @@ public abstract class SerialDispatcher<T> {
         if (!this.items.isEmpty() && this.pendingCount == 0) {
             // The item stays in items until a dismiss listener removes it. pendingCount keeps it
             // from being handed on again.
-            Object next = j.n.g_2.n(this.items);
+            Object next = kotlin.collections.CollectionsKt.first(this.items);
             this.pendingCount++;
             dispatch((T) next);
         }
         return this;
+    }
+
+    // Drops a handled item, frees the slot and hands on the next one
+    public final void removeAndNext(T item) {
+        this.pendingCount--;
+        this.items.remove(item);
+        dispatchNext();
     }
 
     public abstract void dispatch(T t);

@@ -5,8 +5,6 @@ import app.events.store.EventBuffer;
 
 import app.core.model.events.Event;
 
-import j$.util.Collection$_EL;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +35,7 @@ public class BufferingEventSink implements EventSink {
         }
 
         // The delegate runs outside the lock, so a slow delegate does not hold up posters.
-        Collection$_EL.stream(pending).forEach(delegate::post);
+        pending.stream().forEach(delegate::post);
 
         synchronized (buffer) {
             // Only the copied events are removed; events posted meanwhile stay pending.

@@ -1,11 +1,11 @@
 package app.core.model.events;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.UUID;
 
 /**
- * Base type of the events DownloadManager passes to FetchDownloadService.handleEvent.
+ * Base type of the events DownloadManager passes to app.base.data.DownloadManager.handleEvent.
  */
 public class Event {
 

@@ -34,9 +34,9 @@ import app.ui.InstallerStartClickListener;
 
 import helper.android.util.ContentUtils;
 
-import c.c.a.c_2;
-import c.c.a.i_2;
-import c.c.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -164,12 +164,10 @@ public class InstallerActivity extends AppCompatActivity {
         binding.tertiaryButton.setOnClickListener(new InstallerOptionClickListener(this));
 
         //set app icon
-        j_2 requestManager = c_2.d(binding.iconView);
+        RequestManager requestManager = Glide.with(binding.iconView);
         Object icon = (installInfo.iconResId != -1) ? installInfo.iconResId : installInfo.iconFallback;
-        i_2 request = requestManager.d();
-        request.l = icon;
-        request.n = true;
-        request.d(binding.iconView);
+        RequestBuilder request = requestManager.asDrawable();
+        request.load(icon).into(binding.iconView);
 
         binding.statusView.setText(installInfo.title);
     }

@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * Marks the UI side that a {@link ViewModel} is bound to.
+ */
+public interface UiPort {
+}
