@@ -1,0 +1,67 @@
+package link.unlinked;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.databinding.*;
+
+/** Each layout inflates through DataBindingUtil to the binding class its caller uses. */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutBindingTest {
+
+    private static final Object[][] LAYOUTS = {
+        {R.layout.a3, MultiViewContainerBinding.class}, {R.layout.al, ProgressActionBinding.class},
+        {R.layout.am, FrameBinding.class}, {R.layout.e8, LinearFormBinding.class},
+        {R.layout.e9, ExtendedFormBinding.class}, {R.layout.e_, CollapsingScreenBinding.class},
+        {R.layout.ea, ListScreenBinding.class}, {R.layout.eb, SingleButtonBinding.class},
+        {R.layout.ec, ProgressCardBinding2.class}, {R.layout.ed, PlayerCardBindingImpl.class},
+        {R.layout.ee, CardProgressBindingImpl.class}, {R.layout.ef, ProgressCardBinding.class},
+        {R.layout.eg, TvButtonGridBinding.class}, {R.layout.eh, CoordinatorScreenBinding.class},
+        {R.layout.ei, SimpleButtonBinding.class}, {R.layout.ej, CoordinatorListBinding.class},
+        {R.layout.ek, ButtonLayoutBinding.class}, {R.layout.f4, ToolbarConstraintBinding.class},
+        {R.layout.fs, FragmentConstraintBinding.class}, {R.layout.ft, EditFormWithHeaderBinding.class},
+        {R.layout.fu, EditFormBinding2.class}, {R.layout.fw, ScreenWithGradientBindingImpl.class},
+        {R.layout.fx, ScreenWithGradientAltBindingImpl.class}, {R.layout.fy, ButtonPanelBinding.class},
+        {R.layout.fz, ImageTitleBinding.class}, {R.layout.g0, CardProgressBinding.class},
+        {R.layout.g1, CardProgressBinding2.class}, {R.layout.g2, CardItemBinding.class},
+        {R.layout.g3, TvCardBinding.class}, {R.layout.g4, TvCardAltBinding.class},
+        {R.layout.g5, ButtonPanelBinding2.class}, {R.layout.g6, ButtonRowBinding.class},
+        {R.layout.g7, CardBinding.class}, {R.layout.g8, SearchBarBinding.class},
+        {R.layout.g9, StatsRowBindingImpl.class}, {R.layout.g_, TvActionBindingImpl.class},
+    };
+
+    @Test
+    public void everyLayoutBindsToItsClass() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        for (Object[] layout : LAYOUTS) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, (Integer) layout[0], new FrameLayout(context), false);
+            assertNotNull(binding);
+            assertEquals(layout[1], binding.getClass());
+            assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+        }
+    }
+
+    @Test
+    public void anIncludedLayoutIsBoundInsideItsParent() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.TvTheme);
+        EditFormWithHeaderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ft,
+                new FrameLayout(context), false);
+        MultiViewContainerBinding header = (MultiViewContainerBinding) binding.gradientBackground;
+        assertNotNull(header.innerFrame);
+        assertSame(binding.getRoot(), ((android.view.View) header.getRoot().getParent()));
+    }
+}
