@@ -3,6 +3,7 @@ package app.core;
 import java.io.File;
 
 import app.core.data.DownloadManager;
+import app.core.net.cache.ListenerHub;
 import app.events.EventRelay;
 import app.lib.base.BaseComponent;
 
@@ -15,6 +16,7 @@ public class AppComponents extends BaseComponent {
 
     public final EventRelay secondaryCipher = new EventRelay();
     public final DownloadManager dataSource;
+    public final ListenerHub listeners;
 
     public AppComponents(app.lib.android.components.AppComponents components) {
         Application application = components.application;
@@ -22,5 +24,6 @@ public class AppComponents extends BaseComponent {
                 application.fetchClient, secondaryCipher, new File(components.directories.filesDir, "downloads"),
                 components.listener, application.prefs);
         dataSource = new DownloadManager(fetcher, components.listener);
+        listeners = new ListenerHub(dataSource);
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Narrows stream elements to Entry; a non-Entry value throws ClassCastException.

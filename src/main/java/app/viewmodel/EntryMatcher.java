@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class EntryMatcher implements Predicate {
     public final Object key;

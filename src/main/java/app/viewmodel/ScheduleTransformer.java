@@ -1,14 +1,14 @@
 package app.viewmodel;
 
-public final class ScheduleTransformer implements h.a.h_2 {
+public final class ScheduleTransformer implements io.reactivex.ObservableTransformer {
     /**
      * Holds no state, so the single INSTANCE is shared by every ViewModel.
      */
     public static final ScheduleTransformer INSTANCE = new ScheduleTransformer();
 
     @Override
-    public final h.a.g_2 a(h.a.f_2 upstream) {
-        h.a.j_2 scheduler = h.a.s.a_2.b;
-        return upstream.l(scheduler).i(scheduler);
+    public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+        return upstream.subscribeOn(scheduler).observeOn(scheduler);
     }
 }

@@ -1,14 +1,14 @@
 package app.viewmodel;
 
-public final class SubscribeTransformer implements h.a.h_2 {
+public final class SubscribeTransformer implements io.reactivex.ObservableTransformer {
     public final ViewModel viewModel;
 
     @Override
-    public final h.a.g_2 a(h.a.f_2 upstream) {
+    public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
         // Applies the scheduling transformer first, then the one tied to disposed state.
         return upstream
-                .e(viewModel.identity)
-                .e(viewModel.disposeTransformer);
+                .compose(viewModel.identity)
+                .compose(viewModel.disposeTransformer);
     }
 
     public SubscribeTransformer(ViewModel viewModel) {

@@ -1,19 +1,17 @@
 package app.viewmodel;
 
-import h.a.p.e.b.q_2;
-
 import java.util.Objects;
 
-public final class ValueTransformer implements h.a.h_2 {
+public final class ValueTransformer implements io.reactivex.ObservableTransformer {
     public final ViewModel viewModel;
 
     @Override
-    public final h.a.g_2 a(h.a.f_2 upstream) {
+    public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
         h.a.t.c_2 other = viewModel.disposed.subject;
         Objects.requireNonNull(other, "other is null");
         // Combines upstream with the ViewModel's disposed subject; requireNonNull names the
         // argument on failure.
-        return new q_2<>(upstream, other);
+        return upstream.takeUntil(other);
     }
 
     public ValueTransformer(ViewModel viewModel) {

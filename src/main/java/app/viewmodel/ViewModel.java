@@ -16,9 +16,9 @@ public abstract class ViewModel<TUi extends UiPort, TObservable extends ViewMode
     public final List<Object> subscribers = new ArrayList<>();
     public boolean started;
 
-    public final h.a.h_2<Object, Object> identity = ScheduleTransformer.INSTANCE;
-    public final h.a.h_2<Object, Object> disposeTransformer = new ValueTransformer(this);
-    public final h.a.h_2<Object, Object> bindTransformer = new SubscribeTransformer(this);
+    public final io.reactivex.ObservableTransformer<Object, Object> identity = ScheduleTransformer.INSTANCE;
+    public final io.reactivex.ObservableTransformer<Object, Object> disposeTransformer = new ValueTransformer(this);
+    public final io.reactivex.ObservableTransformer<Object, Object> bindTransformer = new SubscribeTransformer(this);
 
     public boolean isDisposed() {
         Object value = disposed.value;

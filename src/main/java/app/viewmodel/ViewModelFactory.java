@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 public final class ViewModelFactory implements Function {
     public final ViewModelRegistry registry;

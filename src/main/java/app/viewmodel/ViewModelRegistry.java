@@ -1,8 +1,7 @@
 package app.viewmodel;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +34,7 @@ public class ViewModelRegistry {
     public final <Entity, Model extends ViewModel<?, ?>> Optional<Entry<Entity, Model>> findEntry(Object key, Entity entity) {
         // Returns the first live match in insertion order, or an empty Optional when there is
         // none.
-        return (Optional) Collection$_EL.stream(entries)
+        return (Optional) entries.stream()
                 .filter(new EntryMatcher(key, entity))
                 .map(EntryCast.INSTANCE)
                 .findFirst();
@@ -52,7 +51,7 @@ public class ViewModelRegistry {
     public <Entity, Model extends ViewModel<?, ?>> List<Model> createAll(List<Entity> entities, Object key, ViewModelSupplier<Entity, Model> factory) {
         // Entities are looked up or created in order, and the result keeps that order; a repeated
         // entity reuses the view model created for it earlier in the same call.
-        return (List) Collection$_EL.stream(entities)
+        return (List) entities.stream()
                 .map(new ViewModelFactory(this, key, factory))
                 .collect(Collectors.toList());
     }
@@ -62,7 +61,7 @@ public class ViewModelRegistry {
      */
     public final void clear() {
         // Walks a copy because each removal edits entries during the walk.
-        Collection$_EL.stream(new ArrayList<>(entries)).forEach(new ViewModelRemover(this));
+        new ArrayList<>(entries).stream().forEach(new ViewModelRemover(this));
     }
 
     public interface ViewModelSupplier<Entity, Model extends ViewModel<?, ?>> {

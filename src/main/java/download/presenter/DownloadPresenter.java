@@ -21,12 +21,22 @@ public abstract class DownloadPresenter<TUi extends UiPort, TObservable extends 
     public void onInitialized() {
         // Every event from the lifecycle's secondary subject is routed to onDownloadEvent, the
         // hook subclasses override.
-        lifecycle.secondaryCipher.subject.e(bindTransformer).j(this::onDownloadEvent);
+        lifecycle.secondaryCipher.subject.e(bindTransformer).j(event -> onDownloadEvent((Event) event));
     }
 
     public DownloadPresenter(AppComponents components, TUi events, TObservable observable) {
         super(components, events, observable);
     }
+
+    @Override
+    public void bindUi(TUi ui) {
+        bindView(ui);
+    }
+
+    /**
+     * Binds the UI's action stream to the presenter.
+     */
+    public abstract void bindView(UiPort view);
 
     /**
      * On download event callback

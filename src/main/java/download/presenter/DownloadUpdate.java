@@ -1,6 +1,6 @@
 package download.presenter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.cache.CachedFile;
 import app.download.model.DownloadInfo2;

@@ -1,12 +1,11 @@
 package session.tokens;
 
 import app.download.model.DownloadInfo;
-import app.download.model.events.DownloadEvent;
 
 /**
  * Element type of DownloadListener's blockSubject.
  */
-public class TokenRecordH extends DownloadEvent {
+public class TokenRecordH extends DownloadRemovedEvent {
 
     public TokenRecordH(final DownloadInfo download) {
         super(download);

@@ -1,12 +1,11 @@
 package session.tokens;
 
 import app.download.model.DownloadInfo;
-import app.download.model.events.DownloadEvent;
 
 /**
  * Element type of DownloadListener's downloadSubject.
  */
-public class TokenRecordO extends DownloadEvent {
+public class TokenRecordO extends DownloadStatusEvent {
 
     public TokenRecordO(final DownloadInfo download) {
         super(download);

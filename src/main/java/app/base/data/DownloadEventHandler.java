@@ -24,6 +24,7 @@ import app.download.model.events.RefreshDownloadEvent;
 import app.download.model.events.ResumeDownloadEvent;
 import app.download.model.events.RetryDownloadEvent;
 import app.cache.StoreFileId;
+import app.core.domain.download.model.events.RemoveDownloadEvent;
 
 /**
  * Applies one download event to the registry or fetch, then publishes it. Announce-only events are
@@ -81,7 +82,7 @@ public final class DownloadEventHandler implements Runnable {
             Download download = owner.downloadQuery.findByDownloadId(((RetryDownloadEvent) event).download.downloadId);
             // Ids unknown to fetch are ignored here, but the event is still published.
             if (download != null) {
-                owner.blockingFirst(owner.fetch.l(download.getId()).a());
+                owner.blockingFirst(owner.fetch.m(download.getId()).a());
             }
         } else if (event instanceof DownloadRetriedEvent) {
             // nothing to do, only published
@@ -112,6 +113,11 @@ public final class DownloadEventHandler implements Runnable {
             // nothing to do, only published
         } else if (event instanceof PauseDownloadEvent) {
             Download download = owner.downloadQuery.findByDownloadId(((PauseDownloadEvent) event).download.downloadId);
+            if (download != null) {
+                owner.blockingFirst(owner.fetch.l(download.getId()).a());
+            }
+        } else if (event instanceof RemoveDownloadEvent) {
+            Download download = owner.downloadQuery.findByDownloadId(((RemoveDownloadEvent) event).download.downloadId);
             if (download != null) {
                 owner.blockingFirst(owner.fetch.g(download.getId()).a());
             }

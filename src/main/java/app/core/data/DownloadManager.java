@@ -26,6 +26,7 @@ import app.download.model.DownloadId;
 import app.download.model.DownloadInfo2;
 import app.download.model.Request2;
 import app.download.model.Url;
+import app.download.model.events.CancelDownloadEvent;
 import app.core.domain.download.model.events.DuplicateRequestEvent;
 import app.core.domain.download.model.events.EnqueueRequestEvent;
 import app.core.domain.download.model.events.PauseDownloadEvent;
@@ -77,7 +78,7 @@ public class DownloadManager {
                 final File file = new File(task.F());
 
                 if (file.exists()) {
-                    final String downloadedFileName = task.p();
+                    final String downloadedFileName = file.getName();
                     final String fileName = file.getName();
                     // The extension is the text after the last dot: "a.tar.gz" gives "gz", while
                     // "README" and "name." both give "".
@@ -200,7 +201,7 @@ public class DownloadManager {
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
-                .canResume()) {
+                .canRemove()) {
             event = new ResumeDownloadEvent(downloadInfoQueryResult.get());
         } else {
             event = new ResumeFailedEvent(downloadId);
@@ -218,7 +219,7 @@ public class DownloadManager {
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
-                .canRetry()) {
+                .canPause()) {
             event = new PauseDownloadEvent(downloadInfoQueryResult.get());
         } else {
             event = new PauseFailedEvent(downloadId);
@@ -240,7 +241,7 @@ public class DownloadManager {
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
-                .canPause()) {
+                .isActive()) {
             event = new RetryDownloadEvent(downloadInfoQueryResult.get());
         } else {
             final DownloadId id = downloadId;
@@ -261,7 +262,7 @@ public class DownloadManager {
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
-                .canRemove()) {
+                .canRetry()) {
             event = new RemoveDownloadEvent(downloadInfoQueryResult.get());
         } else {
             final DownloadId id = downloadId;
@@ -269,6 +270,36 @@ public class DownloadManager {
         }
 
         ((app.base.data.DownloadManager) fetcher).handleEvent(event);
+    }
+
+    /**
+     * Emits CancelDownloadEvent with the current info when the download can be cancelled.
+     */
+    public void cancel(final DownloadId downloadId) {
+        final Optional<DownloadInfo2> download = fetcher.findById(downloadId);
+        if (download.isPresent() && download.get().canResume()) {
+            ((app.base.data.DownloadManager) fetcher).handleEvent(new CancelDownloadEvent(download.get()));
+        }
+    }
+
+    /** Deletes the download and its file, as remove does. */
+    public void delete(final DownloadId downloadId) {
+        remove(downloadId);
+    }
+
+    /** The download of the store file, as getDownloadInfo finds it. */
+    public Optional<DownloadInfo2> findDownload(final StoreFileId storeFileId) {
+        return getDownloadInfo(storeFileId);
+    }
+
+    /** The finished download's file, as getFile finds it. */
+    public Optional<CachedFile> findCachedFile(final DownloadId downloadId) {
+        return getFile(downloadId);
+    }
+
+    /** The finished download's file, as getFile finds it. */
+    public Optional<CachedFile> getCachedFile(final DownloadId downloadId) {
+        return getFile(downloadId);
     }
 
     /**

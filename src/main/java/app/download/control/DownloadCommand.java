@@ -15,7 +15,7 @@ import app.download.model.DownloadRequest;
 import app.download.model.Header;
 import app.viewmodel.ValueHolder;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

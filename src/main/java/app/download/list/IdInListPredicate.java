@@ -2,7 +2,7 @@ package app.download.list;
 
 import app.cache.PageRef;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.List;
 

@@ -12,13 +12,11 @@ import app.viewmodel.ValueHolder;
 
 import h.a.t.c_2;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.function.Function;
-import j$.util.function.ToDoubleFunction;
-import j$.util.function.ToIntFunction;
-import j$.util.function.ToLongFunction;
-import j$.util.stream.Collectors;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
+import java.util.function.ToIntFunction;
+import java.util.function.ToLongFunction;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -178,7 +176,7 @@ public class ListPresenter extends BasePresenter {
 	 * Compares two ListItems by one extracted value, with a fallback comparator used when both
 	 * values are null.
 	 */
-	public static class FieldComparator<T> implements Comparator, j$.util.Comparator  {
+	public static class FieldComparator<T> implements Comparator  {
 
 		public final int direction;
 		public final ValueExtractor<T> extractor;
@@ -240,37 +238,37 @@ public class ListPresenter extends BasePresenter {
 		 */
 		@Override
 		public Comparator reversed() {
-			return Comparator$_CC.$default$reversed(this);
+			return Comparator.super.reversed();
 		}
 
 		@Override
 		public Comparator thenComparing(Function function) {
-			return Comparator$_CC.$default$thenComparing(this, function);
+			return Comparator.super.thenComparing(function);
 		}
 
 		@Override
 		public Comparator thenComparing(Function function, Comparator comparator) {
-			return Comparator$_CC.$default$thenComparing(this, function, comparator);
+			return Comparator.super.thenComparing(function, comparator);
 		}
 
 		@Override
 		public Comparator thenComparing(Comparator comparator) {
-			return Comparator$_CC.$default$thenComparing(this, comparator);
+			return Comparator.super.thenComparing(comparator);
 		}
 
 		@Override
 		public Comparator thenComparingDouble(ToDoubleFunction function) {
-			return Comparator$_CC.$default$thenComparingDouble(this, function);
+			return Comparator.super.thenComparingDouble(function);
 		}
 
 		@Override
 		public Comparator thenComparingInt(ToIntFunction function) {
-			return Comparator$_CC.$default$thenComparingInt(this, function);
+			return Comparator.super.thenComparingInt(function);
 		}
 
 		@Override
 		public Comparator thenComparingLong(ToLongFunction function) {
-			return Comparator$_CC.$default$thenComparingLong(this, function);
+			return Comparator.super.thenComparingLong(function);
 		}
 	}
 
@@ -279,19 +277,19 @@ public class ListPresenter extends BasePresenter {
 		// An item passes if it has no pages and showEmpty is on, or if any of its page ids is in
 		// the list.
 		boolean condition = li.pages.isEmpty() && showEmpty 
-			|| Collection$_EL.stream(li.pages).anyMatch(new IdInListPredicate(any2));
+			|| li.pages.stream().anyMatch(new IdInListPredicate(any2));
 		return condition;
 	}
 
 	public final List<ListItem> filterByTags(final List<ListItem> flItems ){
 		// The ids are collected once per call, not once for each item.
-		List idx = (List) Collection$_EL.stream(this.items).map(ValueOfFunction.INSTANCE).collect(Collectors.toList());
+		List idx = (List) this.items.stream().map(ValueOfFunction.INSTANCE).collect(Collectors.toList());
 		/*filter items based on that*/
-		return (List) Collection$_EL.stream(flItems).filter(it -> matchesItem(idx, (ListItem) it)).collect(Collectors.toList());
+		return (List) flItems.stream().filter(it -> matchesItem(idx, (ListItem) it)).collect(Collectors.toList());
 	}
 	public final List filterByName(final List pardon ){
 		// Keeps the items whose lowercased title contains the search text.
-		List result  = (List) Collection$_EL.stream(pardon).filter(new NameFilterPredicate(this)).collect(Collectors.toList());
+		List result  = (List) pardon.stream().filter(new NameFilterPredicate(this)).collect(Collectors.toList());
 		return result;
 	}
 }

@@ -2,7 +2,7 @@ package app.download.list;
 
 import app.cache.ListItem;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class NameFilterPredicate implements Predicate {
 	public final ListPresenter presenter;

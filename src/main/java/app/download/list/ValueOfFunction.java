@@ -2,7 +2,7 @@ package app.download.list;
 
 import app.cache.PageRef;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps a PageRef to its id, to build the id list for tag filtering.

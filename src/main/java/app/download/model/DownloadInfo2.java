@@ -52,6 +52,10 @@ public class DownloadInfo2 {
         this.headers = localHeaders;
     }
 
+    public DownloadInfo2(final Builder builder, final Object unused) {
+        this(builder);
+    }
+
     public Optional<Long> getDownloaded() {
         return Optional.ofNullable(downloaded);
     }

@@ -4,23 +4,20 @@ import android.widget.Toast;
 
 import androidx.preference.Preference;
 
-import download.identity.EmptyIdentity;
-
 import link.unlinked.R;
 
 /**
- * Publishes an empty identity to the identity store's updates and shows a toast. Returning true
- * marks the click as handled.
+ * Deletes the app's cache folder and shows a toast. Returning true marks the click as handled.
  */
-public final class CacheClearClickListener implements Preference.c_2 {
+public final class CacheClearClickListener implements Preference.OnPreferenceClickListener {
     public final SettingsPresenter owner;
 
     public CacheClearClickListener(SettingsPresenter settingsPresenter) {
         this.owner = settingsPresenter;
     }
 
-    @Override // androidx.preference.Preference.c_2
-    public final boolean a(Preference preference) {
+    @Override // androidx.preference.Preference.OnPreferenceClickListener
+    public final boolean onPreferenceClick(Preference preference) {
         SettingsPresenter ownerTmp = this.owner;
         Preference itTmp = preference;
 
@@ -28,7 +25,7 @@ public final class CacheClearClickListener implements Preference.c_2 {
         j.q.b.j_2.e(ownerTmp, "this$0");
         j.q.b.j_2.e(itTmp, "it");
 
-        ownerTmp.app.identityStore.updates.publish(new EmptyIdentity());
+        kotlin.io.FilesKt.deleteRecursively(ownerTmp.fragment.requireContext().getCacheDir());
 
         // 1 is Toast.LENGTH_LONG.
         Toast.makeText(ownerTmp.fragment.requireContext(), R.string.t, 1).show();

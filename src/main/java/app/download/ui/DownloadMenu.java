@@ -115,13 +115,13 @@ public final class DownloadMenu {
     }
 
     /**
-     * Install comes first, and only when the file name equals the APK MIME type string. Open and
+     * Install comes first, and only when the file has the APK MIME type. Open and
      * share are always added, so the list is never empty.
      */
     public static final List<ResourceIdPair> optionsForFile(CachedFile file) {
         Intrinsics.checkNotNullParameter(file, "file");
         ArrayList<ResourceIdPair> listOf = new ArrayList<>();
-        String str = file.name;
+        String str = file.mimeType;
         if (Intrinsics.areEqual("application/vnd.android.package-archive", str)) {
             listOf.add(install);
         }

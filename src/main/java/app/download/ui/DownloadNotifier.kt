@@ -102,6 +102,9 @@ class DownloadNotifier(
       } else if (option == DownloadMenu.share) {
         FileOpener.startShareIntent(context, cachedFile)
         downloadNotifier.actionHandler.removeAndNext(Pair(download, cachedFile))
+      } else if (option == DownloadMenu.install) {
+        FileOpener.openInstaller(context, cachedFile, null)
+        downloadNotifier.actionHandler.removeAndNext(Pair(download, cachedFile))
       } else if (option == DownloadMenu.delete) {
         downloadNotifier.downloadService.deleteDownload(download, cachedFile, true)
         downloadNotifier.actionHandler.removeAndNext(Pair(download, cachedFile))

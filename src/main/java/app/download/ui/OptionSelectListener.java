@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.cache.CachedFile;
 import app.cache.ListItem;
 import app.download.control.DownloadActionSource;
-import app.download.presenter.control.DownloadPresenter;
+import app.download.control.DownloadPresenter;
 
 /**
  * Handles a pick in the options sheet by looking up the chosen option by index and running it on

@@ -20,6 +20,6 @@ public final class PreferenceFinder {
     public final <T extends Preference> T findPreferenceByResId(int i) {
         PreferenceFragmentCompat preferenceFragmentCompat = this.fragment;
 
-        return preferenceFragmentCompat.f(preferenceFragmentCompat.getString(i));
+        return preferenceFragmentCompat.findPreference(preferenceFragmentCompat.getString(i));
     }
 }

@@ -14,7 +14,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
-import app.AppComponent;
+import app.lib.android.core.AppComponent;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
@@ -42,7 +42,7 @@ public final class SettingsPresenter {
     public SettingsPresenter(PreferenceFragmentCompat fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
-        AppComponent component = Application.instance.app;
+        AppComponent component = Application.instance.services;
         Intrinsics.checkNotNullExpressionValue(component, "getInstance().app");
         this.app = component;
         this.presenter = new PreferenceFinder(fragment);
@@ -53,56 +53,8 @@ public final class SettingsPresenter {
      * key. A key that is missing or not a PreferenceScreen throws IllegalArgumentException.
      */
     public final void showScreen(String key) {
-        PreferenceFragmentCompat fragment = this.fragment;
-        f.v.f_2 manager = fragment.f_4;
-        manager.f = "pref";
-        manager.c = null;
-        Context context = fragment.requireContext();
-        manager.e = true;
-        f.v.e_2 inflater = new f.v.e_2(context, manager);
-        XmlResourceParser xml = context.getResources().getXml(R.xml.c);
-        Preference inflated;
-        try {
-            inflated = inflater.c(xml, null);
-        } finally {
-            xml.close();
-        }
-        PreferenceScreen root = (PreferenceScreen) inflated;
-        Preference target = root;
-        target.u(manager);
-        SharedPreferences.Editor editor = manager.d;
-        if (editor != null) {
-            editor.apply();
-        }
-        boolean changed = false;
-        manager.e = false;
-        if (key != null) {
-            target = root.N(key);
-            if (!(target instanceof PreferenceScreen)) {
-                StringBuilder message = new StringBuilder("Preference object with key ");
-                message.append(key);
-                message.append(" is not a PreferenceScreen");
-                throw new IllegalArgumentException(message.toString());
-            }
-        }
-        PreferenceScreen screen = (PreferenceScreen) target;
-        f.v.f_2 currentManager = fragment.f_4;
-        PreferenceGroup current = currentManager.g;
-        // Showing the screen already shown changes nothing: there is no swap and no message.
-        if (screen != current) {
-            if (current != null) {
-                current.y();
-            }
-            currentManager.g = screen;
-            changed = true;
-        }
-        if (changed && screen != null) {
-            fragment.h = true;
-            // The message is queued at most once, however often this runs before it is handled.
-            if (fragment.i && !fragment.k.hasMessages(1)) {
-                fragment.k.obtainMessage(1).sendToTarget();
-            }
-        }
+        fragment.getPreferenceManager().setSharedPreferencesName("pref");
+        fragment.setPreferencesFromResource(R.xml.c, key);
     }
 
     /**
@@ -118,31 +70,9 @@ public final class SettingsPresenter {
                 Preference preference = finder.findPreferenceByResId(R.string.id);
                 Intrinsics.checkNotNull(preference);
                 Intrinsics.checkNotNullParameter(preference, "preference");
-                PreferenceGroup group = preference.L;
+                PreferenceGroup group = preference.getParent();
                 if (group != null) {
-                    // Removal happens under the group's lock. The group is notified after the lock
-                    // is released.
-                    synchronized (group) {
-                        preference.M();
-                        if (preference.L == group) {
-                            preference.L = null;
-                        }
-
-                        if (group.S.remove(preference)) {
-                            String preferenceKey = preference.o;
-                            if (preferenceKey != null) {
-                                group.Q.put(preferenceKey, preference.e());
-                                group.R.removeCallbacks(group.X);
-                                group.R.post(group.X);
-                            }
-
-                            if (group.V) {
-                                preference.y();
-                            }
-                        }
-                    }
-
-                    group.s();
+                    group.removePreference(preference);
                 }
             }
 
@@ -151,8 +81,8 @@ public final class SettingsPresenter {
             Intrinsics.checkNotNullExpressionValue(observable, "fromCallable {\n         \u2026ateService.urls\n        }");
             // The callable runs on the io scheduler and its result arrives as LiveData. With the
             // ERROR strategy, items arriving faster than they are consumed signal an error instead
-            // of buffering.
-            Observable scheduled = observable.subscribeOn(Schedulers.io());
+            // of buffering. When the links can't be fetched, they stay unset.
+            Observable scheduled = observable.subscribeOn(Schedulers.io()).onErrorResumeNext(Observable.empty());
             Intrinsics.checkNotNullExpressionValue(scheduled, "obs.subscribeOn(Schedulers.io())");
             Intrinsics.checkNotNullParameter(scheduled, "observable");
             Intrinsics.checkNotNullParameter(scheduled, "<this>");
@@ -168,10 +98,10 @@ public final class SettingsPresenter {
             Preference versionPreference = this.presenter.findPreferenceByResId(R.string.ia);
             Intrinsics.checkNotNull(versionPreference);
             // Version name and code are filled into a format string resource.
-            versionPreference.J(this.fragment.getString(R.string.e, packageInfo.versionName, String.valueOf(packageInfo.versionCode)));
+            versionPreference.setSummary(this.fragment.getString(R.string.e, packageInfo.versionName, String.valueOf(packageInfo.versionCode)));
             Preference cachePreference = this.presenter.findPreferenceByResId(R.string.i_);
             Intrinsics.checkNotNull(cachePreference);
-            cachePreference.i = new CacheClearClickListener(this);
+            cachePreference.setOnPreferenceClickListener(new CacheClearClickListener(this));
         } catch (Throwable thrown) {
             // Checked exceptions pass through undeclared. sneakyThrow always throws itself, so
             // this throw statement is never reached.
@@ -184,8 +114,8 @@ public final class SettingsPresenter {
      * malformed URL fails only when the intent is started.
      */
     public final void bindLink(Preference preference, String url) {
-        preference.p = new Intent().setAction("android.intent.action.VIEW").setData(Uri.parse(url));
-        preference.J(url);
+        preference.setIntent(new Intent().setAction("android.intent.action.VIEW").setData(Uri.parse(url)));
+        preference.setSummary(url);
     }
 
     // Rethrows checked exceptions without declaring them.

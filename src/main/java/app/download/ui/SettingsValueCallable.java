@@ -17,6 +17,6 @@ public final class SettingsValueCallable implements Callable {
         SettingsPresenter ownerTmp = this.owner;
 
         j.q.b.j_2.e(ownerTmp, "this$0");
-        return ownerTmp.app.valueSource.fetch();
+        return ownerTmp.app.config.fetchUrls();
     }
 }

@@ -11,6 +11,8 @@ import app.core.net.StoreApi;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,6 +32,8 @@ import org.json.JSONObject;
 public final class PageLoader {
 
     public final StoreApi api;
+    /** Requests to load a store again: each presenter showing that store reloads it. */
+    public final Subject<Credentials> reloads = PublishSubject.<Credentials>create().toSerialized();
 
     public PageLoader(StoreApi api) {
         this.api = api;

@@ -13,7 +13,7 @@ import link.unlinked.R;
 import app.download.ui.DownloadStatusBinder;
 import app.download.ui.FileItemBinder;
 import app.databinding.ProgressItemBaseBinding;
-import link.unlinked.shared.viewmodel.download.DownloadPresenter;
+import app.download.control.DownloadPresenter;
 import link.unlinked.shared.viewmodel.download.DownloadState;
 
 /**

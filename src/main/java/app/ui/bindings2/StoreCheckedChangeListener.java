@@ -15,6 +15,6 @@ public final class StoreCheckedChangeListener implements CompoundButton.OnChecke
      * throws.
      */
     @Override () public final void onCheckedChanged (CompoundButton unused, boolean checked) {
-        ((SyncModel) fragment.provider.c.b).viewModel.subscribers.f (new i.a.b.l_2<> (checked));
+        ((SyncModel) fragment.provider.c.b).viewModel.showEmpty.f (new i.a.b.l_2<> (checked));
     }
 }

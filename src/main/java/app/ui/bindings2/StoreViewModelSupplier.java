@@ -18,7 +18,7 @@ public final class StoreViewModelSupplier implements e.a.a.e_2.a_2 {
         StoreFragment storeFragment = this.fragment;
         Objects.requireNonNull(storeFragment);
         PageSyncPresenter vm = new PageSyncPresenter(Application.instance.services);
-        vm.pagePresenter.i(storeFragment.source);
+        vm.pagePresenter.setPage(storeFragment.source);
         return vm;
     }
 

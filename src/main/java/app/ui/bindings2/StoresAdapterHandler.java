@@ -30,7 +30,7 @@ public class StoresAdapterHandler implements ItemCallback {
         Objects.requireNonNull(this$0);
         // Throws NullPointerException if the row has no page credentials.
         Credentials credentials = (Credentials) Objects.requireNonNull(store.page);
-        DownloadUiHelper.showConfirmDialog(this$0.requireContext(), (PagesModel) this$0.provider.presenter.viewModel, credentials, ((PageLoadState) store.observable).pageResult.listing);
+        DownloadUiHelper.showConfirmDialog(this$0.requireContext(), (PagesModel) this$0.provider.viewModel.inputs, credentials, ((PageLoadState) store.observable).pageResult.value);
         // Returning true marks the long click as consumed.
         return true;
     }
@@ -46,7 +46,7 @@ public class StoresAdapterHandler implements ItemCallback {
         // A null failed value counts as not failed.
         if (failed == null || !failed.booleanValue()) {
             // Not failed but the listing is still null: the tap does nothing.
-            if (((PageLoadState) store.observable).pageResult.listing != null) {
+            if (((PageLoadState) store.observable).pageResult.value != null) {
                 Credentials credentials = (Credentials) Objects.requireNonNull(store.page);
                 // showWelcomeText is left unset, so the destination receives false.
                 this$0.navController.navigate(new NavigateToStoreAction2(new StoreCredential(credentials), (NoArgsMarkerB) null));
@@ -56,7 +56,7 @@ public class StoresAdapterHandler implements ItemCallback {
         }
         Credentials credentials2 = (Credentials) Objects.requireNonNull(store.page);
         // After a failure there is no listing to pass, hence null.
-        DownloadUiHelper.showConfirmDialog(this$0.requireContext(), (PagesModel) this$0.provider.presenter.viewModel, credentials2, null);
+        DownloadUiHelper.showConfirmDialog(this$0.requireContext(), (PagesModel) this$0.provider.viewModel.inputs, credentials2, null);
     }
 
     public StoresAdapterHandler(StoresFragment storesFragment) {

@@ -25,7 +25,7 @@ public final class TvRedirectListener implements DialogInterface.OnClickListener
         // Static read of MainActivity; the value is unused.
         int flags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        mainActivity.app.messages.show(R.string.i6, true);
+        mainActivity.app.prefs.writeBoolean(R.string.i6, true);
         mainActivity.finish();
         mainActivity.startActivity(new Intent(mainActivity, link.unlinked.android.tv.ui.MainActivity.class));
     }

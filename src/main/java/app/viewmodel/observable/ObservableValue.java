@@ -2,7 +2,7 @@ package app.viewmodel.observable;
 
 import h.a.t.c_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class ObservableValue<T> {
     public final c_2<Optional<T>> subject = new h.a.t.a_2<>();

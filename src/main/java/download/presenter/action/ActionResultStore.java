@@ -1,6 +1,6 @@
 package download.presenter.action;
 
-import app.viewmodel.ViewModelHost;
+import app.download.presenter.action.ActionState;
 import app.viewmodel.observable.ObservableValue;
 import download.presenter.DownloadUpdate;
 
@@ -9,11 +9,11 @@ import download.presenter.DownloadUpdate;
  * <p>
  * Use this to observe the state of the download the actions are run on
  */
-public class ActionResultStore extends ViewModelHost {
+public class ActionResultStore extends ActionState {
 
     /**
      * Subject for context based result observing
      */
-    public final ObservableValue<DownloadUpdate> resultSubject = new ObservableValue<>();
+    public final ObservableValue<DownloadUpdate> resultSubject = source;
 
 }

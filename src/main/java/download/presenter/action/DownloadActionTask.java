@@ -1,6 +1,6 @@
 package download.presenter.action;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package download.presenter.bulk;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import app.download.model.DownloadInfo2;
 

@@ -2,10 +2,9 @@ package download.presenter.bulk;
 
 import android.annotation.SuppressLint;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
-import j.n.g_2;
+import kotlin.collections.CollectionsKt;
 import j.q.b.j_2;
 
 import com.tonyodev.fetch2.Download;
@@ -56,9 +55,9 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
     o.hashCode();
     if (o instanceof DownloadStatusEvent) {
       ((DownloadStatusEvent) o).parent.status.toString();
-      // Only adds, deletes and removals trigger a republish; other status changes leave the last
-      // list unchanged.
-      if (Arrays.asList(DownloadStatus.ADDED, DownloadStatus.DELETED, DownloadStatus.REMOVED)
+      // Only adds (a new download starts RESOLVING), deletes and removals trigger a republish;
+      // other status changes leave the last list unchanged.
+      if (Arrays.asList(DownloadStatus.RESOLVING, DownloadStatus.ADDED, DownloadStatus.DELETED, DownloadStatus.REMOVED)
           .contains(((DownloadStatusEvent) o).parent.status)) {
         publishItems();
       }
@@ -82,13 +81,13 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
         Collections.unmodifiableList(downloadManager.downloadResolver.items);
     j_2.d(items, "unmodifiableList(items)");
 
-    ArrayList stateInfos = new ArrayList<>(h.a.r.a_2.r(items, 10));
+    ArrayList stateInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
     for (DownloadState state : (Iterable<DownloadState>) items) {
       j_2.e(state, "<this>");
 
       // Builds info from the in-memory state: id, request URL and current status.
       DownloadInfo2.Builder builder = new DownloadInfo2.Builder(state.downloadId,
-          state.downloadRequest.url, state.status);
+          state.request.url, state.status);
       Integer errorCode = null;
       // Any error maps to the single REQUEST_NOT_SUCCESSFUL value, whatever its kind.
       if (state.error != null) {
@@ -96,7 +95,7 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
       }
 
       builder.progress = errorCode;
-      Request2 request = state.downloadRequest;
+      Request2 request = state.request;
       builder.extras = request.extras;
       builder.headers = request.headers;
       // The original error object is kept alongside the mapped code.
@@ -110,17 +109,17 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
     }
 
     // 2. Get all from Fetch database
-    Iterable<Download> downloads = downloadManager.downloadStore.getAll();
+    Iterable<Download> downloads = downloadManager.downloadQuery.getAllDownloads();
 
     // Entries from the download store are mapped separately from the in-memory ones built above.
-    ArrayList fetchInfos = new ArrayList<>(h.a.r.a_2.r(downloads, 10));
+    ArrayList fetchInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(downloads, 10));
 
     for (Download download1 : downloads) {
-      fetchInfos.add(DownloadMappersKt.toDownloadRequest(download1));
+      fetchInfos.add(DownloadMappersKt.toDownloadInfo(download1));
     }
 
     // 3. merge both, filter by status and deliver the new items
-    observableValue.setValue((List) Collection$_EL.stream(g_2.v(stateInfos, fetchInfos))
+    observableValue.setValue((List) CollectionsKt.plus(stateInfos, fetchInfos).stream()
         .filter(new BulkFilterPredicate(this))
         .collect(Collectors.toList()));
   }

@@ -5,7 +5,7 @@ import j.q.b.j_2;
 /**
  * Event carrying a single URL string.
  */
-public final class UrlEvent extends Event {
+public class UrlEvent extends Event {
 
     public final String url;
 

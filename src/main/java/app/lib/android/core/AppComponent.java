@@ -1,9 +1,16 @@
 package app.lib.android.core;
 
+import app.core.model.events.UrlEvent;
 import app.core.net.ConfigClient;
 import app.core.net.StoreApi;
 import app.lib.android.components.AppComponents;
+import app.download.model.Request2;
+import app.events.EventSink;
 import app.page.load.PageLoader;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import okhttp3.OkHttpClient;
 
@@ -15,11 +22,30 @@ public final class AppComponent extends app.core.AppComponents {
     public final StoreApi storeApi;
     public final ConfigClient config;
     public final PageLoader pageLoader;
+    /** Download requests; each one is enqueued on the executor, off the main thread. */
+    public final Requests downloadRequests = new Requests();
+    /** Posts an event to the presenters; an add-download event also enqueues its URL. */
+    public final EventSink downloadEvents = event -> {
+        if (event instanceof UrlEvent) {
+            downloadRequests.g(new Request2(((UrlEvent) event).url));
+        }
+        secondaryCipher.post(event);
+    };
 
     public AppComponent(AppComponents components) {
         super(components);
         storeApi = new StoreApi(components.application.prefs, new OkHttpClient());
         config = new ConfigClient(storeApi);
         pageLoader = new PageLoader(storeApi);
+        downloadRequests.subject.observeOn(Schedulers.from(executor)).subscribe(dataSource::enqueue);
+    }
+
+    /** A subject of download requests: g posts one. */
+    public static final class Requests {
+        public final Subject<Request2> subject = PublishSubject.<Request2>create().toSerialized();
+
+        public void g(Request2 request) {
+            subject.onNext(request);
+        }
     }
 }

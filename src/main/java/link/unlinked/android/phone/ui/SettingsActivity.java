@@ -10,8 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceFragmentCompat;
 
 import f.k.DataBindingUtil;
-import f.n.d.BackStackRecord;
-import f.n.d.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.download.ui.SettingsPresenter;
 import app.databinding.ToolbarFrameBinding;
@@ -54,9 +53,9 @@ public final class SettingsActivity extends AppCompatActivity {
         // existing fragment, so running this again would create a second SettingsFragment.
         if (savedInstanceState == null) {
             FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction transaction = new BackStackRecord(manager);
-            transaction.h(R.id.pp, new SettingsFragment());
-            transaction.f();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.pp, new SettingsFragment());
+            transaction.commit();
         }
 
         // This comes after setContentView because the toolbar comes from that binding.

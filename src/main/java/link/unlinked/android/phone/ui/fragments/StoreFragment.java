@@ -45,7 +45,7 @@ import app.main.android.phone.ui.handlers.StoreSecondSelectionObserver;
 import app.ui.bindings2.StoreSortClickListener;
 import app.ui.bindings2.StoreViewModelFactory;
 import app.ui.bindings2.StoreViewModelSupplier;
-import app.main.core.presentation.files.DownloadPresenter;
+import app.download.control.DownloadPresenter;
 import app.page.sync.PageSyncPresenter;
 import app.page.sync.PageSyncState;
 import app.page.sync.SyncModel;

@@ -20,7 +20,7 @@ public final class DirectoryRowConsumer implements Consumer
         // Every row passed in gets the same SortOrder, wrapped in a ValueHolder before it is set
         // as the row's directory.
         final RowAdapter rowAdapter = (RowAdapter)o;
-        ((ListPresenterState)rowAdapter.viewModel.ui).directory.setValue(new ValueHolder<>(dir));
+        ((ListPresenterState)rowAdapter.viewModel.ui).sortOrder.f(new ValueHolder<>(dir));
     }
     
     public DirectoryRowConsumer(final SortOrder dir) {

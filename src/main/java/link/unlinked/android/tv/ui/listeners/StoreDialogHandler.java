@@ -5,7 +5,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.download.ui.FileActions;
 import app.base.prefs.ValueHolder;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
-import link.unlinked.shared.presentation.control.DownloadPresenter;
+import app.download.control.DownloadPresenter;
 
 /**
  * On click, opens the file-actions dialog for a DownloadPresenter item.

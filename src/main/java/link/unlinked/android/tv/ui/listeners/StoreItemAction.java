@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
-import link.unlinked.core.presentation.items.DownloadPresenter;
+import app.download.control.DownloadPresenter;
 
 /**
  * Function1 that takes one item. It rejects a null item with the Kotlin parameter check, then

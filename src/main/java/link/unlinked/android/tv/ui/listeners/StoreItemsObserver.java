@@ -7,7 +7,7 @@ import arch.lifecycle.support.PresenterCache;
 import j$.util.function.Consumer;
 
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
-import link.unlinked.shared.viewmodel.download.DownloadPresenter;
+import app.download.control.DownloadPresenter;
 
 /**
  * Each download presenter is observed under the view lifecycle owner. The handler is given the

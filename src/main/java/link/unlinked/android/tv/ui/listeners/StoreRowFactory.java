@@ -2,7 +2,7 @@ package link.unlinked.android.tv.ui.listeners;
 
 import link.unlinked.android.base.AppComponent;
 import app.cache.ListItem;
-import link.unlinked.common.presentation.item.DownloadPresenter;
+import app.download.control.DownloadPresenter;
 import app.viewmodel.ViewModel;
 import app.viewmodel.ViewModelSupplier;
 import support.arch.android.ViewModelHolder;

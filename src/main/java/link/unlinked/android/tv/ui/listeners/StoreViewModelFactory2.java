@@ -9,6 +9,7 @@ import app.viewmodel.ViewModel;
 import app.viewmodel.ViewModelSupplier;
 import support.arch.android.ViewModelHolder;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
+import link.unlinked.common.presentation.screens.store.rows.UncategorizedViewModel;
 
 public final class StoreViewModelFactory2
 	implements ViewModelSupplier {
@@ -32,7 +33,7 @@ public final class StoreViewModelFactory2
 			throw null;
 		}
 		AppComponent appComponent = viewModelHolder.appComponent;
-		ListPresenter listPresenter = new ListPresenter(appComponent);
+		ListPresenter listPresenter = new UncategorizedViewModel(appComponent);
 		j.q.b.j_2.c(listing);
 		// Each call builds a fresh ListPresenter, set up with this listing, an empty list and
 		// true.

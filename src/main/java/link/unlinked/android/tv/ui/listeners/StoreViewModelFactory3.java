@@ -18,7 +18,7 @@ public final class StoreViewModelFactory3 implements ViewModelSupplier {
         StoresFragment fragment = this.fragment;
         Credentials credentials = (Credentials) item;
         PageSyncPresenter presenter = new PageSyncPresenter(fragment.androidViewModel.services);
-        presenter.pagePresenter.update(credentials);
+        presenter.pagePresenter.setPage(credentials);
         return presenter;
     }
 

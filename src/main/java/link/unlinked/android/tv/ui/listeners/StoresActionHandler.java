@@ -12,7 +12,7 @@ import link.unlinked.android.common.items.StatusItem;
 import link.unlinked.android.core.navigation.StoreCredential;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 import app.cache.Credentials;
-import link.unlinked.shared.viewmodel.download.DownloadPresenter;
+import app.download.control.DownloadPresenter;
 import app.page.list.PagesModel;
 import app.page.sync.PageSyncPresenter;
 

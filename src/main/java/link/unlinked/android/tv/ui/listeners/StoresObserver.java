@@ -3,7 +3,7 @@ package link.unlinked.android.tv.ui.listeners;
 import j$.util.function.Consumer;
 
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
-import link.unlinked.shared.presenters.control.DownloadPresenter;
+import app.download.control.DownloadPresenter;
 
 /**
  * Binds each download presenter to the fragment's results under its view lifecycle owner.

@@ -4,7 +4,7 @@ import app.viewmodel.ViewModel;
 import app.viewmodel.ViewModelRegistry;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 import app.cache.ListItem;
-import link.unlinked.core.presentation.items.DownloadPresenter;
+import app.download.control.DownloadPresenter;
 
 /**
  * Builds one DownloadPresenter per ListItem. androidViewModel is read directly, so a null one

@@ -10,7 +10,7 @@ import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
 import app.cache.Credentials;
 import app.cache.ListItem;
 import app.cache.Listing;
-import link.unlinked.shared.presenters.control.DownloadPresenter;
+import app.download.control.DownloadPresenter;
 import download.presenter.action.ActionPresenter;
 import download.presenter.action.ActionResultStore;
 import app.page.sync.PageSyncPresenter;
@@ -49,7 +49,7 @@ public final class SpotlightContentConsumer implements h.a.o.b {
         } else if (obj instanceof PageSyncPresenter) {
             final PageSyncPresenter view = (PageSyncPresenter) obj;
             view.getResult().ifPresent(new SpotlightDetailConsumer(fragment));
-            Listing fileInfo2 = ((PageSyncState) view.observable).pageState.content.listing;
+            Listing fileInfo2 = ((PageSyncState) view.observable).pageState.source.value;
             // A presenter without a page throws IllegalAccessError here. By then the result
             // consumer has already run and may have bound a listing.
             Credentials cloudEntryHolder = (Credentials) view.getPage().orElseThrow(IllegalAccessError::new);

@@ -1,0 +1,15 @@
+package app.core.net.cache;
+
+import app.core.data.DownloadManager;
+
+/**
+ * Hands the store file presenter's commands to the app's download service.
+ */
+public final class ListenerHub {
+
+    public final DownloadManager cache;
+
+    public ListenerHub(final DownloadManager cache) {
+        this.cache = cache;
+    }
+}

@@ -1,0 +1,14 @@
+package session.tokens;
+
+import app.core.domain.download.model.events.EnqueueRequestEvent;
+import app.download.model.DownloadRequest;
+
+/**
+ * Asks for a new download of the request (the enqueue role).
+ */
+public class RecordHolder extends EnqueueRequestEvent {
+
+    public RecordHolder(final DownloadRequest request) {
+        super(request);
+    }
+}
