@@ -67,4 +67,7 @@ public class ViewModelRegistry {
     public interface ViewModelSupplier<Entity, Model extends ViewModel<?, ?>> {
         abstract Model create(Entity item);
     }
+
+    public interface Factory<Entity, Model extends ViewModel<?, ?>> extends ViewModelSupplier<Entity, Model> {
+    }
 }

@@ -109,6 +109,7 @@ public class InstallerTest {
 
     @Test
     public void unknownSourcesPromptLeadsToTheSettingsThenAFailedSessionIsTold() throws Exception {
+        shadowOf(pm).setCanRequestPackageInstalls(false);
         File apk = new File(RuntimeEnvironment.getApplication().getFilesDir(), "app.apk");
         assertTrue(apk.createNewFile());
         InstallerActivity.InstallInfo info = new InstallerActivity.InstallInfo();

@@ -8,8 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavInflater;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.preference.Preference;
 import androidx.preference.SeekBarPreference;
 
@@ -50,8 +57,16 @@ public class SettingsTest {
         server.shutdown();
     }
 
+    /** Opens the screen as the navigation graph's settings destination (the stores menu's item) does. */
     private SettingsActivity.SettingsFragment open() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Context context = RuntimeEnvironment.getApplication();
+        NavigatorProvider navigators = new NavigatorProvider();
+        navigators.addNavigator(new NavGraphNavigator(navigators));
+        navigators.addNavigator(new ActivityNavigator(context));
+        navigators.addNavigator(new FragmentNavigator(context, null, 0));
+        NavGraph graph = new NavInflater(context, navigators).inflate(R.xml.nav_phone);
+        Intent intent = ((ActivityNavigator.Destination) graph.findNode(R.id.gq)).getIntent();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         return (SettingsActivity.SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.pp);
     }
 

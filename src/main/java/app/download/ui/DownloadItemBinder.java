@@ -129,10 +129,10 @@ public final class DownloadItemBinder {
         viewHolder.subtitle.setText(downloadItemInfo.summary);
         // The status icon and the thumbnail load into separate views. The thumbnail source is the
         // headers' application name, not the title.
-        c.c.a.i_2<Drawable> statusRequest = c.c.a.c_2.d(viewHolder.status).n(downloadItemInfo.statusIcon);
-        statusRequest.d(viewHolder.status);
-        c.c.a.i_2<Drawable> thumbRequest = c.c.a.c_2.d(viewHolder.thumb).o(pageDownload.headers.applicationName);
-        thumbRequest.a(new c.c.a.r.d().i(R.drawable.fi));
-        thumbRequest.d(viewHolder.thumb);
+        com.bumptech.glide.RequestBuilder<Drawable> statusRequest = com.bumptech.glide.Glide.with(viewHolder.status).load(downloadItemInfo.statusIcon);
+        statusRequest.into(viewHolder.status);
+        com.bumptech.glide.RequestBuilder<Drawable> thumbRequest = com.bumptech.glide.Glide.with(viewHolder.thumb).load(pageDownload.headers.value);
+        thumbRequest.apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.fi));
+        thumbRequest.into(viewHolder.thumb);
     }
 }

@@ -90,7 +90,8 @@ class DownloadNotifier(
     ) : DialogInterface.OnClickListener {
 
     /**
-     * The which index refers to entries, the same list the labels were built from.
+     * The which index refers to entries, the same list the labels were built from. The dialog
+     * closes after a click, and its dismiss listener hands on the next item.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
       val option = entries[which]
@@ -98,16 +99,15 @@ class DownloadNotifier(
 
       if (option == DownloadMenu.open) {
         FileOpener.openFile(context, cachedFile)
-        downloadNotifier.actionHandler.removeAndNext(Pair(download, cachedFile))
       } else if (option == DownloadMenu.share) {
         FileOpener.startShareIntent(context, cachedFile)
-        downloadNotifier.actionHandler.removeAndNext(Pair(download, cachedFile))
       } else if (option == DownloadMenu.install) {
         FileOpener.openInstaller(context, cachedFile, null)
-        downloadNotifier.actionHandler.removeAndNext(Pair(download, cachedFile))
       } else if (option == DownloadMenu.delete) {
         downloadNotifier.downloadService.deleteDownload(download, cachedFile, true)
-        downloadNotifier.actionHandler.removeAndNext(Pair(download, cachedFile))
+      } else if (option == DownloadMenu.rename) {
+        // "Don't show again": later completed downloads are dropped without a dialog.
+        downloadNotifier.settings.writeBoolean(R.string.i8, false)
       }
     }
   }

@@ -29,7 +29,7 @@ public final class DownloadStatusBinder {
         j.q.b.j_2.e(downloadStatusTmp, "downloadStatus");
         // With no download, a fixed icon is shown and the progress area is hidden.
         if (downloadStatusTmp.getDownload().isPresent()) {
-            Object companion = DownloadItemInfo.Companion;
+            Object companion = DownloadItemInfo.COMPANION;
             Context contextTmp = viewTmp.ivStatus.getContext();
             j.q.b.j_2.d(contextTmp, "view.ivStatus.context");
             Object downloadTmp = downloadStatusTmp.getDownload().get();
@@ -43,7 +43,7 @@ public final class DownloadStatusBinder {
             ProgressBar progressBarTmp = viewTmp.progressBar;
             // The bar is indeterminate when the download has no progress info. Otherwise
             // ProgressUpdater sets its value below.
-            boolean indeterminateTmp = !infoTmp.download.getDownloadInfo().isPresent();
+            boolean indeterminateTmp = !infoTmp.download.getProgress().isPresent();
 
             j.q.b.j_2.e(progressBarTmp, "progressBar");
             // A visible bar is hidden while its indeterminate mode changes, then shown again
@@ -55,7 +55,7 @@ public final class DownloadStatusBinder {
                 progressBarTmp.setIndeterminate(indeterminateTmp);
             }
 
-            infoTmp.download.getDownloadInfo().ifPresent(new ProgressUpdater(viewTmp));
+            infoTmp.download.getProgress().ifPresent(new ProgressUpdater(viewTmp));
 
             // A progress label, when set, is shown instead of the status name.
             viewTmp.statusText.setText(infoTmp.progressLabel != null ? infoTmp.progressLabel : infoTmp.statusName);
@@ -65,11 +65,11 @@ public final class DownloadStatusBinder {
 
             // The status icon is a drawable resource id. It is loaded through the same request
             // chain as the fallback icon below.
-            c.c.a.c_2.d(imageViewTmp).n(downloadStatusIconResId).d(imageViewTmp);
+            com.bumptech.glide.Glide.with(imageViewTmp).load(downloadStatusIconResId).into(imageViewTmp);
         } else {
             ImageView imageViewTmp = viewTmp.ivStatus;
 
-            c.c.a.c_2.d(imageViewTmp).n(R.drawable.cb).d(imageViewTmp);
+            com.bumptech.glide.Glide.with(imageViewTmp).load(R.drawable.cb).into(imageViewTmp);
             viewTmp.progressContainer.setVisibility(8);
         }
     }
@@ -90,22 +90,22 @@ public final class DownloadStatusBinder {
 
             j.q.b.j_2.e(binding, "binding");
 
-            TextView tvProgress = binding.tvProgress;
+            TextView tvProgress = binding.subtitleView;
             j.q.b.j_2.d(tvProgress, "binding.tvProgress");
 
             this.statusText = tvProgress;
 
-            FrameLayout phProgress = binding.phProgress;
+            FrameLayout phProgress = binding.frame;
             j.q.b.j_2.d(phProgress, "binding.phProgress");
 
             this.progressContainer = phProgress;
 
-            LinearProgressIndicator pbProgress = binding.pbProgress;
+            LinearProgressIndicator pbProgress = binding.progressIndicator;
             j.q.b.j_2.d(pbProgress, "binding.pbProgress");
 
             this.progressBar = pbProgress;
 
-            ImageView ivStatus = binding.ivStatus;
+            ImageView ivStatus = binding.iconView;
             j.q.b.j_2.d(ivStatus, "binding.ivStatus");
 
             this.ivStatus = ivStatus;
@@ -116,22 +116,22 @@ public final class DownloadStatusBinder {
 
             j.q.b.j_2.e(binding, "binding");
 
-            TextView tvProgress = binding.tvProgress;
+            TextView tvProgress = binding.durationText;
             j.q.b.j_2.d(tvProgress, "binding.tvProgress");
 
             this.statusText = tvProgress;
 
-            FrameLayout phProgress = binding.phProgress;
+            FrameLayout phProgress = binding.container;
             j.q.b.j_2.d(phProgress, "binding.phProgress");
 
             this.progressContainer = phProgress;
 
-            LinearProgressIndicator pbProgress = binding.pbProgress;
+            LinearProgressIndicator pbProgress = binding.progressBar;
             j.q.b.j_2.d(pbProgress, "binding.pbProgress");
 
             this.progressBar = pbProgress;
 
-            ImageView ivStatus = binding.ivStatus;
+            ImageView ivStatus = binding.leftImage;
             j.q.b.j_2.d(ivStatus, "binding.ivStatus");
 
             this.ivStatus = ivStatus;

@@ -104,7 +104,7 @@ public class DownloadUiHelper {
         String upperCase = credentials.getIdentifier().toUpperCase();
         String strF = "";
         if (listing != null) {
-            StringBuilder sbK = c.b.a.a.a_2.k(":");
+            StringBuilder sbK = new StringBuilder(":");
             sbK.append(listing.name);
             strF = sbK.toString();
         }

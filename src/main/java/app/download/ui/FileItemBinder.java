@@ -22,9 +22,9 @@ public final class FileItemBinder {
         fileItemHolder.titleView.setText(file.title);
         // The thumbnail is requested from the file's notes field. Request options carrying a
         // drawable resource are applied before the request goes into the view.
-        c.c.a.i_2<Drawable> request = c.c.a.c_2.d(fileItemHolder.thumbView).o(file.notes);
-        request.a(new c.c.a.r.d().i(R.drawable.fi));
-        request.d(fileItemHolder.thumbView);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(fileItemHolder.thumbView).load(file.notes);
+        request.apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.fi));
+        request.into(fileItemHolder.thumbView);
     }
 
     /**
@@ -38,11 +38,11 @@ public final class FileItemBinder {
             ProgressItemBaseBinding binding = progressItemBaseBinding;
             j.q.b.j_2.e(binding, "binding");
 
-            TextView tvTitle = binding.tvTitle;
+            TextView tvTitle = binding.titleView;
             j.q.b.j_2.d(tvTitle, "binding.tvTitle");
             this.titleView = tvTitle;
 
-            ImageView ivThumb = binding.ivThumb;
+            ImageView ivThumb = binding.secondaryIconView;
             j.q.b.j_2.d(ivThumb, "binding.ivThumb");
             this.thumbView = ivThumb;
         }
@@ -52,10 +52,10 @@ public final class FileItemBinder {
         public FileItemHolder(PlayerCardBinding playerCardBinding) {
             PlayerCardBinding binding = playerCardBinding;
             j.q.b.j_2.e(binding, "binding");
-            TextView tvTitle = binding.tvTitle;
+            TextView tvTitle = binding.titleText;
             j.q.b.j_2.d(tvTitle, "binding.tvTitle");
             this.titleView = tvTitle;
-            ImageView ivThumb = binding.ivThumb;
+            ImageView ivThumb = binding.rightImage;
             j.q.b.j_2.d(ivThumb, "binding.ivThumb");
             this.thumbView = ivThumb;
         }

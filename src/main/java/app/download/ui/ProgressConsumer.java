@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Sets the holder's progress bar to each received Integer. A null value fails the check before the

@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  * value throws before anything is set.
  */
 public final class ProgressUpdater implements Consumer {
-    public final ProgressBinder.ProgressViewHolder view;
+    public final DownloadStatusBinder.DownloadStatusHolder view;
 
-    public ProgressUpdater(ProgressBinder.ProgressViewHolder progressViewHolder) {
+    public ProgressUpdater(DownloadStatusBinder.DownloadStatusHolder progressViewHolder) {
         this.view = progressViewHolder;
     }
 
     @Override
     public final void accept(Object obj) {
-        ProgressBinder.ProgressViewHolder progressViewHolder = this.view;
+        DownloadStatusBinder.DownloadStatusHolder progressViewHolder = this.view;
         Integer num = (Integer) obj;
         Intrinsics.checkNotNullParameter(progressViewHolder, "$view");
         Intrinsics.checkNotNullParameter(num, "it");

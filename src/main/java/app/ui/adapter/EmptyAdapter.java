@@ -2,8 +2,8 @@ package app.ui.adapter;
 
 import android.content.Context;
 
-import f.p.w.d0;
-import f.q.m_2;
+import androidx.leanback.widget.HeaderItem;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.download.ui.ViewObjectPredicate;
 import download.presenter.bulk.BulkPresenter;
@@ -12,10 +12,10 @@ import link.unlinked.R;
 
 public class EmptyAdapter extends ItemAdapter {
 
-    public EmptyAdapter (Context context, m_2 lifecycleOwner, ViewObjectPredicate actions, final BulkPresenter source) {
+    public EmptyAdapter (Context context, LifecycleOwner lifecycleOwner, ViewObjectPredicate actions, final BulkPresenter source) {
         super(context, lifecycleOwner, actions, source);
         // The header is a fixed string and does not depend on the source's contents.
-        super.a = new d0(context.getString(R.string.a8));
+        setHeaderItem(new HeaderItem(context.getString(R.string.a8)));
     }
 
 }

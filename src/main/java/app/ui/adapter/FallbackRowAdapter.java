@@ -2,8 +2,8 @@ package app.ui.adapter;
 
 import android.content.Context;
 
-import f.p.w.d0;
-import f.q.m_2;
+import androidx.leanback.widget.HeaderItem;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Date;
 
@@ -19,11 +19,11 @@ import link.unlinked.R;
 public class FallbackRowAdapter extends RowAdapter {
 
             public FallbackRowAdapter(
-    Context context, m_2 lifecycleOwner, ViewObjectPredicate actions, final ListPresenter model) {
+    Context context, LifecycleOwner lifecycleOwner, ViewObjectPredicate actions, final ListPresenter model) {
         super(context, lifecycleOwner, actions, model);
 
         // Set  row header
-        a = this.buildTitle(null);
+        setHeaderItem(this.buildTitle(null));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class FallbackRowAdapter extends RowAdapter {
     }
 
     @Override
-    public d0 buildTitle(String query) {
+    public HeaderItem buildTitle(String query) {
 
         // Set title for a row header
         String title = null;
@@ -59,7 +59,7 @@ public class FallbackRowAdapter extends RowAdapter {
         }
 
         // Return row header
-        return new d0(title);
+        return new HeaderItem(title);
     }
 
 }

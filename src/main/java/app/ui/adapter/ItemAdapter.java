@@ -11,10 +11,10 @@ import app.tv.adapter.RowsAdapter;
 import app.ui.binding.RowPresenter;
 import app.ui.binding.StatusPresenter;
 
-import f.p.w.i_2;
-import f.p.w.j_2;
-import f.p.w.m0;
-import f.q.m_2;
+import androidx.leanback.widget.ClassPresenterSelector;
+import androidx.leanback.widget.DiffCallback;
+import androidx.leanback.widget.ListRow;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.viewmodel.ViewModel;
 
@@ -24,20 +24,20 @@ import java.util.List;
  * Row adapter for a bulk presenter: ValueHolder items render as stat rows and ActionPresenter
  * items as download status cards.
  */
-public class ItemAdapter extends m0 implements AdapterFacade.b {
+public class ItemAdapter extends ListRow implements AdapterFacade.b {
 
     public final Context context;
     public final BulkPresenter source;
     public List<ActionPresenter> items;
 
-    public ItemAdapter(Context context, m_2 lifecycleOwner, ViewObjectPredicate actions, final BulkPresenter source) {
+    public ItemAdapter(Context context, LifecycleOwner lifecycleOwner, ViewObjectPredicate actions, final BulkPresenter source) {
         // The rows adapter has to exist before super() runs, so it is built by a static factory
         // and passed through a private constructor.
         this(context, lifecycleOwner, source, createRows());
     }
 
     // The same rows adapter backs both the row and the facade
-    private ItemAdapter(Context context, m_2 lifecycleOwner, BulkPresenter source, RowsAdapter rows) {
+    private ItemAdapter(Context context, LifecycleOwner lifecycleOwner, BulkPresenter source, RowsAdapter rows) {
         super(rows);
 
         this.context = context;
@@ -50,18 +50,18 @@ public class ItemAdapter extends m0 implements AdapterFacade.b {
      * Static because it runs before any instance fields exist.
      */
     private static RowsAdapter createRows() {
-        final i_2 presenterSelector = new i_2();
+        final ClassPresenterSelector presenterSelector = new ClassPresenterSelector();
 
         // Select correct presenter for item based on object type
-        presenterSelector.c(ValueHolder.class, new RowPresenter());
-        presenterSelector.c(ActionPresenter.class, new StatusPresenter());
+        presenterSelector.addClassPresenter(ValueHolder.class, new RowPresenter());
+        presenterSelector.addClassPresenter(ActionPresenter.class, new StatusPresenter());
 
         // Create an adapter holding all data. The adapter will surface it to users
         // with the specified Presenters for each object.
         return new RowsAdapter(presenterSelector);
     }
 
-    public final AdapterFacade<Object, j_2<Object>> facade;
+    public final AdapterFacade<Object, DiffCallback<Object>> facade;
 
     /**
      * Exposes the bulk presenter as the model, so PanelPresenter can subscribe to it through

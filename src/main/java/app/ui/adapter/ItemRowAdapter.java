@@ -2,8 +2,8 @@ package app.ui.adapter;
 
 import android.content.Context;
 
-import f.p.w.d0;
-import f.q.m_2;
+import androidx.leanback.widget.HeaderItem;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Date;
 
@@ -19,15 +19,15 @@ import link.unlinked.R;
  */
 public class ItemRowAdapter extends RowAdapter {
 
-    public ItemRowAdapter(Context context, m_2 lifecycleOwner, ViewObjectPredicate actions, final ListPresenter model) {
+    public ItemRowAdapter(Context context, LifecycleOwner lifecycleOwner, ViewObjectPredicate actions, final ListPresenter model) {
         super(context, lifecycleOwner, actions, model);
 
         // Set  row header
-        a = this.buildTitle(null);
+        setHeaderItem(this.buildTitle(null));
     }
 
     @Override
-    public d0 buildTitle(String query) {
+    public HeaderItem buildTitle(String query) {
 
         // Get listing
         Listing folder = source.options;
@@ -43,7 +43,7 @@ public class ItemRowAdapter extends RowAdapter {
         }
 
         // Return row header
-        return new d0(title);
+        return new HeaderItem(title);
     }
 
 

@@ -2,8 +2,8 @@ package app.ui.adapter;
 
 import android.content.Context;
 
-import f.p.w.d0;
-import f.q.m_2;
+import androidx.leanback.widget.HeaderItem;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Date;
 import java.util.Objects;
@@ -20,7 +20,7 @@ public class ProductRowAdapter extends RowAdapter {
     public final PageRef product;
 
 
-    public ProductRowAdapter(Context context, m_2 lifecycleOwner, ViewObjectPredicate actions, final ListPresenter model) {
+    public ProductRowAdapter(Context context, LifecycleOwner lifecycleOwner, ViewObjectPredicate actions, final ListPresenter model) {
         super(context, lifecycleOwner, actions, model);
 
         // Get item that will be a single product
@@ -30,7 +30,7 @@ public class ProductRowAdapter extends RowAdapter {
         Objects.requireNonNull(product);
 
         // Set row header
-        a = this.buildTitle(null);
+        setHeaderItem(this.buildTitle(null));
     }
 
 
@@ -57,7 +57,7 @@ public class ProductRowAdapter extends RowAdapter {
     }
 
     @Override
-    public d0 buildTitle(String query) {
+    public HeaderItem buildTitle(String query) {
 
         String title;
         if (query != null) {
@@ -69,7 +69,7 @@ public class ProductRowAdapter extends RowAdapter {
         }
 
         // Return row header
-        return new d0(title);
+        return new HeaderItem(title);
     }
 
 }

@@ -11,11 +11,11 @@ import app.tv.adapter.RowsAdapter;
 import app.ui.binding.CardPresenter;
 import app.ui.binding.RowPresenter;
 
-import f.p.w.d0;
-import f.p.w.i_2;
-import f.p.w.j_2;
-import f.p.w.m0;
-import f.q.m_2;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ClassPresenterSelector;
+import androidx.leanback.widget.DiffCallback;
+import androidx.leanback.widget.ListRow;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.viewmodel.ViewModel;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * List of view of results made up of Cards
  */
-public abstract class RowAdapter extends m0 implements AdapterFacade.b {
+public abstract class RowAdapter extends ListRow implements AdapterFacade.b {
 
     public final Context context;
 
@@ -37,13 +37,13 @@ public abstract class RowAdapter extends m0 implements AdapterFacade.b {
      * The rows adapter has to exist before super() runs, so it is built by a static factory and
      * passed through a private constructor.
      */
-    public RowAdapter(Context context, m_2 lifecycleOwner, ViewObjectPredicate actions, final ListPresenter source) {
+    public RowAdapter(Context context, LifecycleOwner lifecycleOwner, ViewObjectPredicate actions, final ListPresenter source) {
 
         this(context, lifecycleOwner, source, createRows());
     }
 
     // The same rows adapter backs both the row and the facade
-    private RowAdapter(Context context, m_2 lifecycleOwner, ListPresenter source, RowsAdapter rows) {
+    private RowAdapter(Context context, LifecycleOwner lifecycleOwner, ListPresenter source, RowsAdapter rows) {
         super(rows);
 
         this.context = context;
@@ -56,13 +56,13 @@ public abstract class RowAdapter extends m0 implements AdapterFacade.b {
      * Static because it runs before any instance fields exist.
      */
     private static RowsAdapter createRows() {
-        final i_2 presenterSelector = new i_2();
+        final ClassPresenterSelector presenterSelector = new ClassPresenterSelector();
 
         // Select correct presenter for object
-        presenterSelector.c(ValueHolder.class, new RowPresenter());
+        presenterSelector.addClassPresenter(ValueHolder.class, new RowPresenter());
         // DownloadPresenter items render as cards; ValueHolder items, such as those built by
         // buildCard, render as stat rows.
-        presenterSelector.c(DownloadPresenter.class, new CardPresenter());
+        presenterSelector.addClassPresenter(DownloadPresenter.class, new CardPresenter());
 
         // Create an Object Adapter for holding possible data. The adapter will hold
         // all data and will surface it to users with the specified Presenters for each object.
@@ -72,12 +72,12 @@ public abstract class RowAdapter extends m0 implements AdapterFacade.b {
     /**
      * Assigned once, in the private constructor, over the same rows adapter given to super.
      */
-    public final AdapterFacade<Object, j_2<Object>> facade;
+    public final AdapterFacade<Object, DiffCallback<Object>> facade;
 
     /**
      * Build a row header
      */
-    public abstract d0 buildTitle(String query);
+    public abstract HeaderItem buildTitle(String query);
 
 
     /**

@@ -7,14 +7,14 @@ import download.presenter.bulk.BulkPresenter;
 import app.download.ui.DownloadItemInfo;
 import app.download.ui.ViewObjectPredicate;
 
-import f.p.w.d0;
-import f.q.m_2;
+import androidx.leanback.widget.HeaderItem;
+import androidx.lifecycle.LifecycleOwner;
 
 public class StatusAdapter extends ItemAdapter {
 
     public final DownloadStatus status;
 
-    public StatusAdapter(Context context, m_2 lifecycleOwner, ViewObjectPredicate actions, final BulkPresenter source, DownloadStatus status) {
+    public StatusAdapter(Context context, LifecycleOwner lifecycleOwner, ViewObjectPredicate actions, final BulkPresenter source, DownloadStatus status) {
         super(context, lifecycleOwner, actions, source);
 
         this.status = status;
@@ -25,7 +25,7 @@ public class StatusAdapter extends ItemAdapter {
         // gives null and the unboxing throws.
         String title = this.context.getString(((Number) nameId).intValue());
         // Replaces the header that the parent constructor left unset.
-        super.a = new d0(title);
+        setHeaderItem(new HeaderItem(title));
     }
 
 }

@@ -3,11 +3,11 @@ package app.ui.adapter;
 import android.content.Context;
 import android.lifecycle.viewmodel.AdapterFacade;
 
-import f.p.w.d0;
-import f.p.w.i_2;
-import f.p.w.j_2;
-import f.p.w.m0;
-import f.q.m_2;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ClassPresenterSelector;
+import androidx.leanback.widget.DiffCallback;
+import androidx.leanback.widget.ListRow;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.viewmodel.ViewModel;
 
@@ -32,7 +32,7 @@ import link.unlinked.R;
 /**
  * Row for a page and its folders
  */
-public class StoreListAdapter extends m0 implements AdapterFacade.b {
+public class StoreListAdapter extends ListRow implements AdapterFacade.b {
 
     public final Context context;
 
@@ -60,7 +60,7 @@ public class StoreListAdapter extends m0 implements AdapterFacade.b {
      */
     public StoreListAdapter(
             Context context,
-            m_2 lifecycleOwner,
+            LifecycleOwner lifecycleOwner,
             ViewObjectPredicate actions,
             final PageSyncPresenter store
     ) {
@@ -69,7 +69,7 @@ public class StoreListAdapter extends m0 implements AdapterFacade.b {
     }
 
     // The same rows adapter backs both the row and the facade
-    private StoreListAdapter(Context context, m_2 lifecycleOwner, PageSyncPresenter store, RowsAdapter rows) {
+    private StoreListAdapter(Context context, LifecycleOwner lifecycleOwner, PageSyncPresenter store, RowsAdapter rows) {
         super(rows);
 
         this.context = context;
@@ -78,7 +78,7 @@ public class StoreListAdapter extends m0 implements AdapterFacade.b {
         facade = new AdapterFacade<>(lifecycleOwner, rows);
     }
 
-    public final AdapterFacade<Object, j_2<Object>> facade;
+    public final AdapterFacade<Object, DiffCallback<Object>> facade;
 
     @Override
     public ViewModel a() {
@@ -86,13 +86,13 @@ public class StoreListAdapter extends m0 implements AdapterFacade.b {
     }
 
     private static RowsAdapter createRows(ViewObjectPredicate actions) {
-        final i_2 presenterSelector = new i_2();
+        final ClassPresenterSelector presenterSelector = new ClassPresenterSelector();
 
         // Select correct presenter for object
-        presenterSelector.c(ValueHolder.class, new RowPresenter());
+        presenterSelector.addClassPresenter(ValueHolder.class, new RowPresenter());
         // buildItems adds the page presenter itself as a card, so it needs its own presenter.
-        presenterSelector.c(PageSyncPresenter.class, new ItemPresenter2(actions));
-        presenterSelector.c(DownloadPresenter.class, new CardPresenter());
+        presenterSelector.addClassPresenter(PageSyncPresenter.class, new ItemPresenter2(actions));
+        presenterSelector.addClassPresenter(DownloadPresenter.class, new CardPresenter());
 
         // Create an Object Adapter for holding possible data. The adapter will hold
         // all data and will surface it to users with the specified Presenters for each object.
@@ -103,7 +103,7 @@ public class StoreListAdapter extends m0 implements AdapterFacade.b {
      * Create a list of info used to populate a view with card rows (including store header and
      * additional child folders)
      */
-    public final List<?> buildItems () {
+    public final List<Object> buildItems () {
 
         // Loading, then unavailable, are checked first; each returns a single card and hides the
         // page card and rows.
@@ -184,7 +184,7 @@ public class StoreListAdapter extends m0 implements AdapterFacade.b {
         if (this.loading) {
             // Only entering the loading state changes the title; clearing the flag keeps it until
             // another setter replaces it.
-            super.a = new d0(this.context.getString(R.string.h9));
+            setHeaderItem(new HeaderItem(this.context.getString(R.string.h9)));
         }
 
         // Replace items
@@ -208,7 +208,7 @@ public class StoreListAdapter extends m0 implements AdapterFacade.b {
 
             String message = this.context.getString(R.string.ht, creds);
 
-            super.a = new d0(message);
+            setHeaderItem(new HeaderItem(message));
         }
 
         // Replace items

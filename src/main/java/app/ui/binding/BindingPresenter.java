@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import f.p.w.e1;
+import androidx.leanback.widget.RowPresenter;
 
 /**
  * Presenter that inflates a data binding layout and sets a click handler on its root view.
  * <br/>
  * T is the ViewDataBinding type.
  */
-public class BindingPresenter<T extends ViewDataBinding> extends e1 {
+public class BindingPresenter<T extends ViewDataBinding> extends RowPresenter {
 
     public final int layoutId;
 
@@ -24,12 +24,12 @@ public class BindingPresenter<T extends ViewDataBinding> extends e1 {
         this.layoutId = layoutId;
 
         // Set default values
-        super.f_4 = null;
-        super.g = false;
+        setHeaderPresenter(null);
+        setSelectEffectEnabled(false);
     }
 
     @Override
-    public BindingHolder<T> h(ViewGroup parent) {
+    protected BindingHolder<T> createRowViewHolder(ViewGroup parent) {
 
         // Create view
         T binding = f.k.e_2.c(
@@ -47,7 +47,7 @@ public class BindingPresenter<T extends ViewDataBinding> extends e1 {
     /**
      * ViewHolder for BindingPresenter
      */
-    public static final class BindingHolder<T extends ViewDataBinding> extends e1.b  {
+    public static final class BindingHolder<T extends ViewDataBinding> extends RowPresenter.ViewHolder  {
 
         public final T binding;
 

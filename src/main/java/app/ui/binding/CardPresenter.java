@@ -14,7 +14,7 @@ import app.download.ui.DownloadStatusBinder;
 import app.download.ui.FileItemBinder;
 import app.databinding.ProgressItemBaseBinding;
 import app.download.control.DownloadPresenter;
-import link.unlinked.shared.viewmodel.download.DownloadState;
+import app.download.control.DownloadActionBus;
 
 /**
  * Item presenter for download cards. Each holder shows a download's status and its file, and
@@ -52,11 +52,11 @@ public class CardPresenter extends ItemPresenter<DownloadPresenter> {
          model.subscribe(this, true);
          // Observed under the holder's lifecycle owner, so updates stop when that owner is
          // destroyed.
-         LiveDataUtils.fromFlowable(((DownloadState) ((DownloadPresenter) this.item).state).entry.updates
-               .n(1L, TimeUnit.SECONDS)
-               .h(ValueMapper.INSTANCE))
+         LiveDataUtils.fromObservable(((DownloadActionBus) ((DownloadPresenter) this.item).observable).actionSubject.subject
+               .throttleLast(1L, TimeUnit.SECONDS)
+               .map(ValueMapper.INSTANCE))
                .observe(getLifecycleOwner(), new ValueObserver(this));
-         footerAdapter.bindFile(footerBinding, ((DownloadPresenter) this.item).file);
+         footerAdapter.bindFile(footerBinding, ((DownloadPresenter) this.item).item);
       }
 
       @Override

@@ -17,14 +17,14 @@ public final class ClickHandler implements View.OnClickListener {
         j.q.b.j_2.e(holder, "this$0");
 
         // Get the bound row
-        Object item = holder.h;
+        Object item = holder.getRow();
 
         // Call item click event handler, if any
-        f.p.w.g_2 listener = holder.q;
+        androidx.leanback.widget.BaseOnItemViewClickedListener listener = holder.getOnItemViewClickedListener();
         // Clicks are ignored while no listener is set; the bound item is passed as the last
         // argument.
         if (listener != null) {
-            listener.a(null, null, holder, item);
+            listener.onItemClicked(null, null, holder, item);
         }
 
     }

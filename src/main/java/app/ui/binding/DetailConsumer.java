@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.cache.Listing;
 import app.cache.Credentials;
@@ -26,8 +26,8 @@ public final class DetailConsumer implements Consumer {
         ItemPresenter2.ItemViewHolder holder = this.holder;
         Listing details = (Listing) obj;
 
-        TextView titleView = holder.binding.title;
-        TextView subtitleView = holder.binding.subtitle;
+        TextView titleView = holder.binding.titleText;
+        TextView subtitleView = holder.binding.subtitleText;
 
         // StatusConsumer may later replace this with the page identifier when its flag is true.
         titleView.setText(details.name);

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import f.q.t;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

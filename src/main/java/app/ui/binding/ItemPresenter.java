@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import f.p.w.y0;
+import androidx.leanback.widget.Presenter;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import app.download.ui.BaseLifecycleOwner;
 /**
  * Presenter for displaying a unit of data as a single object
  */
-public abstract class ItemPresenter<T> extends y0 {
+public abstract class ItemPresenter<T> extends Presenter {
 
     /**
      * Bind presentation logic to content of view
@@ -20,7 +20,7 @@ public abstract class ItemPresenter<T> extends y0 {
      * This method is somewhat comparable to an equivalent to "register" or "addListener".
      */
     @Override
-    public final void c(y0.a_2 viewHolder, Object data) {
+    public final void onBindViewHolder(ViewHolder viewHolder, Object data) {
 
         // Re-map fields/params
         ItemHolder itemHolder = (ItemHolder) viewHolder;
@@ -37,7 +37,7 @@ public abstract class ItemPresenter<T> extends y0 {
      * This method is somewhat comparable to an equivalent to "unregister" or "removeListener".
      */
     @Override
-    public final void e(y0.a_2 viewHolder) {
+    public final void onUnbindViewHolder(ViewHolder viewHolder) {
         ItemHolder itemHolder = (ItemHolder) viewHolder;
         // Destroys the holder's owner; subclasses release their own subscriptions before calling
         // this.
@@ -48,27 +48,27 @@ public abstract class ItemPresenter<T> extends y0 {
      * Resume the holder's lifecycle when attached
      */
     @Override
-    public void f(y0.a_2 viewHolder) {
+    public void onViewAttachedToWindow(ViewHolder viewHolder) {
         ItemHolder itemHolder = (ItemHolder) viewHolder;
         // Attaching resumes the holder's owner, so this must fall between bind and onUnbind, or
         // getLifecycleOwner throws.
-        itemHolder.getLifecycleOwner().registry.f(f.q.h_2.a_2.ON_RESUME);
+        itemHolder.getLifecycleOwner().registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
     }
 
     /**
      * Pause the holder's lifecycle when detached
      */
     @Override
-    public void g(y0.a_2 viewHolder) {
+    public void onViewDetachedFromWindow(ViewHolder viewHolder) {
         ItemHolder itemHolder = (ItemHolder) viewHolder;
 
         // Detaching pauses the owner instead of destroying it, so a reattached holder can resume.
-        itemHolder.getLifecycleOwner().registry.f(f.q.h_2.a_2.ON_PAUSE);
+        itemHolder.getLifecycleOwner().registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
 
-        y0.b(viewHolder.e_4);
+        cancelAnimationsRecursive(viewHolder.view);
     }
 
-    public abstract static class ItemHolder<T> extends y0.a_2 {
+    public abstract static class ItemHolder<T> extends Presenter.ViewHolder {
         public BaseLifecycleOwner lifecycleOwner;
 
         public T item;
@@ -111,7 +111,7 @@ public abstract class ItemPresenter<T> extends y0 {
             Objects.requireNonNull(owner);
 
             // End lifecycle
-            owner.registry.f(f.q.h_2.a_2.ON_DESTROY);
+            owner.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
 
             // Clear reference
             this.lifecycleOwner = null;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import download.presenter.DownloadUpdate;
 
@@ -13,6 +13,6 @@ public final class OptionalMapper implements h.a.o.c_2 {
     @Override
     public final Object apply(Object obj) {
         // Unwraps the Optional; an empty one throws IllegalAccessError instead of passing null on.
-        return (DownloadUpdate) ((Optional)obj).orElseThrow(IllegalAccessError::new);
+        return (DownloadUpdate) ((Optional<?>)obj).orElseThrow(IllegalAccessError::new);
     }
 }

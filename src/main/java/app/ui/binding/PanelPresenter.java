@@ -5,23 +5,23 @@ import android.content.res.Resources;
 import android.lifecycle.viewmodel.AdapterFacade;
 import android.view.ViewGroup;
 
-import f.p.w.e1;
-import f.p.w.n0;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.RowPresenter;
 
 import app.download.presenter.BasePresenter;
 import app.viewmodel.ViewModel;
 
 import link.unlinked.R;
 
-public class PanelPresenter extends n0 {
+public class PanelPresenter extends ListRowPresenter {
 
     @Override
-    public e1.b h(ViewGroup parent) {
+    protected RowPresenter.ViewHolder createRowViewHolder(ViewGroup parent) {
         // Assumes the superclass builds an n0.d holder.
-        n0.d rowHolder = (n0.d)super.h(parent);
+        ListRowPresenter.ViewHolder rowHolder = (ListRowPresenter.ViewHolder)super.createRowViewHolder(parent);
 
         // Align cards to left edge of panel
-        rowHolder.r.setWindowAlignment(1);
+        rowHolder.getGridView().setWindowAlignment(1);
 
         // Offset cards from the left edge
         Context context = parent.getContext();
@@ -30,14 +30,14 @@ public class PanelPresenter extends n0 {
         // The offset is in pixels, taken from a dimension resource.
         final int xOffset = resources.getDimensionPixelOffset(R.dimen.sr);
 
-        h.a.r.a_2.z(rowHolder.r, xOffset);
+        rowHolder.getGridView().setPadding(xOffset, rowHolder.getGridView().getPaddingTop(), rowHolder.getGridView().getPaddingRight(), rowHolder.getGridView().getPaddingBottom());
 
         return rowHolder;
     }
 
     @Override
-    public void o(e1.b holder, Object item) {
-        super.o(holder, item);
+    protected void onBindRowViewHolder(RowPresenter.ViewHolder holder, Object item) {
+        super.onBindRowViewHolder(holder, item);
 
         // Adapt objects to model types used for event listeners
         ViewModel model = null;
@@ -58,8 +58,8 @@ public class PanelPresenter extends n0 {
     }
 
     @Override
-    public void u(e1.b coordinatorLayout) {
-        super.u(coordinatorLayout);
+    protected void onUnbindRowViewHolder(RowPresenter.ViewHolder coordinatorLayout) {
+        super.onUnbindRowViewHolder(coordinatorLayout);
     }
 
 }

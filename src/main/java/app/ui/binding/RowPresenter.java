@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import f.p.w.y0;
+import androidx.leanback.widget.Presenter;
 
 import app.base.prefs.ValueHolder;
 import app.databinding.CardStatsBinding;
@@ -20,7 +20,7 @@ public class RowPresenter extends ItemPresenter<ValueHolder> {
      * Inflated without attaching to the parent.
      */
     @Override
-    public y0.a_2 d(ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent) {
 
         // Create and bind to view's layout with event handlers
         Context context = parent.getContext();
@@ -61,27 +61,27 @@ public class RowPresenter extends ItemPresenter<ValueHolder> {
             // Apply title (if set)
             if (title != null) {
                 // A null title or subtitle hides its view rather than showing empty text.
-                binding.actionText.setText(title);
-                binding.actionText.setVisibility(View.VISIBLE);
+                binding.name.setText(title);
+                binding.name.setVisibility(View.VISIBLE);
             } else {
-                binding.actionText.setVisibility(View.GONE);
+                binding.name.setVisibility(View.GONE);
             }
 
             // Apply subtitle (if set)
             if (subtitle != null) {
-                binding.subtitleText.setText(subtitle);
-                binding.subtitleText.setVisibility(View.VISIBLE);
+                binding.subtitle.setText(subtitle);
+                binding.subtitle.setVisibility(View.VISIBLE);
             } else {
-                binding.subtitleText.setVisibility(View.GONE);
+                binding.subtitle.setVisibility(View.GONE);
             }
 
             // Apply icon (if set)
             if (view != null) {
 
-                c.c.a.c_2
-                        .d(binding.icon)
-                        .n(view)
-                        .d(binding.icon);
+                com.bumptech.glide.Glide
+                        .with(binding.icon)
+                        .load(view)
+                        .into(binding.icon);
 
                 // view is non-null inside this branch, so the icon is always made visible.
                 binding.icon.setVisibility(view != null ? View.VISIBLE : View.GONE);
@@ -89,11 +89,11 @@ public class RowPresenter extends ItemPresenter<ValueHolder> {
                 // Don't show text if icon is set
                 int textVisible = view == null ? View.GONE : View.GONE;
                 // titleText is hidden whenever an icon is set; with no icon it is left as it was.
-                binding.titleText.setVisibility(textVisible);
+                binding.other.setVisibility(textVisible);
             }
 
             // Show row
-            View cardStatsContainer = binding.container;
+            View cardStatsContainer = binding.main;
             // The container is shown for every bound item.
             cardStatsContainer.setVisibility(View.VISIBLE);
         }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public final class StatusConsumer implements Consumer {
 
         // If set, show the page identifier as the title
         if (offline) {
-            TextView titleView = holder.binding.title;
+            TextView titleView = holder.binding.titleText;
             // holder.item must be a PageSyncPresenter with a page present, or this throws.
             Credentials conn = (Credentials) ((PageSyncPresenter) holder.item).getPage()
                     .orElseThrow(IllegalAccessError::new);

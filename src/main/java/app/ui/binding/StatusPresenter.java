@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import f.p.w.y0;
+import androidx.leanback.widget.Presenter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ import link.unlinked.R;
 public class StatusPresenter extends ItemPresenter<ActionPresenter> {
 
     @Override
-    public y0.a_2 d(ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent) {
 
         // Create and bind to view's layout with event handlers
         Context context = parent.getContext();
@@ -62,8 +62,8 @@ public class StatusPresenter extends ItemPresenter<ActionPresenter> {
             status.subscribe(this, true);
 
             // Observe download updates
-            e.a.a.f_2.a(((ActionState) status.model).source.updates.n(1L, TimeUnit.SECONDS)
-                            .h(OptionalMapper.INSTANCE))
+            e.a.a.f_2.a(((ActionState) status.observable).source.updates.throttleLast(1L, TimeUnit.SECONDS)
+                            .map(OptionalMapper.INSTANCE))
                     .d(getLifecycleOwner(), new ItemObserver(this));
         }
 

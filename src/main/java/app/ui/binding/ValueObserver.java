@@ -18,6 +18,6 @@ public final class ValueObserver implements t {
         DownloadUpdate update = (DownloadUpdate) obj;
 
         // Each emitted update redraws the card from both of its bindings.
-        holder.itemBinding.bindUpdate(holder.headerBinding, update);
+        holder.itemBinding.bindStatus(holder.headerBinding, update);
     }
 }

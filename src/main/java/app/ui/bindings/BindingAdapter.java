@@ -15,8 +15,8 @@ public class BindingAdapter<T extends ViewDataBinding> extends RecyclerView.Adap
         public final T binding;
 
         public BindingViewHolder(T t) {
-            Intrinsics.checkNotNullParameter(t, "binding");
             super(t.c);
+            Intrinsics.checkNotNullParameter(t, "binding");
             this.binding = t;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.bindings;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import link.unlinked.android.phone.ui.adapters.StoreAdapter;
 
@@ -17,6 +17,6 @@ public final class StoreObserver implements f.q.t {
     @Override
     public final void a(Object obj) {
         StoreAdapter.StoreViewHolder holder = this.holder;
-        ((Optional) obj).ifPresent(holder::updateStore);
+        ((Optional) obj).ifPresent(holder::bindEnabled);
     }
 }

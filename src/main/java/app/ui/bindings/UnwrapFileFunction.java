@@ -1,6 +1,6 @@
 package app.ui.bindings;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import download.presenter.DownloadUpdate;
 import link.unlinked.android.phone.ui.adapters.FileAdapter;

@@ -16,14 +16,13 @@ public final class AddDownloadBackClickListener implements View.OnClickListener 
     public AddDownloadBackClickListener (AddDownloadFragment fragment) { this.fragment = fragment; }
     public final void onClick (View unused) {
         final AddDownloadFragment fragment = this.fragment;
-        final int initialValue = AddDownloadFragment.initialValue;
-        Intrinsics.e (fragment, "this$0");
+        j.q.b.j_2.e (fragment, "this$0");
         final NavController navController = fragment.navController;
         // A null navController ends by throwing, before any navigation.
         if (navController == null) {
-            Intrinsics.k ("navController");
+            j.q.b.j_2.k ("navController");
             throw null;
         }
-        else navController.o ();
+        else navController.navigateUp ();
     }
 }

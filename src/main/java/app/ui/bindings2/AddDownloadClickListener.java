@@ -13,8 +13,7 @@ public final class AddDownloadClickListener implements View.OnClickListener {
     public AddDownloadClickListener (AddDownloadFragment fragment) { this.fragment = fragment; }
     public final void onClick (View v) {
         final AddDownloadFragment fragment = this.fragment;
-        final int initialValue = AddDownloadFragment.initialValue;
-        Intrinsics.e (fragment, "this$0");
+        j.q.b.j_2.e (fragment, "this$0");
         fragment.submitUrl ();
     }
 }

@@ -10,10 +10,9 @@ public final class AddDownloadEditorActionListener implements TextView.OnEditorA
     public final AddDownloadFragment fragment;
     public AddDownloadEditorActionListener (AddDownloadFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final boolean onEditorAction (TextView unused, int action, KeyEvent copy) {
+    @Override public final boolean onEditorAction (TextView unused, int action, KeyEvent copy) {
         final AddDownloadFragment fragment = this.fragment;
-        final int initialValue = AddDownloadFragment.initialValue;
-        Intrinsics.e (fragment, "this$0");
+        j.q.b.j_2.e (fragment, "this$0");
         // Only action code 6 submits.
         if (action == 6) fragment.submitUrl ();
         // Returning false reports the action as not consumed, so the text view's default handling

@@ -17,23 +17,22 @@ public final class AddDownloadNavigateObserver implements Observer {
     /**
      * The value is cast to Unit but never read. Any other non-null type throws ClassCastException.
      */
-    @Override () public final void onChanged (Object value) {
+    @Override public final void onChanged (Object value) {
         final AddDownloadFragment fragment = this.fragment;
         final Unit unit = (Unit) value;
-        final int initialValue = AddDownloadFragment.initialValue;
-        Intrinsics.e (fragment, "this$0");
+        j.q.b.j_2.e (fragment, "this$0");
         final NavController navController = fragment.navController;
         // With no navController the observer throws instead of navigating.
         if (navController == null) {
-            Intrinsics.k ("navController");
+            j.q.b.j_2.k ("navController");
             throw null;
         }
         else {
             // A new directions object is built for each notification, so every notification
             // navigates.
             final ActionOnlyNavDirections directions = new ActionOnlyNavDirections (R.id.me);
-            Intrinsics.d (directions, "navigateToDownloads()");
-            navController.n (directions);
+            j.q.b.j_2.d (directions, "navigateToDownloads()");
+            navController.navigate (directions);
         }
     }
 }

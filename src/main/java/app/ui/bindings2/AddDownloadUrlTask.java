@@ -17,10 +17,9 @@ public final class AddDownloadUrlTask implements Callable {
      * Returns Unit.INSTANCE so callers always get a non-null result. The URL is fixed when the
      * task is built.
      */
-    @Override () public final Object call () {
+    @Override public final Object call () {
         final String url = this.url;
-        final int initialValue = AddDownloadFragment.initialValue;
-        Intrinsics.e (url, "$url");
+        j.q.b.j_2.e (url, "$url");
         // Every call creates a new Request2.
         Application.instance.services.downloadRequests.g (new Request2 (url));
         return Unit.INSTANCE;

@@ -8,9 +8,9 @@ public final class AddStoreClickListener implements View.OnClickListener {
     public final AddStoreFragment fragment;
     public AddStoreClickListener (AddStoreFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final void onClick (View v) {
+    @Override public final void onClick (View v) {
         final AddStoreFragment fragment = this.fragment;
         // In edit mode the click does nothing. Otherwise navController is read at click time.
-        if ( ! fragment.editMode) fragment.navController.o ();
+        if ( ! fragment.editMode) fragment.navController.navigateUp ();
     }
 }

@@ -12,7 +12,7 @@ public final class AddStoreClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.submit();
+        this.fragment.submitStore();
     }
 
     public AddStoreClickListener2(AddStoreFragment addStoreFragment) {

@@ -11,12 +11,12 @@ public final class AddStoreEditorActionListener implements TextView.OnEditorActi
     public final AddStoreFragment fragment;
     public AddStoreEditorActionListener (AddStoreFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final boolean onEditorAction (TextView unused, int currentAction, KeyEvent keyEvent) {
+    @Override public final boolean onEditorAction (TextView unused, int currentAction, KeyEvent keyEvent) {
         final AddStoreFragment fragment = this.fragment;
         Objects.requireNonNull (fragment);
         // Only action code 6 submits. Returning false lets the text view's default action handling
         // continue.
-        if (currentAction == 6) fragment.submit ();
+        if (currentAction == 6) fragment.submitStore();
         return false;
     }
 }

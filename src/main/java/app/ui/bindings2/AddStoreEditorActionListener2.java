@@ -20,7 +20,7 @@ public final class AddStoreEditorActionListener2 implements TextView.OnEditorAct
         Objects.requireNonNull(addStoreFragment);
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId == 6) {
-            addStoreFragment.submit();
+            addStoreFragment.submitStore();
             // Returns false even after submitting, so the keyboard still runs its own done
             // handling.
             return false;

@@ -2,7 +2,7 @@ package app.ui.bindings2;
 
 import androidx.lifecycle.Observer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import link.unlinked.R;
 import link.unlinked.android.phone.ui.fragments.AddStoreFragment;
@@ -12,14 +12,14 @@ public final class AddStoreErrorObserver implements Observer {
     public final AddStoreFragment fragment;
     public AddStoreErrorObserver (AddStoreFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final void onChanged (Object $malformedUrl) {
+    @Override public final void onChanged (Object $malformedUrl) {
         final AddStoreFragment fragment = this.fragment;
         final Optional opt = (Optional) $malformedUrl;
         // The Optional must be non-empty, because get() throws before any view changes.
-        fragment.binding.inputField.setVisibility ((boolean) opt.get () ? 0 : 8);
+        fragment.binding.edp.setVisibility ((boolean) opt.get () ? 0 : 8);
         // Reads back the visibility just set, so focus is requested only when the flag gave
         // visibility 0.
-        if (fragment.binding.inputField.getVisibility () == 0) fragment.binding.inputField.requestFocus ();
-        fragment.binding.messageText.setText ((boolean) opt.get () ? fragment.getText (R.string.gq) : "");
+        if (fragment.binding.edp.getVisibility () == 0) fragment.binding.edp.requestFocus ();
+        fragment.binding.sta.setText ((boolean) opt.get () ? fragment.getText (R.string.gq) : "");
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.bindings2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.cache.Credentials;
 import link.unlinked.android.core.navigation.StoreCredential;
@@ -18,12 +18,12 @@ public final class AddStoreResultObserver implements f.q.t {
         // The emitted Optional is not read. The credential comes from the fragment's storeRequest
         // instead.
         Optional optional = (Optional) v;
-        f.t.h_2 navController = addStoreFragment.navController;
+        androidx.navigation.NavController navController = addStoreFragment.navController;
         Credentials credentials = addStoreFragment.storeRequest;
         StoreCredential internal = new StoreCredential(credentials);
         NavigateToStoreAction __result = new NavigateToStoreAction(internal, (NoOpPlaceholder) null);
         __result.arguments.put("showWelcomeText", Boolean.TRUE);
-        navController.n(__result);
+        navController.navigate (__result);
     }
 
     public AddStoreResultObserver(AddStoreFragment addStoreFragment) {

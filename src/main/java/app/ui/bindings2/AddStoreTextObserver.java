@@ -2,7 +2,7 @@ package app.ui.bindings2;
 
 import androidx.lifecycle.Observer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import link.unlinked.R;
 import link.unlinked.android.phone.ui.fragments.AddStoreFragment;
@@ -12,11 +12,11 @@ public final class AddStoreTextObserver implements Observer {
     public final AddStoreFragment fragment;
     public AddStoreTextObserver (AddStoreFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final void onChanged (Object $isEdit) {
+    @Override public final void onChanged (Object $isEdit) {
         final AddStoreFragment fragment = this.fragment;
         final Optional isEdit = (Optional) $isEdit;
         // The Optional must hold a Boolean, because get() throws on an empty one. False clears the
         // text to an empty string.
-        fragment.binding.messageText.setText ((boolean) isEdit.get () ? fragment.getText (R.string.cm) : "");
+        fragment.binding.sta.setText ((boolean) isEdit.get () ? fragment.getText (R.string.cm) : "");
     }
 }

@@ -10,8 +10,7 @@ public final class AddStoreViewModelFactory implements e.a.a.e_2.a_2 {
      */
     public static final AddStoreViewModelFactory instance = new AddStoreViewModelFactory ();
 
-    @Override () public final Object a () {
-        final int initialValue = AddStoreFragment.initialValue;
+    @Override public final Object a () {
         return new PagePresenter (Application.instance.services, true);
     }
 }

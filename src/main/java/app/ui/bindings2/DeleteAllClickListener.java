@@ -24,7 +24,6 @@ public final class DeleteAllClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DownloadsFragment this$0 = this.fragment;
-        int i = DownloadsFragment.initialValue;
         j_2.e(this$0, "this$0");
         ViewModelHolder bulkPresenterViewModelHolder = this$0.androidViewModel;
         // androidViewModel must be assigned before any click; when it is null the else branch ends

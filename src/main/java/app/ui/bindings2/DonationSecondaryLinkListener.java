@@ -19,7 +19,6 @@ public final class DonationSecondaryLinkListener implements View.OnClickListener
     public final void onClick(View view) {
         DonationFragment donationFragment = this.fragment;
         Urls urls = this.urls;
-        int i2 = DonationFragment.initialValue;
         j.q.b.j_2.e(donationFragment, "this$0");
         j.q.b.j_2.e(urls, "$urls");
         String donate = urls.donate;

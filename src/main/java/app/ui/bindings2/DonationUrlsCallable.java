@@ -13,7 +13,6 @@ public final class DonationUrlsCallable implements Callable {
     @Override
     public final Object call() {
         DonationFragment donationFragment = this.fragment;
-        int i = DonationFragment.initialValue;
         j.q.b.j_2.e(donationFragment, "this$0");
         return donationFragment.app.config.fetchUrls();
     }

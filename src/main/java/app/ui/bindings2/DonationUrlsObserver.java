@@ -16,21 +16,20 @@ public final class DonationUrlsObserver implements f.q.t {
     public final void a(Object v) {
         DonationFragment donationFragment = this.fragment;
         Urls it = (Urls) v;
-        int i2 = DonationFragment.initialValue;
         j.q.b.j_2.e(donationFragment, "this$0");
         j.q.b.j_2.d(it, "it");
         // The binding is read again before each step. If it is null at any step, this ends in an
         // exception, and listeners already set stay in place.
         ScrollActionBinding scrollActionBinding = donationFragment.binding;
         if (scrollActionBinding != null) {
-            scrollActionBinding.positiveButton.setOnClickListener(new DonationPrimaryLinkListener(donationFragment, it));
+            scrollActionBinding.good.setOnClickListener(new DonationPrimaryLinkListener(donationFragment, it));
             ScrollActionBinding scrollActionBinding2 = donationFragment.binding;
             if (scrollActionBinding2 != null) {
-                scrollActionBinding2.negativeButton.setOnClickListener(new DonationSecondaryLinkListener(donationFragment, it));
+                scrollActionBinding2.stay.setOnClickListener(new DonationSecondaryLinkListener(donationFragment, it));
                 ScrollActionBinding scrollActionBinding3 = donationFragment.binding;
                 if (scrollActionBinding3 != null) {
                     // The format string receives it.donate as its only argument.
-                    scrollActionBinding3.negativeButton.setText(donationFragment.getString(R.string.ai, new Object[]{it.donate}));
+                    scrollActionBinding3.stay.setText(donationFragment.getString(R.string.ai, new Object[]{it.donate}));
                     return;
                 } else {
                     j.q.b.j_2.k("binding");

@@ -6,7 +6,7 @@ import c.e.a.m.a_2;
 
 import com.maxkeppeler.sheets.options.OptionsSheet;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,6 @@ public final class DownloadActionHandler implements ItemCallback {
         Object obj = baseViewHolder.item;
         j.q.b.j_2.d(obj, "t.item");
         ActionPresenter downloadVm = (ActionPresenter) obj;
-        int i2 = DownloadsFragment.initialValue;
         Objects.requireNonNull(downloadsFragment);
         OptionsSheet sheet = new OptionsSheet();
         sheet.p(a_2.LIST);
@@ -126,7 +125,6 @@ public final class DownloadActionHandler implements ItemCallback {
         Object obj = baseViewHolder.item;
         j.q.b.j_2.d(obj, "t.item");
         ActionPresenter downloadVm = (ActionPresenter) obj;
-        int i2 = DownloadsFragment.initialValue;
         Objects.requireNonNull(downloadsFragment);
         return true;
     }

@@ -22,7 +22,6 @@ public final class DownloadItemMapper implements ViewModelRegistry.ViewModelSupp
     public final ViewModel create(Object obj) {
         DownloadsFragment this$0 = this.fragment;
         DownloadId it = (DownloadId) obj;
-        int i = DownloadsFragment.initialValue;
         j_2.e(this$0, "this$0");
         j_2.e(it, "id");
         ViewModelHolder bulkPresenterViewModelHolder = this$0.androidViewModel;

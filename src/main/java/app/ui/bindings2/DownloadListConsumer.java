@@ -1,6 +1,6 @@
 package app.ui.bindings2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 
@@ -23,7 +23,6 @@ public final class DownloadListConsumer implements Consumer {
     public final void accept(Object obj) {
         DownloadsFragment this$0 = this.fragment;
         List downloads = (List) obj;
-        int i = DownloadsFragment.initialValue;
         j_2.e(this$0, "this$0");
         j_2.e(downloads, "downloads");
         this$0.showDownloads(downloads);

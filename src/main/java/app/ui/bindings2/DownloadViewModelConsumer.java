@@ -2,7 +2,7 @@ package app.ui.bindings2;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.binding.LiveBinder;
 
@@ -23,7 +23,6 @@ public final class DownloadViewModelConsumer implements Consumer {
     public final void accept(Object obj) {
         DownloadsFragment this$0 = this.fragment;
         ActionPresenter viewModel = (ActionPresenter) obj;
-        int i = DownloadsFragment.initialValue;
         j_2.e(this$0, "this$0");
         j_2.e(viewModel, "viewModel");
         LiveBinder items = this$0.items;

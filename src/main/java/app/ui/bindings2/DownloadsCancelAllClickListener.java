@@ -16,16 +16,15 @@ public final class DownloadsCancelAllClickListener implements View.OnClickListen
     public DownloadsCancelAllClickListener (DownloadsFragment fragment) { this.fragment = fragment; }
     public final void onClick (View unused) {
         final DownloadsFragment fragment = this.fragment;
-        final int initialValue = DownloadsFragment.initialValue;
-        Intrinsics.e (fragment, "this$0");
+        j.q.b.j_2.e (fragment, "this$0");
         // c must hold a BulkPresenter whose viewModel is a BulkViewModel, or the casts throw.
         final e.a.a.b androidViewModel =
           fragment.androidViewModel;
         // A null androidViewModel ends by throwing, so nothing is sent.
         if (androidViewModel == null) {
-            Intrinsics.k ("androidViewModel");
+            j.q.b.j_2.k ("androidViewModel");
             throw null;
         }
-        else ((BulkViewModel) ((BulkPresenter) androidViewModel.c).viewModel).bulkActions.f (new i.a.b.l_2<> (BulkAction.CANCEL_ALL));
+        else ((BulkViewModel) ((BulkPresenter) androidViewModel.c).viewModel).bulkActions.f (new app.viewmodel.ValueHolder<> (BulkAction.CANCEL_ALL));
     }
 }

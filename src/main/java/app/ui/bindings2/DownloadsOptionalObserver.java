@@ -2,7 +2,7 @@ package app.ui.bindings2;
 
 import androidx.lifecycle.Observer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import j.q.b.j_2;
 
@@ -23,7 +23,6 @@ public final class DownloadsOptionalObserver implements Observer {
     public final void onChanged(Object obj) {
         DownloadsFragment this$0 = this.fragment;
         Optional downloads = (Optional) obj;
-        int i = DownloadsFragment.initialValue;
         j_2.e(this$0, "this$0");
         j_2.e(downloads, "downloads");
         downloads.ifPresent(new DownloadListConsumer(this$0));

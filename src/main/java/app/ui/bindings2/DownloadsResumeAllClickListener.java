@@ -16,18 +16,17 @@ public final class DownloadsResumeAllClickListener implements View.OnClickListen
     public DownloadsResumeAllClickListener (DownloadsFragment fragment) { this.fragment = fragment; }
     public final void onClick (View unused) {
         final DownloadsFragment fragment = this.fragment;
-        final int initialValue = DownloadsFragment.initialValue;
-        Intrinsics.e (fragment, "this$0");
+        j.q.b.j_2.e (fragment, "this$0");
         // c must hold a BulkPresenter whose viewModel is a BulkViewModel, or the casts throw.
         final e.a.a.b androidViewModel =
           fragment.androidViewModel;
         // A null androidViewModel never reaches the bulk action, because this branch ends by
         // throwing.
         if (androidViewModel == null) {
-            Intrinsics.k ("androidViewModel");
+            j.q.b.j_2.k ("androidViewModel");
             throw null;
         }
         else
-            ((BulkViewModel) ((BulkPresenter) androidViewModel.c).viewModel).bulkActions.f (new i.a.b.l_2<> (BulkAction.RESUME_ALL));
+            ((BulkViewModel) ((BulkPresenter) androidViewModel.c).viewModel).bulkActions.f (new app.viewmodel.ValueHolder<> (BulkAction.RESUME_ALL));
     }
 }

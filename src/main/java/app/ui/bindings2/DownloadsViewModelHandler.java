@@ -17,7 +17,6 @@ public final class DownloadsViewModelHandler extends j.q.b.k_2 implements j.q.a.
         ActionPresenter viewModel = (ActionPresenter) v;
         j.q.b.j_2.e(viewModel, "viewModel");
         DownloadsFragment downloadsFragment = this.fragment;
-        int i2 = DownloadsFragment.initialValue;
         Objects.requireNonNull(downloadsFragment);
         return j.m_2.a;
     }

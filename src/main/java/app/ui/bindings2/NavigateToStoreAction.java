@@ -13,7 +13,7 @@ import link.unlinked.android.core.navigation.StoreCredential;
  * Navigation action to the store destination. Its argument map holds a required storeCredential
  * and an optional showWelcomeText flag.
  */
-public class NavigateToStoreAction implements f.t.p_2 {
+public class NavigateToStoreAction implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -36,12 +36,12 @@ public class NavigateToStoreAction implements f.t.p_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.mi;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("storeCredential")) {
             StoreCredential storeCredential = (StoreCredential) this.arguments.get("storeCredential");

@@ -23,7 +23,6 @@ public final class PauseAllClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DownloadsFragment this$0 = this.fragment;
-        int i = DownloadsFragment.initialValue;
         j_2.e(this$0, "this$0");
         ViewModelHolder bulkPresenterViewModelHolder = this$0.androidViewModel;
         // androidViewModel must be assigned before any click; when it is null the else branch ends

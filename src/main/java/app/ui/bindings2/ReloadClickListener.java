@@ -16,7 +16,6 @@ public final class ReloadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DownloadsFragment this$0 = this.fragment;
-        int i = DownloadsFragment.initialValue;
         j_2.e(this$0, "this$0");
         this$0.openAddDownload();
     }

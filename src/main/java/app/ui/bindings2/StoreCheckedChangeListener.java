@@ -14,7 +14,7 @@ public final class StoreCheckedChangeListener implements CompoundButton.OnChecke
      * Publishes both checked and unchecked changes. provider.c.b must be a SyncModel, or the cast
      * throws.
      */
-    @Override () public final void onCheckedChanged (CompoundButton unused, boolean checked) {
-        ((SyncModel) fragment.provider.c.b).viewModel.showEmpty.f (new i.a.b.l_2<> (checked));
+    @Override public final void onCheckedChanged (CompoundButton unused, boolean checked) {
+        ((SyncModel) fragment.provider.c.b).viewModel.showEmpty.f (new app.viewmodel.ValueHolder<> (checked));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.bindings2;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import app.cache.PageRef;
 

@@ -11,7 +11,7 @@ public final class StoreChipToggleClickListener implements View.OnClickListener 
     public final StoreFragment fragment;
     public StoreChipToggleClickListener (StoreFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final void onClick (View v) {
+    @Override public final void onClick (View v) {
         final StoreFragment fragment = this.fragment;
         // Any checked chip means all are cleared. All chips are checked only when none is checked.
         if (fragment.binding.chipGroup.getCheckedChipIds ().size () > 0) fragment.binding.chipGroup.clearCheck ();

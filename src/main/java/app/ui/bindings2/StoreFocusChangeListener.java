@@ -11,7 +11,7 @@ public final class StoreFocusChangeListener implements View.OnFocusChangeListene
     public final StoreFragment fragment;
     public StoreFocusChangeListener (StoreFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final void onFocusChange (View unused, boolean hasFocus) {
+    @Override public final void onFocusChange (View unused, boolean hasFocus) {
         final StoreFragment fragment = this.fragment;
         Objects.requireNonNull (fragment);
         // Only gaining focus acts. Losing focus leaves the app bar as it is, and binding must be

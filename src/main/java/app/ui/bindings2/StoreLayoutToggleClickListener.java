@@ -10,7 +10,7 @@ public final class StoreLayoutToggleClickListener implements View.OnClickListene
     public final StoreFragment fragment;
     public StoreLayoutToggleClickListener (StoreFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final void onClick (View v) {
+    @Override public final void onClick (View v) {
         final StoreFragment fragment = this.fragment;
         final ChipGroup chipGroup = fragment.binding.chipGroup;
         chipGroup.setSingleLine ( ! chipGroup.isSingleLine ());

@@ -1,6 +1,6 @@
 package app.ui.bindings2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.download.control.DownloadPresenter;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
@@ -9,7 +9,7 @@ import link.unlinked.android.phone.ui.fragments.StoreFragment;
 public final class StoreLiveDataConsumer implements Consumer {
     public StoreLiveDataConsumer (StoreFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final void accept (Object $downloadViewModel) {
+    @Override public final void accept (Object $downloadViewModel) {
         final StoreFragment fragment = this.fragment;
         final DownloadPresenter downloadPresenter = (DownloadPresenter) $downloadViewModel;
         // The view lifecycle owner throws IllegalStateException when the fragment has no view.

@@ -2,7 +2,7 @@ package app.ui.bindings2;
 
 import androidx.lifecycle.Observer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ public final class StoreOptionalObserver implements Observer {
     public final StoreFragment fragment;
     public StoreOptionalObserver (StoreFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final void onChanged (Object $state) {
+    @Override public final void onChanged (Object $state) {
         final StoreFragment fragment = this.fragment;
         final Optional state = (Optional) $state;
         Objects.requireNonNull (fragment);

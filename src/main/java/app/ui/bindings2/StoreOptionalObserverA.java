@@ -2,7 +2,7 @@ package app.ui.bindings2;
 
 import androidx.lifecycle.Observer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -6,8 +6,8 @@ import c.e.a.m.a_2;
 
 import com.maxkeppeler.sheets.options.OptionsSheet;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.DesugarArrays;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Objects;
@@ -21,7 +21,7 @@ public final class StoreOptionsClickListener implements View.OnClickListener {
     public final StoreFragment fragment;
     public StoreOptionsClickListener (StoreFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final void onClick (View unused) {
+    @Override public final void onClick (View unused) {
         final StoreFragment $fragment = this.fragment;
         Objects.requireNonNull ($fragment);
         // One entry per SortKey, in SortKey.values() order, mapped by StoreSortKeyMapper.

@@ -1,6 +1,6 @@
 package app.ui.bindings2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.cache.SortKey;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
@@ -12,7 +12,7 @@ public final class StoreResultConsumer implements Consumer {
      * The argument must be a SortKey. Anything else throws ClassCastException before the fragment
      * is touched.
      */
-    @Override () public final void accept (Object $sortKey) {
+    @Override public final void accept (Object $sortKey) {
         final StoreFragment fragment = this.fragment;
         final SortKey sortKey = (SortKey) $sortKey;
         final int DEFAULT_INDEX = StoreFragment.DEFAULT_INDEX;

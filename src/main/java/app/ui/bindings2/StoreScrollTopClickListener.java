@@ -11,7 +11,7 @@ public final class StoreScrollTopClickListener implements View.OnClickListener {
     public final StoreFragment fragment;
     public StoreScrollTopClickListener (StoreFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final void onClick (View v) {
+    @Override public final void onClick (View v) {
         final StoreFragment fragment = this.fragment;
         fragment.binding.recyclerView.scrollToPosition (0);
         fragment.binding.appBar.setExpanded (true);

@@ -11,12 +11,12 @@ public final class StoreSortClickListener implements View.OnClickListener {
     public final StoreFragment fragment;
     public StoreSortClickListener (StoreFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final void onClick (View v) {
+    @Override public final void onClick (View v) {
         final StoreFragment fragment = this.fragment;
         // Flips isLoading and reads the new value: true gives asc, false gives desc. The chip is
         // updated after publishing.
         final SortOrder sortOrder = (fragment.isLoading ^= true) ? SortOrder.asc : SortOrder.desc;
-        ((SyncModel) fragment.provider.c.b).viewModel.sortOrder.f (new i.a.b.l_2<> (sortOrder));
+        ((SyncModel) fragment.provider.c.b).viewModel.sortOrder.f (new app.viewmodel.ValueHolder<> (sortOrder));
         fragment.updateSortChip (sortOrder);
     }
 }

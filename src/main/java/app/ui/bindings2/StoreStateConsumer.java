@@ -2,7 +2,7 @@ package app.ui.bindings2;
 
 import com.google.android.material.chip.Chip;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.cache.Listing;
 import app.cache.PageRef;

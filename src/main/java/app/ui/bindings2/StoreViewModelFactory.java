@@ -7,11 +7,11 @@ import link.unlinked.android.phone.ui.fragments.StoreFragment;
 /**
  * Builds one DownloadPresenter per list item. All of them use the fragment's provider store.
  */
-public final class StoreViewModelFactory implements i.a.b.n_2.b {
+public final class StoreViewModelFactory implements app.viewmodel.ViewModelRegistry.ViewModelSupplier {
     public final StoreFragment fragment;
 
     @Override
-    public final i.a.b.k_2 a(Object v) {
+    public final app.viewmodel.ViewModel create(Object v) {
         StoreFragment storeFragment = this.fragment;
         ListItem file = (ListItem) v;
         return new DownloadPresenter(storeFragment.provider.store, file);

@@ -23,7 +23,7 @@ public class StoresAdapterHandler implements ItemCallback {
 
     @Override // app.ui.bindings.ItemCallback
     public boolean onItemLongClick(Object obj) {
-        BaseAdapter.ItemViewHolder viewHolder = (StoreAdapter.StoreViewHolder) obj;
+        BaseAdapter.BaseViewHolder viewHolder = (StoreAdapter.StoreViewHolder) obj;
         StoresFragment this$0 = this.fragment;
         PagePresenter store = (PagePresenter) viewHolder.item;
         int i = StoresFragment.DEFAULT_INDEX;
@@ -37,7 +37,7 @@ public class StoresAdapterHandler implements ItemCallback {
 
     @Override // app.ui.bindings.ItemCallback
     public void onItemClick(Object obj) {
-        BaseAdapter.ItemViewHolder viewHolder = (StoreAdapter.StoreViewHolder) obj;
+        BaseAdapter.BaseViewHolder viewHolder = (StoreAdapter.StoreViewHolder) obj;
         StoresFragment this$0 = this.fragment;
         PagePresenter store = (PagePresenter) viewHolder.item;
         int i = StoresFragment.DEFAULT_INDEX;

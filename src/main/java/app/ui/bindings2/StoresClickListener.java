@@ -10,5 +10,5 @@ import link.unlinked.android.phone.ui.fragments.StoresFragment;
 public final class StoresClickListener implements View.OnClickListener {
     public final StoresFragment fragment;
     public StoresClickListener (StoresFragment fragment) { this.fragment = fragment; }
-    public final void onClick (View unused) { fragment.navController.n (new NavigateToAddStoreAction (null)); }
+    public final void onClick (View unused) { fragment.navController.navigate (new NavigateToAddStoreAction (null)); }
 }

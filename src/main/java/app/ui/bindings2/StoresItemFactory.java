@@ -5,7 +5,7 @@ import app.page.load.PagePresenter;
 import link.unlinked.android.phone.ui.fragments.StoresFragment;
 
 /** Creates a page presenter for each store's credentials. */
-public final class StoresItemFactory implements i.a.b.n_2.b {
+public final class StoresItemFactory implements app.viewmodel.ViewModelRegistry.ViewModelSupplier {
     public final StoresFragment fragment;
     public StoresItemFactory (StoresFragment fragment) { this.fragment = fragment; }
 
@@ -13,10 +13,10 @@ public final class StoresItemFactory implements i.a.b.n_2.b {
      * Each call builds a separate PagePresenter over provider.d. The page is set before the
      * presenter is returned.
      */
-    @Override () public final i.a.b.k_2 a (Object $credential) {
+    @Override public final app.viewmodel.ViewModel create(Object $credential) {
         final StoresFragment fragment = this.fragment;
         final Credentials credential = (Credentials) $credential;
-        final PagePresenter pagePresenter = new PagePresenter (fragment.provider.d);
+        final PagePresenter pagePresenter = new PagePresenter (fragment.provider.store);
         pagePresenter.setPage (credential);
 
         return pagePresenter;

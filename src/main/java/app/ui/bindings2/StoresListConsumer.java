@@ -2,7 +2,7 @@ package app.ui.bindings2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 import java.util.Objects;
@@ -12,7 +12,7 @@ import link.unlinked.android.phone.ui.fragments.StoresFragment;
 
 /** Picks the adapter by whether the store list is empty, then submits the built items. */
 public final class StoresListConsumer implements Consumer {
-    @Override () public final void accept (Object $list) {
+    @Override public final void accept (Object $list) {
         final StoresFragment fragment = this.fragment;
         // The element type is unchecked, so items other than Credentials fail only when later used
         // as such.
@@ -21,11 +21,11 @@ public final class StoresListConsumer implements Consumer {
         final int DEFAULT_INDEX = StoresFragment.DEFAULT_INDEX;
         // An empty list shows itemAdapter, and any other list shows the list facade's adapter.
         Objects.requireNonNull (fragment);
-        (list.isEmpty () ? fragment.binding.recyclerView : fragment.binding.recyclerView)
+        (list.isEmpty () ? fragment.binding.list : fragment.binding.list)
           .setAdapter (list.isEmpty () ? fragment.itemAdapter : (RecyclerView.Adapter) fragment.listFacade.f_4);
 
-        final e.a.a.b provider = fragment.provider;
-        final List items = provider.e.c (list, provider, new StoresItemFactory (fragment));
+        final mvvm.lifecycle.viewmodel.ViewModelHolder provider = fragment.provider;
+        final List items = provider.registry.createAll (list, provider, new StoresItemFactory (fragment));
 
         // reset runs before the new items are submitted. Keep this order.
         fragment.reset ();

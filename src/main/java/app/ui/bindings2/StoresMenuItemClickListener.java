@@ -16,7 +16,7 @@ public final class StoresMenuItemClickListener implements Toolbar.OnMenuItemClic
      * Returns true only when NavigationUI handled the item. False leaves the item for other
      * handling.
      */
-    @Override () public final boolean onMenuItemClick (MenuItem item) {
+    @Override public final boolean onMenuItemClick (MenuItem item) {
         return NavigationUI.onNavDestinationSelected (item, fragment.navController);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.bindings2;
 
 import androidx.lifecycle.Observer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ public final class StoresOptionalObserver implements Observer {
     public final StoresFragment fragment;
     public StoresOptionalObserver (StoresFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final void onChanged (Object $storeList) {
+    @Override public final void onChanged (Object $storeList) {
         final StoresFragment fragment = this.fragment;
         final Optional list = (Optional) $storeList;
         Objects.requireNonNull (fragment);

@@ -6,11 +6,11 @@ import link.unlinked.android.phone.ui.fragments.StoresFragment;
 
 /** Opens the add-store screen through the enclosing stores fragment. */
 public final class StoresRefreshClickListener implements View.OnClickListener {
-    public final StoresFragment.AddStorePrompt prompt;
-    public StoresRefreshClickListener (StoresFragment.AddStorePrompt prompt) { this.prompt = prompt; }
+    public final StoresFragment prompt;
+    public StoresRefreshClickListener (StoresFragment prompt) { this.prompt = prompt; }
     /**
      * Reaches the stores fragment through prompt.this$0 and reads its navController at click time,
      * not at construction.
      */
-    public final void onClick (View unused) { prompt.this$0.navController.n (new NavigateToAddStoreAction (null)); }
+    public final void onClick (View unused) { prompt.navController.navigate (new NavigateToAddStoreAction (null)); }
 }

@@ -11,7 +11,7 @@ public final class StoresViewModelFactory implements e.a.a.e_2.a_2 {
      */
     public static final StoresViewModelFactory instance = new StoresViewModelFactory ();
 
-    @Override () public final Object a () {
+    @Override public final Object a () {
         final int DEFAULT_INDEX = StoresFragment.DEFAULT_INDEX;
         return new PagesPresenter (Application.instance.services);
     }

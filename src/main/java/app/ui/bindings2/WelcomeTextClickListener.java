@@ -10,5 +10,5 @@ public final class WelcomeTextClickListener implements View.OnClickListener {
     /**
      * Reads navController at click time, so it must be set before any click.
      */
-    public final void onClick (View unused) { fragment.navController.o (); }
+    public final void onClick (View unused) { fragment.navController.navigateUp (); }
 }

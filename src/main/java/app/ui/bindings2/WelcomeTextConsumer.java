@@ -1,6 +1,6 @@
 package app.ui.bindings2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.cache.Listing;
 import link.unlinked.android.phone.ui.fragments.WelcomeTextFragment;
@@ -13,7 +13,7 @@ public final class WelcomeTextConsumer implements Consumer {
     public final WelcomeTextFragment fragment;
     public WelcomeTextConsumer (WelcomeTextFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final void accept (Object $listing) {
+    @Override public final void accept (Object $listing) {
         final WelcomeTextFragment fragment = this.fragment;
         final Listing listing = (Listing) $listing;
 

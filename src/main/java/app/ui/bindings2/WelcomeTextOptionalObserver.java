@@ -2,7 +2,7 @@ package app.ui.bindings2;
 
 import androidx.lifecycle.Observer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ public final class WelcomeTextOptionalObserver implements Observer {
     public final WelcomeTextFragment fragment;
     public WelcomeTextOptionalObserver (WelcomeTextFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final void onChanged (Object $profile) {
+    @Override public final void onChanged (Object $profile) {
         final WelcomeTextFragment fragment = this.fragment;
         final Optional profile = (Optional) $profile;
         Objects.requireNonNull (fragment);

@@ -15,7 +15,7 @@ import link.unlinked.android.phone.ui.fragments.WelcomeTextFragment;
 public final class WelcomeTextViewModelFactory implements e.a.a.e_2.a_2 {
     public WelcomeTextViewModelFactory (WelcomeTextFragment fragment) { this.fragment = fragment; }
 
-    @Override () public final Object a () {
+    @Override public final Object a () {
         final WelcomeTextFragment fragment = this.fragment;
         final Fragment fragment2 = fragment;
         Objects.requireNonNull (fragment2);

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.livedata.LiveDataUtils;
 
 import f.k.DataBindingUtil;
-import f.w.d.AdapterListUpdateCallback;
-import f.w.d.DiffUtil;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.livedata.LiveDataUtils;
 
 import f.k.DataBindingUtil;
-import f.w.d.AdapterListUpdateCallback;
-import f.w.d.DiffUtil;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -94,8 +94,8 @@ public class StoreAdapter
             super(binding.c);
             this.binding = binding;
 
-            binding.title.setSelected(true);
-            binding.subtitle.setSelected(true);
+            binding.titleText.setSelected(true);
+            binding.subtitleText.setSelected(true);
 
             /* Listeners */
             binding.c.setOnClickListener(new StoreClickListener(this, clickHandler));
@@ -137,11 +137,11 @@ public class StoreAdapter
         public final void bindVerified(@Nullable Boolean verified) {
             // Null and false both leave the text untouched, so text from an earlier state stays.
             if (verified != null && verified) {
-                binding.title.setText(R.string.hu);
+                binding.titleText.setText(R.string.hu);
                 // item.page must be set whenever failed is true; requireNonNull throws otherwise.
                 final Credentials page = Objects.requireNonNull(item.page);
                 // toUpperCase without a locale uses the default locale.
-                TextView view = binding.subtitle;
+                TextView view = binding.subtitleText;
                 view.setText(view.getContext()
                         .getString(R.string.ht, page.getIdentifier().toUpperCase()));
             }
@@ -153,17 +153,17 @@ public class StoreAdapter
             if (info != null) {
                 // item.page must be set whenever a listing is present.
                 final Credentials page = Objects.requireNonNull(item.page);
-                binding.title.setText(info.name);
-                binding.subtitle.setText(DownloadUiHelper.buildFolderSubtitle(info, page));
+                binding.titleText.setText(info.name);
+                binding.subtitleText.setText(DownloadUiHelper.buildFolderSubtitle(info, page));
             }
         }
 
         @MainThread
         public final void bindEnabled(@Nullable Boolean loading) {
             if (loading != null && loading) {
-                binding.title.setText(R.string.h9);
+                binding.titleText.setText(R.string.h9);
                 // Any older subtitle is cleared while loading.
-                binding.subtitle.setText(null);
+                binding.subtitleText.setText(null);
             }
         }
     }

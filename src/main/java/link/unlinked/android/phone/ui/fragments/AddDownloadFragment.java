@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import h.a.f_2;
-import h.a.p.e.a.d;
-import h.a.p.e.b.g_2;
-import h.a.s.a_2;
+import io.reactivex.Observable;
+import io.reactivex.BackpressureStrategy;
+import androidx.lifecycle.LiveDataReactiveStreams;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -46,13 +46,13 @@ public final class AddDownloadFragment extends Fragment {
         if (inputFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-        } else if (inputFormBinding.inputField.getText() != null) {
+        } else if (inputFormBinding.text.getText() != null) {
             InputFormBinding inputFormBinding1 = this.binding;
             if (inputFormBinding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Editable text = inputFormBinding1.inputField.getText();
+            Editable text = inputFormBinding1.text.getText();
             Intrinsics.checkNotNull(text);
             Intrinsics.checkNotNullExpressionValue(text, "binding.etUrl.text!!");
             // isBlank rejects text made only of whitespace, such as "   ". Text with surrounding
@@ -60,16 +60,16 @@ public final class AddDownloadFragment extends Fragment {
             if (!StringsKt.isBlank(text)) {
                 InputFormBinding inputFormBinding2 = this.binding;
                 if (inputFormBinding2 != null) {
-                    String obj = String.valueOf(inputFormBinding2.inputField.getText());
+                    String obj = String.valueOf(inputFormBinding2.text.getText());
                     AddDownloadUrlTask addDownloadUrlTask = new AddDownloadUrlTask(obj);
-                    f_2 obs = new g_2<>(addDownloadUrlTask);
+                    Observable obs = Observable.fromCallable(addDownloadUrlTask);
                     Intrinsics.checkNotNullExpressionValue(obs, "fromCallable {\n         …)\n            )\n        }");
-                    f_2 ioObs = obs.l(a_2.b);
+                    Observable ioObs = obs.subscribeOn(Schedulers.io());
                     Intrinsics.checkNotNullExpressionValue(ioObs, "obs.subscribeOn(Schedulers.io())");
                     // The observer is tied to the view lifecycle owner, not the fragment. Each
                     // submit adds one more observer, so repeated submits each get their own result
                     // callback.
-                    c.b.a.a.a_2.m(new h.a.p.e.a.g_2<>(new d<>(ioObs)), "fromPublisher(this.toFlo…le(backPressureStrategy))")
+                    LiveDataReactiveStreams.fromPublisher(ioObs.toFlowable(BackpressureStrategy.ERROR))
                             .observe(getViewLifecycleOwner(), new AddDownloadNavigateObserver(this));
                     return;
                 }
@@ -106,13 +106,13 @@ public final class AddDownloadFragment extends Fragment {
             this.navController = Navigation.findNavController(view2);
             InputFormBinding inputFormBinding2 = this.binding;
             if (inputFormBinding2 != null) {
-                inputFormBinding2.inputField.setOnEditorActionListener(new AddDownloadEditorActionListener(this));
+                inputFormBinding2.text.setOnEditorActionListener(new AddDownloadEditorActionListener(this));
                 InputFormBinding inputFormBinding3 = this.binding;
                 if (inputFormBinding3 != null) {
-                    inputFormBinding3.confirmButton.setOnClickListener(new AddDownloadBackClickListener(this));
+                    inputFormBinding3.ok.setOnClickListener(new AddDownloadBackClickListener(this));
                     InputFormBinding inputFormBinding4 = this.binding;
                     if (inputFormBinding4 != null) {
-                        inputFormBinding4.cancelButton.setOnClickListener(new AddDownloadClickListener(this));
+                        inputFormBinding4.cancel.setOnClickListener(new AddDownloadClickListener(this));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -52,16 +52,16 @@ public class AddStoreFragment extends Fragment {
      */
     public final void submitStore() {
         String emailText = null;
-        if (binding.emailInput.getText() != null) {
-            emailText = binding.emailInput.getText().toString();
+        if (binding.edn.getText() != null) {
+            emailText = binding.edn.getText().toString();
         }
         String passwordText = null;
-        if (binding.passwordInput.getText() != null) {
-            passwordText = binding.passwordInput.getText().toString();
+        if (binding.edp.getText() != null) {
+            passwordText = binding.edp.getText().toString();
         }
         if (emailText != null && !emailText.isEmpty()) {
             // a visible password field must not be left empty
-            if (binding.passwordInput.getVisibility() != View.VISIBLE
+            if (binding.edp.getVisibility() != View.VISIBLE
                     || (passwordText != null && !passwordText.isEmpty())) {
                 String password = passwordText;
                 // Only reachable with empty text when the password field is hidden. The empty
@@ -74,11 +74,11 @@ public class AddStoreFragment extends Fragment {
                 ((PageInputs) androidViewModel.viewModel.inputs).pageSubject.f(new ValueHolder<>(storeRequest));
                 return;
             } else {
-                binding.statusText.setText(R.string.gq);
+                binding.sta.setText(R.string.gq);
                 return;
             }
         }
-        binding.statusText.setText(R.string.iu);
+        binding.sta.setText(R.string.iu);
     }
 
     @Override
@@ -111,24 +111,24 @@ public class AddStoreFragment extends Fragment {
         LiveDataUtils.toLiveData(((PageObservables) androidViewModel.viewModel.observables).pageResult)
                 .observe(view_lifecycle, new AddStoreResultObserver(this));
 
-        binding.emailInput.setOnEditorActionListener(
+        binding.edn.setOnEditorActionListener(
             new AddStoreEditorActionListener(this));
-        binding.passwordInput.setOnEditorActionListener(
+        binding.edp.setOnEditorActionListener(
             new AddStoreEditorActionListener2(this));
-        binding.secondaryButton.setOnClickListener(
+        binding.create.setOnClickListener(
             new AddStoreClickListener2(this));
-        binding.primaryButton.setOnClickListener(
+        binding.diff.setOnClickListener(
             new AddStoreClickListener(this));
 
         // When editMode is set, the primary button and title are hidden and the footer and
         // subtitle are shown. Otherwise the reverse applies.
-        binding.primaryButton.setVisibility(
+        binding.diff.setVisibility(
             editMode ? View.GONE : View.VISIBLE);
-        binding.titleText.setVisibility(
+        binding.st.setVisibility(
             editMode ? View.GONE : View.VISIBLE);
-        binding.footerText.setVisibility(
+        binding.sp.setVisibility(
             editMode ? View.VISIBLE : View.GONE);
-        binding.subtitleText.setVisibility(
+        binding.ss.setVisibility(
             editMode ? View.VISIBLE : View.GONE);
     }
 

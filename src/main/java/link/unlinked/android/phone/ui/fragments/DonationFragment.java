@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import h.a.f_2;
-import h.a.p.e.a.d;
-import h.a.p.e.b.g_2;
-import h.a.s.a_2;
+import io.reactivex.Observable;
+import io.reactivex.BackpressureStrategy;
+import androidx.lifecycle.LiveDataReactiveStreams;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.component.AppComponent;
+import app.lib.android.core.AppComponent;
 import app.databinding.ScrollActionBinding;
 import app.ui.bindings2.DonationUrlsCallable;
 import app.ui.bindings2.DonationUrlsObserver;
@@ -63,12 +63,11 @@ public final class DonationFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // A new load starts for every view creation, for example on returning from the back stack.
         // The result is observed only while the view is alive.
-        f_2 obs = new g_2<>(new DonationUrlsCallable(this));
+        Observable obs = Observable.fromCallable(new DonationUrlsCallable(this));
         Intrinsics.checkNotNullExpressionValue(obs, "fromCallable {\n         …ateService.urls\n        }");
-        f_2 ioObs = obs.l(a_2.b);
+        Observable ioObs = obs.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(ioObs, "obs.subscribeOn(Schedulers.io())");
-        c.b.a.a.a_2.m(new h.a.p.e.a.g_2<>(new d<>(ioObs)),
-            "fromPublisher(this.toFlo…le(backPressureStrategy))")
+        LiveDataReactiveStreams.fromPublisher(ioObs.toFlowable(BackpressureStrategy.ERROR))
             .observe(getViewLifecycleOwner(), new DonationUrlsObserver(this));
     }
 }

@@ -26,7 +26,7 @@ import app.vmholder.ViewModelHolderProvider;
 import app.viewmodel.ViewModelRegistry;
 import app.viewmodel.observable.ObservableValue;
 
-import j$.util.Collection$_EL;
+import java.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -256,7 +256,7 @@ public final class DownloadsFragment extends Fragment {
                                             Intrinsics.checkNotNullExpressionValue(downloads, "androidViewModel.getView…   .observables.downloads");
                                             h.a.t.c_2 subject = downloads.subject;
                                             Intrinsics.checkNotNullExpressionValue(subject, "liveData.observable()");
-                                            c.b.a.a.a_2.m(new h.a.p.e.a.g_2<>(new h.a.p.e.a.d<>(subject)), "fromPublisher(this.toFlo…le(backPressureStrategy))").observe(
+                                            androidx.lifecycle.LiveDataReactiveStreams.fromPublisher(subject.toFlowable(io.reactivex.BackpressureStrategy.ERROR)).observe(
                                                 getViewLifecycleOwner(), new DownloadsOptionalObserver(this));
                                             return;
                                         }

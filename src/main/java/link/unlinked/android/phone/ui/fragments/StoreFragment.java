@@ -18,8 +18,8 @@ import h.a.r.a_2;
 
 import app.viewmodel.l_2;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.Collection$_EL;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Objects;

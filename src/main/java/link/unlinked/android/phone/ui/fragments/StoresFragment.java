@@ -15,8 +15,8 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.t.k0.c_2;
-import f.t.k0.i_2;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import java.util.HashSet;
 
@@ -55,7 +55,7 @@ public class StoresFragment extends Fragment {
 		@Override
 		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			var holder = super.createBindingViewHolder(parent, viewType);
-			((ButtonBinding) holder.binding).button.setOnClickListener(new StoresRefreshClickListener(this));
+			((ButtonBinding) holder.binding).button.setOnClickListener(new StoresRefreshClickListener(StoresFragment.this));
 			return holder;
 		}
 	};
@@ -81,22 +81,19 @@ public class StoresFragment extends Fragment {
 		// Toolbar navigation with the graph's start destination as the only top-level destination
 		Toolbar toolbar = binding.toolbar;
 		NavGraph graph = navController.getGraph();
-		HashSet<Integer> topLevelDestinations = new HashSet<>();
-		topLevelDestinations.add(NavGraph.x(graph).l);
-		c_2 configuration = new c_2(topLevelDestinations, null, null, null);
-		navController.addOnDestinationChangedListener(new i_2(toolbar, configuration));
-		toolbar.setNavigationOnClickListener(new f.t.k0.a_2(navController, configuration));
+		AppBarConfiguration configuration = new AppBarConfiguration.Builder(graph).build();
+		NavigationUI.setupWithNavController(toolbar, navController, configuration);
 
 		binding.toolbar.setOnMenuItemClickListener(new StoresMenuItemClickListener(this));
 
 		StoreAdapter adapter = new StoreAdapter(new StoresAdapterHandler(this));
 		// Bound to the view lifecycle, so it is replaced whenever the view is recreated.
 		this.listFacade = new AdapterFacade<>(getViewLifecycleOwner(), adapter);
-		binding.recyclerView.setAdapter(adapter);
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-		h.a.r.a_2.h0(getViewLifecycleOwner(), binding.recyclerView);
+		binding.list.setAdapter(adapter);
+		binding.list.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+		h.a.r.a_2.h0(getViewLifecycleOwner(), binding.list);
 
-		binding.addButton.setOnClickListener(new StoresClickListener(this));
+		binding.add.setOnClickListener(new StoresClickListener(this));
 		// Observed with the view lifecycle owner so the observer is removed when the view is
 		// destroyed.
 		LiveDataUtils.fromState(((PagesState) provider.viewModel.observable).pages).d(getViewLifecycleOwner(), new StoresOptionalObserver(this));

@@ -48,8 +48,8 @@ public final class AddDownloadFragment extends Fragment {
     public final void addDownload() {
         // Empty or whitespace-only text does nothing: no callable is built and no observer is
         // added, so a blank url never leaves this screen.
-        if (binding.etUrl.getText() != null && !StringsKt.isBlank(binding.etUrl.getText())) {
-            final Observable obs = new ObservableFromCallable<>(new AddDownloadCallable(String.valueOf(binding.etUrl.getText())));
+        if (binding.inputField.getText() != null && !StringsKt.isBlank(binding.inputField.getText())) {
+            final Observable obs = new ObservableFromCallable<>(new AddDownloadCallable(String.valueOf(binding.inputField.getText())));
             // The callable runs on the io scheduler, not the main thread. It runs once per
             // subscription.
             final Observable observable = obs.subscribeOn(Schedulers.io());
@@ -77,7 +77,7 @@ public final class AddDownloadFragment extends Fragment {
         // The binding must already exist from onCreateView, and the root must sit inside a
         // navigation host, or this lookup throws.
         navController = Navigation.findNavController(binding.getRoot());
-        binding.etUrl.setOnEditorActionListener(new AddDownloadEditorActionListener(this));
+        binding.inputField.setOnEditorActionListener(new AddDownloadEditorActionListener(this));
         binding.primaryButton.setOnClickListener(new AddDownloadBackClickListener(this));
         binding.secondaryButton.setOnClickListener(new AddDownloadClickListener(this));
     }

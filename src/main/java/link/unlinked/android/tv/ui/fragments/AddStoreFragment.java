@@ -82,7 +82,7 @@ public class AddStoreFragment extends Fragment {
             // hidden.
             pendingStore = new Credentials(url, "".equals(token) ? null : token);
             pendingStore.getPassword();
-            ((PageModel) presenter.c.b).pageSubject.f(new l_2<>(pendingStore));
+            ((PageModel) presenter.c.ui).pageSubject.f(new l_2<>(pendingStore));
         }
     }
 
@@ -104,16 +104,16 @@ public class AddStoreFragment extends Fragment {
         // Observers use the view lifecycle owner, so they are dropped when the view is destroyed.
         // The presenter, created in onCreate, outlives the view, and the observers are attached
         // again each time a new view is created.
-        f_2.b(((PageLoadState) presenter.c.c_4).failed)
+        f_2.b(((PageLoadState) presenter.c.observable).failed)
             .d(owner, new AddStoreHintObserver(this));
 
-        f_2.b(((PageLoadState) presenter.c.c_4).loading)
+        f_2.b(((PageLoadState) presenter.c.observable).loading)
             .d(getViewLifecycleOwner(), new AddStoreProgressObserver(this));
 
-        f_2.b(((PageLoadState) presenter.c.c_4).notFound)
+        f_2.b(((PageLoadState) presenter.c.observable).notFound)
             .d(owner, new AddStoreHintObserver2(this));
 
-        f_2.b(((PageLoadState) presenter.c.c_4).pageResult)
+        f_2.b(((PageLoadState) presenter.c.observable).pageResult)
             .d(owner, new AddStoreNavObserver(this));
 
         binding.inputField.setOnEditorActionListener(new AddStoreEditorActionListener(this));

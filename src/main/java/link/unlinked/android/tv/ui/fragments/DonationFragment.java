@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
-import link.unlinked.android.app.AppComponent;
+import app.lib.android.core.AppComponent;
 import link.unlinked.android.tv.ui.listeners.DonationInfoObserver;
 import link.unlinked.android.tv.ui.listeners.DonationRequestCallable;
 import app.databinding.TvButtonPairBinding;
@@ -45,7 +45,7 @@ public final class DonationFragment extends Fragment {
     public DonationFragment() {
         // Application.instance must already be set whenever this fragment is constructed. That
         // includes when the fragment manager recreates it through this no-argument constructor.
-        app = Application.instance.app;
+        app = Application.instance.services;
     }
 
     /**

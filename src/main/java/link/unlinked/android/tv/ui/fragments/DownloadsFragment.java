@@ -24,11 +24,11 @@ import engine.arch.android.SelectionCache;
 import engine.arch.android.ViewModelBuilder;
 import engine.arch.android.ViewModelHolder;
 
-import f.p.w.c1;
-import f.p.w.j_2;
-import f.p.w.m0;
+import androidx.leanback.widget.DiffCallback;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.Row;
 
-import infra.arch.base.Event;
+import app.viewmodel.ValueHolder;
 
 import io.reactivex.internal.operators.flowable.FlowableFromObservable;
 import io.reactivex.internal.operators.flowable.FlowableOnBackpressureError;
@@ -75,8 +75,8 @@ import app.databinding.TvButtonRowBinding;
 import app.download.model.DownloadInfo2;
 import app.download.model.DownloadStatus;
 import download.presenter.bulk.BulkAction;
-import link.unlinked.domain.features.downloads.bulk.BulkInputs;
-import link.unlinked.domain.features.downloads.bulk.BulkObservables;
+import download.presenter.bulk.BulkStateStore;
+import download.presenter.bulk.BulkViewModel;
 import download.presenter.bulk.BulkPresenter;
 import download.presenter.action.ActionPresenter;
 
@@ -113,7 +113,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
     public NavController navController;
 
     @Nullable
-    public AdapterFacade<Object, j_2<Object>> rowsAdapter;
+    public AdapterFacade<Object, DiffCallback<Object>> rowsAdapter;
 
     @NonNull
     public final DownloadsFooterRow footerRow = new DownloadsFooterRow();
@@ -130,7 +130,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
      */
     public final void dispatchAction(final BulkAction action) {
         final ViewModelHolder<BulkPresenter> holder = requireNonNull(androidViewModel);
-        ((BulkInputs) holder.viewModel.inputs).actions.post(new Event<>(action));
+        ((BulkViewModel) holder.viewModel.ui).bulkActions.f(new ValueHolder<>(action));
     }
 
     /**
@@ -138,7 +138,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
      * yields if downloads has no current value yet.
      */
     public final void refreshDownloadsRow(@NonNull final ItemAdapter row) {
-        final List downloads = (List) ((List) ((BulkObservables) row.viewModel.observables).downloads.current()
+        final List downloads = (List) ((List) ((BulkStateStore) row.source.observable).downloadsSubject.getValue()
                 .orElseThrow(DownloadsErrorSupplier.INSTANCE)).stream()
                 .map(DownloadsItemMapper.INSTANCE)
                 .collect(Collectors.toList());
@@ -213,9 +213,9 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
         // Unit.INSTANCE because the callback is a Kotlin function type.
         fragmentResults.setFragmentResultListener(this, "INIT_FOCUS", it -> {
             requireNonNull(rowsSupportFragment);
-            if (rowsSupportFragment.e.f() > 1) {
+            if (rowsSupportFragment.getAdapter().size() > 1) {
                 requireNonNull(rowsSupportFragment)
-                        .u(1, true);
+                        .setSelectedPosition(1, true);
             }
             return Unit.INSTANCE;
         });
@@ -278,17 +278,17 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
         selectionCache.entries.clear();
 
         requireNonNull(rowsSupportFragment)
-                .A(new DownloadsSpotlightClickHandler(this));
+                .setOnItemViewSelectedListener(new DownloadsSpotlightClickHandler(this));
 
         requireNonNull(rowsSupportFragment)
-                .z(new DownloadsRowSelectionHandler(this));
+                .setOnItemViewClickedListener(new DownloadsRowSelectionHandler(this));
 
         // Throws IllegalStateException if the view is not inside a navigation host.
         navController = Navigation.findNavController(view);
         final ClassPresenterSelector presenterSelector = new ClassPresenterSelector();
 
         // Customize presenters
-        presenterSelector.addClassPresenter(m0.class, new PanelPresenter());
+        presenterSelector.addClassPresenter(ListRow.class, new PanelPresenter());
 
         // The selector picks a presenter by the row object's class, so every row type submitted in
         // showDownloads needs an entry here.
@@ -307,20 +307,19 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
         // Bind components
         final RowsSupportFragment rowsFragment = requireNonNull(rowsSupportFragment);
         // The assignment and the v() call are skipped when this adapter is already set.
-        if (rowsFragment.e != adapter) {
-            rowsFragment.e = adapter;
-            rowsFragment.v();
+        if (rowsFragment.getAdapter() != adapter) {
+            rowsFragment.setAdapter(adapter);
         }
 
         // LiveDataReactiveStreams needs a Publisher. If the subscriber has no outstanding request,
         // onBackpressureError signals MissingBackpressureException instead of buffering.
         LiveDataReactiveStreams.fromPublisher(
                 new FlowableOnBackpressureError<>(
-                        new FlowableFromObservable<>(requireNonNull(spotlightFragment).palette.observable)))
+                        new FlowableFromObservable<>(requireNonNull(spotlightFragment).paletteRelay.subject)))
                 .observe(viewLifecycle(), new PaletteObserver(this));
 
         final TvButtonRowBinding binding = requireNonNull(controlsPresenter).binding;
-        binding.firstButton.setOnClickListener(new DownloadsBackClickListener(this));
+        binding.button.setOnClickListener(new DownloadsBackClickListener(this));
 
         // Registered with the view lifecycle owner, so the callback is removed when the view is
         // destroyed.
@@ -328,10 +327,10 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
                 getViewLifecycleOwner(),
                 new DownloadsBackHandler(this)
         );
-        binding.secondButton.setOnClickListener(new DownloadsCancelAllClickListener(this));
-        binding.fourthButton.setOnClickListener(new DownloadsPauseAllClickListener(this));
-        binding.fifthButton.setOnClickListener(new DownloadsResumeAllClickListener(this));
-        binding.thirdButton.setOnClickListener(new DownloadsDeleteAllClickListener(this));
+        binding.b2.setOnClickListener(new DownloadsCancelAllClickListener(this));
+        binding.del.setOnClickListener(new DownloadsPauseAllClickListener(this));
+        binding.ed.setOnClickListener(new DownloadsResumeAllClickListener(this));
+        binding.set.setOnClickListener(new DownloadsDeleteAllClickListener(this));
 
         final LifecycleOwner owner = viewLifecycle();
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed and
@@ -339,8 +338,8 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
         LiveDataReactiveStreams.fromPublisher(
                 new FlowableOnBackpressureError<>(
                         new FlowableFromObservable<>(
-                                ((BulkObservables) requireNonNull(androidViewModel).viewModel.observables)
-                                        .downloads.observable)))
+                                ((BulkStateStore) requireNonNull(androidViewModel).viewModel.observable)
+                                        .downloadsSubject.subject)))
                 .observe(owner, new DownloadsObserver(this));
     }
 
@@ -374,8 +373,8 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
      * Separate marker classes let the presenter selector map the footer and the controls row to
      * different presenters.
      */
-    public static final class DownloadsFooterRow extends c1 { }
+    public static final class DownloadsFooterRow extends Row { }
 
-    public static final class DownloadsControlsRow extends c1 { }
+    public static final class DownloadsControlsRow extends Row { }
 
 }

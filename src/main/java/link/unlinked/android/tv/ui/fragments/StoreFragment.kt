@@ -17,15 +17,15 @@ import common.arch.lifecycle.PendingRows
 import common.arch.lifecycle.PresenterCache
 import common.arch.lifecycle.ViewModelBuilder
 import common.arch.lifecycle.ViewModelHolder
-import f.p.w.c1
-import f.p.w.j_2
+import androidx.leanback.widget.Row as c1
+import androidx.leanback.widget.DiffCallback as j_2
 import io.reactivex.BackpressureStrategy
 import java.util.stream.Collectors
 import link.unlinked.R
 import app.download.ui.DownloadUiHelper
 import app.download.ui.ViewObjectPredicate
 import link.unlinked.android.core.Application
-import link.unlinked.android.tv.model.BaseListOfStoreFilesRow
+import app.ui.adapter.RowAdapter as BaseListOfStoreFilesRow
 import app.ui.adapter.FallbackRowAdapter
 import app.ui.adapter.ProductRowAdapter
 import app.ui.adapter.StoreListAdapter
@@ -40,8 +40,8 @@ import app.cache.PageRef
 import app.cache.SortKey
 import app.cache.SortOrder
 import link.unlinked.common.presentation.screens.store.main.Observables
-import app.viewmodel.ViewModel
-import link.unlinked.common.presentation.screens.store.rows.StoreFilesViewModel
+import app.page.sync.PageSyncPresenter
+import app.download.list.ListViewState
 import link.unlinked.common.presentation.screens.store.rows.UncategorizedViewModel
 import app.databinding.ButtonRowBaseBinding
 import app.databinding.ScreenWithGradientBinding
@@ -49,7 +49,7 @@ import app.databinding.ScreenWithGradientBinding
 class StoreFragment : Fragment(), ViewObjectPredicate {
     var sortAscending = false
 
-    lateinit var androidViewModel: ViewModelHolder<ViewModel>
+    lateinit var androidViewModel: ViewModelHolder<PageSyncPresenter>
     lateinit var controlsPresenter: CachedBindingHolder<ButtonRowBaseBinding>
     lateinit var binding: ScreenWithGradientBinding
     lateinit var spotlightFragment: SpotlightFragment
@@ -120,9 +120,9 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
 
         // The created view model is initialized with the store credentials, so storeCredentials
         // must be set above before build() runs.
-        androidViewModel = ViewModelBuilder(this, object : ViewModelBuilder.Supplier<ViewModel> {
-            override fun create(): ViewModel = ViewModel(Application.instance.services).apply {
-                pagePresenter.initialize(storeCredentials)
+        androidViewModel = ViewModelBuilder(this, object : ViewModelBuilder.Supplier<PageSyncPresenter> {
+            override fun create(): PageSyncPresenter = PageSyncPresenter(Application.instance.services).apply {
+                pagePresenter.setPage(storeCredentials)
             }
         }).build()
     }
@@ -153,8 +153,8 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
                 }
             }
 
-        rowsSupportFragment.setOnItemViewClickedListener(StoreActionHandler(this))
-        rowsSupportFragment.setOnItemViewSelectedListener(StoreDialogHandler(this))
+        rowsSupportFragment.setOnItemViewClickedListener(StoreDialogHandler(this))
+        rowsSupportFragment.setOnItemViewSelectedListener(StoreActionHandler(this))
 
         return binding.root
     }
@@ -188,7 +188,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
 
         // With BackpressureStrategy.ERROR, palette updates that arrive faster than they are
         // consumed end the stream with an error.
-        LiveDataReactiveStreams.fromPublisher(spotlightFragment.palette.observable().toFlowable(BackpressureStrategy.ERROR))
+        LiveDataReactiveStreams.fromPublisher(spotlightFragment.paletteRelay.subject.toFlowable(BackpressureStrategy.ERROR))
             .observe(viewLifecycleOwner, StorePaletteObserver(this))
 
         controlsPresenter.binding.apply {
@@ -209,10 +209,10 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
             .observe(viewLifecycleOwner, StoreOptionalObserver(this))
         // take(1) reads only the initial sort direction to set up the button; later changes do not
         // reach this observer.
-        LiveDataAdapters.Companion.fromObservable((androidViewModel.viewModel.observables as Observables).detailState.sortDir.observable().take(1L))
+        LiveDataAdapters.Companion.fromObservable((androidViewModel.viewModel.observables as Observables).detailState.sortDir.subject.take(1L))
             .observe(viewLifecycleOwner, StoreValueConsumer(this))
         // Only the initial sort type is read, as with the direction above.
-        LiveDataAdapters.Companion.fromObservable((androidViewModel.viewModel.observables as Observables).detailState.sortType.observable().take(1L))
+        LiveDataAdapters.Companion.fromObservable((androidViewModel.viewModel.observables as Observables).detailState.sortType.subject.take(1L))
             .observe(viewLifecycleOwner, StoreFilesConsumer(this))
     }
 
@@ -226,15 +226,15 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
 
     fun setSortType(sortKey: SortKey) {
         controlsPresenter.binding.fourthButton.apply {
-            setText(DownloadUiHelper.getSortTypeTextResId(sortKey))
-            setIconResource(DownloadUiHelper.getSortTypeIconResId(sortKey))
+            setText(DownloadUiHelper.getSortFieldLabel(sortKey))
+            setIconResource(DownloadUiHelper.getSortFieldIcon(sortKey))
         }
     }
 
     fun loadRowItems(row: BaseListOfStoreFilesRow) {
         // Throws if the row's view model has not yet emitted a list, so call this only after the
         // row's items have arrived.
-        val rowItems = ((row.source.observable as StoreFilesViewModel).subject.value.orElseThrow(ErrorSupplier.INSTANCE) as List<Any>).run {
+        val rowItems = ((row.source.observable as ListViewState).items.getValue().orElseThrow(ErrorSupplier.instance) as List<Any>).run {
             androidViewModel.cache.obtainAll(this, androidViewModel, StoreRowFactory(this@StoreFragment))
         }
         rowItems.stream().forEach(StoreItemsObserver(this))

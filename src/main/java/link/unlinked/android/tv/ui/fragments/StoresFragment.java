@@ -22,14 +22,14 @@ import engine.arch.android.SelectionCache;
 import engine.arch.android.ViewModelBuilder;
 import engine.arch.android.ViewModelHolder;
 
-import f.p.w.c1;
-import f.p.w.j_2;
-import f.p.w.m0;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.DiffCallback;
+import androidx.leanback.widget.ListRow;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
-import link.unlinked.android.common.ui.items.StoreDialogs;
+import app.download.ui.DownloadUiHelper;
 import app.download.ui.ViewObjectPredicate;
 import app.tv.adapter.RowDiffCallback;
 import app.tv.adapter.RowsAdapter;
@@ -88,7 +88,7 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
     public NavController navController;
 
     @Nullable
-    public AdapterFacade<Object, j_2<Object>> rowsAdapter;
+    public AdapterFacade<Object, DiffCallback<Object>> rowsAdapter;
 
     @NonNull
     public final StoresFooterRow footerRow = new StoresFooterRow();
@@ -111,7 +111,7 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
             final PageSyncPresenter presenter = (PageSyncPresenter) item;
             final Credentials credentials = (Credentials) presenter.credentials().orElseThrow(NullPointerException::new);
             final Listing listing = (Listing) presenter.listing().orElse(null);
-            StoreDialogs.showConfirmDialog(
+            DownloadUiHelper.showConfirmDialog(
                     requireContext(),
                     (PagesInputs) androidViewModel.viewModel.inputs,
                     credentials,
@@ -127,7 +127,7 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
      * row.rows before the facade is refreshed from them.
      */
     public final void refreshStoresRow(@NonNull final StoreListAdapter row) {
-        final List stores = (List) ((PageSyncState) row.viewModel.observables).stores.value.current()
+        final List stores = (List) ((PageSyncState) row.source.observables).detailState.source.getValue()
                 .orElseThrow(IllegalAccessError::new);
         final ViewModelHolder<PagesPresenter> holder = androidViewModel;
         final List items = holder.mapper.map(stores, holder, new StoresRowFactory(this));
@@ -193,14 +193,14 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
         // Entries from a previous view must not carry over into the new one.
         store.entries.clear();
 
-        rowsSupportFragment.A(new StoresItemSelectedListener(this));
+        rowsSupportFragment.setOnItemViewSelectedListener(new StoresItemSelectedListener(this));
 
-        rowsSupportFragment.z(new StoresActionHandler(this));
+        rowsSupportFragment.setOnItemViewClickedListener(new StoresActionHandler(this));
         navController = Navigation.findNavController(view);
         final ClassPresenterSelector presenterSelector = new ClassPresenterSelector();
 
         // Customize presenters
-        presenterSelector.addClassPresenter(m0.class, new PanelPresenter());
+        presenterSelector.addClassPresenter(ListRow.class, new PanelPresenter());
 
         presenterSelector.addClassPresenter(StoreListAdapter.class, new PanelPresenter());
 
@@ -213,12 +213,11 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
         // Bind components
         final RowsSupportFragment rowsFragment = rowsSupportFragment;
         // The assignment and the v() call are skipped when this adapter is already set.
-        if (rowsFragment.e != adapter) {
-            rowsFragment.e = adapter;
-            rowsFragment.v();
+        if (rowsFragment.getAdapter() != adapter) {
+            rowsFragment.setAdapter(adapter);
         }
 
-        LiveDataUtils.toLiveData(spotlightFragment.palette)
+        LiveDataUtils.toLiveData(spotlightFragment.paletteRelay)
                 .observe(getViewLifecycleOwner(), new StoresSetupObserver(this));
         final LifecycleOwner owner = getViewLifecycleOwner();
 
@@ -253,6 +252,6 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
     //-------------------------------------- Footer object row -------------------------------------
     //----------------------------------------------------------------------------------------------
 
-    public class StoresFooterRow extends c1 { }
+    public class StoresFooterRow extends Row { }
 
 }

@@ -63,7 +63,7 @@ public class WelcomeTextFragment extends Fragment {
 
         // Bound to the view lifecycle, so status updates stop when the view is destroyed.
         LiveDataUtils.toLiveData(
-                ((PageSyncState) androidViewModel.viewModel.observables).status.value
+                ((PageSyncState) androidViewModel.viewModel.observables).pageState.source
         ).observe(getViewLifecycleOwner(), new WelcomeTextObserver(this));
     }
 

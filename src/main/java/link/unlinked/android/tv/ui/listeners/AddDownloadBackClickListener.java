@@ -17,6 +17,6 @@ public final class AddDownloadBackClickListener implements View.OnClickListener 
    public final void onClick(View view) {
       // The back button only calls the nav controller. Typed input is not submitted.
       NavController navController = fragment.navController;
-      navController.o();
+      navController.navigateUp();
    }
 }

@@ -18,7 +18,7 @@ public final class AddStoreBackClickListener
 		// While the fragment is editing, back clicks do nothing; otherwise the nav controller is
 		// called.
 		if (!addStoreFragment.isEditing) {
-			addStoreFragment.navController.o();
+			addStoreFragment.navController.navigateUp();
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import link.unlinked.R;
 import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
@@ -19,6 +19,6 @@ public final class AddStoreHintObserver
 		Optional optional = (Optional)object;
 		// get() throws NoSuchElementException on an empty Optional; false clears the hint to an
 		// empty string.
-		addStoreFragment.binding.hintText.setText(((Boolean)optional.get()).booleanValue() ? addStoreFragment.getText(R.string.cm) : "");
+		addStoreFragment.binding.textThree.setText(((Boolean)optional.get()).booleanValue() ? addStoreFragment.getText(R.string.cm) : "");
 	}
 }

@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.cache.Credentials;
 import link.unlinked.android.core.navigation.StoreCredential;
@@ -19,11 +19,11 @@ public final class AddStoreNavObserver
 		AddStoreFragment addStoreFragment = this.addStoreFragment;
 		Optional optional = (Optional)object;
 		Credentials credentials = addStoreFragment.pendingStore;
-		f.t.h_2 navController = addStoreFragment.navController;
+		androidx.navigation.NavController navController = addStoreFragment.navController;
 		StoreCredential storeCredential = new StoreCredential(credentials);
 		NavigateToStoreDirections navigateToStoreDirections = new NavigateToStoreDirections(storeCredential, null);
 		// Without this put, the outgoing bundle carries showWelcomeText as false.
 		navigateToStoreDirections.arguments.put("showWelcomeText", Boolean.TRUE);
-		navController.n(navigateToStoreDirections);
+		navController.navigate(navigateToStoreDirections);
 	}
 }

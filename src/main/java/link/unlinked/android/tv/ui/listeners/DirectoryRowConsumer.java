@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.viewmodel.ValueHolder;
 import app.ui.adapter.RowAdapter;
@@ -20,7 +20,7 @@ public final class DirectoryRowConsumer implements Consumer
         // Every row passed in gets the same SortOrder, wrapped in a ValueHolder before it is set
         // as the row's directory.
         final RowAdapter rowAdapter = (RowAdapter)o;
-        ((ListPresenterState)rowAdapter.viewModel.ui).sortOrder.f(new ValueHolder<>(dir));
+        ((ListPresenterState)rowAdapter.source.ui).sortOrder.f(new ValueHolder<>(dir));
     }
     
     public DirectoryRowConsumer(final SortOrder dir) {

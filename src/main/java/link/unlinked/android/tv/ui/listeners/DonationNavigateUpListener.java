@@ -23,7 +23,7 @@ public final class DonationNavigateUpListener implements View.OnClickListener
         final DonationFragment fragment = this.fragment;
         final NavController navController = fragment.navController;
         if (navController != null) {
-            navController.o();
+            navController.navigateUp();
             return;
         }
         // Throws UninitializedPropertyAccessException if navController was never assigned.

@@ -18,6 +18,6 @@ public final class DonationRequestCallable implements Callable
     @Override
     public final Object call() {
         final DonationFragment fragment = this.fragment;
-        return fragment.apiService.api.fetchUrls();
+        return fragment.app.config.fetchUrls();
     }
 }

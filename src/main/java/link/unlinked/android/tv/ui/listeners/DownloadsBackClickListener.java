@@ -23,7 +23,7 @@ public final class DownloadsBackClickListener implements View.OnClickListener
         final DownloadsFragment fragment = this.fragment;
         final NavController navController = fragment.navController;
         if (navController != null) {
-            navController.o();
+            navController.navigateUp();
             return;
         }
         // Reaching this line means navController was never assigned, and the click throws

@@ -7,7 +7,7 @@ import app.ui.binding.CachedBindingHolder;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 public final class DownloadsBackHandler
-	extends f.a.b {
+	extends androidx.activity.OnBackPressedCallback {
 	public final DownloadsFragment downloadsFragment;
 
 	public DownloadsBackHandler(DownloadsFragment downloadsFragment) {
@@ -16,7 +16,7 @@ public final class DownloadsBackHandler
 	}
 
 	@Override
-	public void d() {
+	public void handleOnBackPressed() {
 		CachedBindingHolder cachedBindingHolder = this.downloadsFragment.controlsPresenter;
 		// controlsPresenter must be set; otherwise j.q.b.j_2.k gets the field name and throw null
 		// follows.
@@ -28,21 +28,21 @@ public final class DownloadsBackHandler
 		// Without focus on the primary button, position 0 goes to rowsSupportFragment.C with
 		// DownloadsFocusCallback, which focuses that button. Only a back press while it has focus
 		// reaches navController.o().
-		if (!tvButtonRowBinding.primaryButton.isFocused()) {
+		if (!tvButtonRowBinding.button.isFocused()) {
 			DownloadsFragment downloadsFragment = this.downloadsFragment;
 			RowsSupportFragment rowsSupportFragment = downloadsFragment.rowsSupportFragment;
 			if (rowsSupportFragment == null) {
 				j.q.b.j_2.k("rowsSupportFragment");
 				throw null;
 			}
-			rowsSupportFragment.C(0, true, new DownloadsFocusCallback(downloadsFragment));
+			rowsSupportFragment.setSelectedPosition(0, true, new DownloadsFocusCallback(downloadsFragment));
 		} else {
-			f.t.h_2 navController = this.downloadsFragment.navController;
+			androidx.navigation.NavController navController = this.downloadsFragment.navController;
 			if (navController == null) {
 				j.q.b.j_2.k("navController");
 				throw null;
 			}
-			navController.o();
+			navController.navigateUp();
 		}
 	}
 }

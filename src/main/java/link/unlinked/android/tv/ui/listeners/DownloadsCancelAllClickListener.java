@@ -18,6 +18,6 @@ public final class DownloadsCancelAllClickListener implements View.OnClickListen
 
    @Override
    public final void onClick(View view) {
-      fragment.performBulkAction(BulkAction.CANCEL_ALL);
+      fragment.dispatchAction(BulkAction.CANCEL_ALL);
    }
 }

@@ -17,6 +17,6 @@ public final class DownloadsDeleteAllClickListener implements View.OnClickListen
 
    @Override
    public final void onClick(View view) {
-      fragment.performBulkAction(BulkAction.DELETE_ALL);
+      fragment.dispatchAction(BulkAction.DELETE_ALL);
    }
 }

@@ -5,7 +5,7 @@ import app.ui.binding.CachedBindingHolder;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 public final class DownloadsFocusCallback
-	extends f.p.w.y0.b {
+	extends androidx.leanback.widget.Presenter.ViewHolderTask {
 	public final DownloadsFragment downloadsFragment;
 
 	public DownloadsFocusCallback(DownloadsFragment downloadsFragment) {
@@ -13,13 +13,13 @@ public final class DownloadsFocusCallback
 	}
 
 	@Override
-	public void a(f.p.w.y0.a_2 holder) {
+	public void run(androidx.leanback.widget.Presenter.ViewHolder holder) {
 		CachedBindingHolder cachedBindingHolder = this.downloadsFragment.controlsPresenter;
 		if (cachedBindingHolder == null) {
 			j.q.b.j_2.k("controlsPresenter");
 			throw null;
 		}
 		TvButtonRowBinding tvButtonRowBinding = (TvButtonRowBinding)cachedBindingHolder.binding;
-		tvButtonRowBinding.primaryButton.requestFocus();
+		tvButtonRowBinding.button.requestFocus();
 	}
 }

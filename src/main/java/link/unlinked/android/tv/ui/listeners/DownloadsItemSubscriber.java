@@ -25,12 +25,12 @@ public final class DownloadsItemSubscriber
 		int n = DownloadsFragment.DEFAULT_POSITION;
         Objects.requireNonNull(downloadsFragment);
 		// The adapter's observables must be a BulkStateStore, or this throws ClassCastException.
-		ObservableValue observableValue = ((BulkStateStore)itemAdapter.viewModel.observables).downloadsSubject;
+		ObservableValue observableValue = ((BulkStateStore)itemAdapter.source.observable).downloadsSubject;
 		h.a.t.c_2 subject = observableValue.subject;
-		h.a.p.e.a.d flowableFromObservable = new h.a.p.e.a.d<>(subject);
+		io.reactivex.internal.operators.flowable.FlowableFromObservable flowableFromObservable = new io.reactivex.internal.operators.flowable.FlowableFromObservable<>(subject);
 		// The subscription is scoped to the fragment's viewLifecycle, and each emission reaches
 		// DownloadItemStateObserver with this adapter.
-		c.b.a.a.a_2.m(new h.a.p.e.a.g_2<>(flowableFromObservable), "fromPublisher(this.toFlo\u2026le(backPressureStrategy))").d(downloadsFragment.viewLifecycle(), new DownloadItemStateObserver(downloadsFragment, itemAdapter));
-		return j.m_2.a;
+		androidx.lifecycle.LiveDataReactiveStreams.fromPublisher(new io.reactivex.internal.operators.flowable.FlowableOnBackpressureError<>(flowableFromObservable)).observe(downloadsFragment.viewLifecycle(), new DownloadItemStateObserver(downloadsFragment, itemAdapter));
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,30 +1,24 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import androidx.lifecycle.LifecycleOwner;
-
-import arch.lifecycle.support.PresenterCache;
-
-import j$.util.function.Consumer;
+import java.util.Optional;
 
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
-import download.presenter.action.ActionPresenter;
 
-/**
- * Each action presenter it receives is observed through the fragment's binder under the view
- * lifecycle owner, not the fragment itself.
- */
-public final class DownloadsObserver implements Consumer<Object> {
-   public final DownloadsFragment fragment;
+public final class DownloadsObserver
+	implements f.q.t {
+	public final DownloadsFragment downloadsFragment;
 
-   public DownloadsObserver(DownloadsFragment fragment) {
-      this.fragment = fragment;
-   }
+	public DownloadsObserver(DownloadsFragment downloadsFragment) {
+		this.downloadsFragment = downloadsFragment;
+	}
 
-   @Override
-   public final void accept(Object o) {
-      ActionPresenter viewModel = (ActionPresenter) o;
-      PresenterCache binder = fragment.binder;
-      LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-      binder.observe(viewLifecycleOwner, viewModel, new DownloadsUpdateHandler(fragment));
-   }
+	@Override
+	public final void a(Object object) {
+		DownloadsFragment downloadsFragment = this.downloadsFragment;
+		Optional optional = (Optional)object;
+		int n = DownloadsFragment.DEFAULT_POSITION;
+		// Only a present value reaches DownloadsListConsumer; an empty Optional leaves the
+		// fragment unchanged.
+		optional.ifPresent(new DownloadsListConsumer(downloadsFragment));
+	}
 }

@@ -2,7 +2,7 @@ package link.unlinked.android.tv.ui.listeners;
 
 import androidx.palette.graphics.Palette;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 import app.databinding.ScreenWithGradientAltBinding;
@@ -20,6 +20,6 @@ public final class DownloadsPaletteObserver implements Consumer<Object> {
       ScreenWithGradientAltBinding binding = fragment.binding;
       // Each new palette repaints the gradient background, overwriting the colour set by the
       // previous one.
-      binding.gradientLayout.background.setBackgroundColor(palette.a(0));
+      binding.gradientBackground.getRoot().setBackgroundColor(palette.getDominantColor(0));
    }
 }

@@ -19,6 +19,6 @@ public final class DownloadsPauseAllClickListener
 		int n = DownloadsFragment.DEFAULT_POSITION;
 		// Each click submits BulkAction.PAUSE_ALL through the fragment; the clicked view is not
 		// consulted.
-		downloadsFragment.submitAction(BulkAction.PAUSE_ALL);
+		downloadsFragment.dispatchAction(BulkAction.PAUSE_ALL);
 	}
 }

@@ -19,6 +19,6 @@ public final class DownloadsResumeAllClickListener implements View.OnClickListen
     @Override
     public final void onClick(final View view) {
         final DownloadsFragment fragment = this.fragment;
-        fragment.submitAction(BulkAction.RESUME_ALL);
+        fragment.dispatchAction(BulkAction.RESUME_ALL);
     }
 }

@@ -5,16 +5,16 @@ import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 /**
  * On item click, makes the item the spotlight selection in DownloadsFragment.
  */
-public final class DownloadsSpotlightClickHandler implements f.p.w.h_2 {
+public final class DownloadsSpotlightClickHandler implements androidx.leanback.widget.BaseOnItemViewSelectedListener {
   public final DownloadsFragment fragment;
 
   @Override
-  public final void a(final f.p.w.y0.a_2 itemViewHolder,
-      final Object item, final f.p.w.e1.b rowViewHolder,
+  public final void onItemSelected(final androidx.leanback.widget.Presenter.ViewHolder itemViewHolder,
+      final Object item, final androidx.leanback.widget.RowPresenter.ViewHolder rowViewHolder,
       final Object row) {
     // A null item leaves the previous selection in place.
     if (item != null) {
-      fragment.spotlightFragment.selectedItem.set(item);
+      fragment.spotlightFragment.queryRelay.setValue(item);
     }
   }
 

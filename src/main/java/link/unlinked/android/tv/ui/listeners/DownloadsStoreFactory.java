@@ -18,7 +18,7 @@ public final class DownloadsStoreFactory implements ObjectFactory {
 
   @Override
   public final Object create(final Object value) {
-    return new StatusAdapter(fragment.requireContext(), fragment.getItemPresenter(), fragment, itemFactory, cacheEntry);
+    return new StatusAdapter(fragment.requireContext(), fragment.viewLifecycle(), fragment, itemFactory, cacheEntry);
   }
 
   public DownloadsStoreFactory(final DownloadsFragment fragment,

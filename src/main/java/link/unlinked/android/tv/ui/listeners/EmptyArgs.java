@@ -1,7 +1,7 @@
 package link.unlinked.android.tv.ui.listeners;
 
 /**
- * Marker parameter type for the {@link NavigateToAddStoreDirections} constructor.
+ * Marker parameter type for the {@link FooterDirections} constructor.
  */
 public class EmptyArgs {
 }

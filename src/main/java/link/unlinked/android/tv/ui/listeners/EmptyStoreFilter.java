@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import app.cache.ListItem;
 

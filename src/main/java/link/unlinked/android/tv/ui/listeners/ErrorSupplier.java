@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 

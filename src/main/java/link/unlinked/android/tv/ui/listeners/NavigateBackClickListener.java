@@ -18,13 +18,13 @@ public final class NavigateBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StoreFragment fragment = this.fragment;
         int defaultSort = StoreFragment.DEFAULT_SORT;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController navController = fragment.navController;
         if (navController == null) {
-            Intrinsics.k("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         } else {
-            navController.o();
+            navController.navigateUp();
         }
     }
 

@@ -12,7 +12,7 @@ import link.unlinked.android.core.navigation.StoreCredential;
 /**
  * @noinspection ALL
  */
-public class NavigateToStoreDirections implements f.t.p_2 {
+public class NavigateToStoreDirections implements androidx.navigation.NavDirections {
 
     public final HashMap<String, Object> arguments = new HashMap<String, Object>();
 
@@ -29,14 +29,14 @@ public class NavigateToStoreDirections implements f.t.p_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public int a() {
+    public int getActionId() {
         // The same destination id also feeds hashCode and toString.
         return R.id.mi;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("storeCredential")) {
             StoreCredential storeCredential = (StoreCredential) arguments.get("storeCredential");

@@ -2,7 +2,7 @@ package link.unlinked.android.tv.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import kotlin.jvm.internal.Intrinsics;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
@@ -19,8 +19,8 @@ public final class PaletteObserver implements Observer {
         DownloadsFragment fragment = this.fragment;
         Optional optional = (Optional) item;
         int position = DownloadsFragment.DEFAULT_POSITION;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(optional, "palette");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(optional, "palette");
         optional.ifPresent(new DownloadsPaletteObserver(fragment));
     }
 

@@ -18,12 +18,12 @@ public final class SearchClickListener implements View.OnClickListener {
   @Override
   public final void onClick(final View view) {
     final CachedBindingHolder controlsPresenter = fragment.controlsPresenter;
-    if (((ButtonRowBaseBinding)controlsPresenter.binding).searchButton.getTag() != null) {
-      fragment.setSearchQuery(null);
+    if (((ButtonRowBaseBinding)controlsPresenter.binding).secondButton.getTag() != null) {
+      fragment.applyCategory(null);
     } else {
       final SearchDialogFragment dialog = new SearchDialogFragment();
       // The listener is set before showNow, so it is in place when the dialog appears.
-      dialog.searchListener = new SearchQueryListener(fragment, dialog);
+      dialog.searchBarListener = new SearchQueryListener(fragment, dialog);
       // The tag is the time in milliseconds, so two dialogs opened within the same millisecond
       // share a tag.
       dialog.showNow(fragment.getChildFragmentManager(), String.valueOf(new Date().getTime()));

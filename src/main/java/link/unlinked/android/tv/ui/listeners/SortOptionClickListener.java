@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.maxkeppeler.sheets.options.OptionsSheet;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.DesugarArrays;
+import java.util.stream.Collectors;
 
 import java.util.List;
 

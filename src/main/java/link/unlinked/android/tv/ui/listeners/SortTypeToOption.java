@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import app.download.ui.DownloadUiHelper;
 import app.cache.SortKey;

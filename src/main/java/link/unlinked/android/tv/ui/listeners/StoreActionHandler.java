@@ -17,11 +17,11 @@ public final class StoreActionHandler implements f.p.w.h_2 {
     public final void a(f.p.w.y0.a_2 state, Object item, f.p.w.e1.b holder, Object row) {
         StoreFragment fragment = this.fragment;
         int defaultSort = StoreFragment.DEFAULT_SORT;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (row instanceof StoreFragment.ControlsRow) {
             ViewModelHolder viewModelHolder = fragment.androidViewModel;
             if (viewModelHolder == null) {
-                Intrinsics.k("androidViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("androidViewModel");
                 throw null;
             } else {
                 ((PageSyncPresenter) viewModelHolder.value).getResult().ifPresent(new SpotlightItemConsumer(fragment));
@@ -32,7 +32,7 @@ public final class StoreActionHandler implements f.p.w.h_2 {
         if (item != null) {
             SpotlightFragment spotlightFragment = fragment.spotlightFragment;
             if (spotlightFragment == null) {
-                Intrinsics.k("spotlightFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("spotlightFragment");
                 throw null;
             } else {
                 spotlightFragment.queryRelay.accept(item);

@@ -2,7 +2,7 @@ package link.unlinked.android.tv.ui.listeners;
 
 import android.lifecycle.viewmodel.AdapterFacade;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.viewmodel.ValueHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,8 +35,8 @@ public final class StoreFilterConsumer implements Consumer
         // The keyword is kept on the adapter and in the ui state, and the title is built from it.
         // All three must stay in step.
         rowAdapter.keyword = filter;
-        ((ListPresenterState)rowAdapter.viewModel.ui).searchText.f(new ValueHolder<>(filter));
-        rowAdapter.title = rowAdapter.buildTitle(filter);
+        ((ListPresenterState)rowAdapter.source.ui).searchText.f(new ValueHolder<>(filter));
+        rowAdapter.setHeaderItem(rowAdapter.buildTitle(filter));
         // rowsAdapter must be set before any filter is applied. Otherwise this throws after the
         // row itself has already changed.
         final AdapterFacade<Object, f.p.w.j_2<Object>> rowsAdapter = fragment.rowsAdapter;

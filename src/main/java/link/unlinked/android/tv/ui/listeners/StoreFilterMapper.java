@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import app.ui.adapter.ProductRowAdapter;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
@@ -16,7 +16,7 @@ public final class StoreFilterMapper implements Function {
   public final Object apply(final Object value) {
     final ListPresenter presenter = (ListPresenter)value;
     // getViewLifecycleOwner throws if the fragment's view does not exist.
-    return (ProductRowAdapter)fragment.cachedObjects.getFromCache(fragment.getViewLifecycleOwner(), presenter, new ProductRowFactory(fragment));
+    return (ProductRowAdapter)fragment.pendingRows.getFromCache(fragment.getViewLifecycleOwner(), presenter, new ProductRowFactory(fragment));
   }
 
   public StoreFilterMapper(final StoreFragment fragment) {

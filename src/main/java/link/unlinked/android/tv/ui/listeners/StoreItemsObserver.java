@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import arch.lifecycle.support.PresenterCache;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import app.download.control.DownloadPresenter;

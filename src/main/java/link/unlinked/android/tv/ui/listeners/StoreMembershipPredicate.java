@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
@@ -19,7 +19,7 @@ public final class StoreMembershipPredicate implements Predicate {
         PageRef store = this.store;
         ListItem listItem = (ListItem) item;
         int defaultSort = StoreFragment.DEFAULT_SORT;
-        Intrinsics.e(listItem, "ii");
+        Intrinsics.checkNotNullParameter(listItem, "ii");
         return listItem.pages.contains(store);
     }
 

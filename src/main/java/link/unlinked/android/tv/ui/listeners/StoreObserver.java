@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
 import arch.lifecycle.support.PresenterCache;
 import arch.lifecycle.support.SharedViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public final class StoreObserver implements Consumer<Object> {
       Context context = fragment.requireContext();
       LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
       ItemRowAdapter allFilesRow = new ItemRowAdapter(context, viewLifecycleOwner, fragment, filesPresenter);
-      RowAdapter storeRow = fragment.createStoreRow(store);
-      List<ProductRowAdapter> pageRows = fragment.createPageRows(store);
+      RowAdapter storeRow = fragment.buildUncategorizedRow(store);
+      List<ProductRowAdapter> pageRows = fragment.buildCategoryRows(store);
       ArrayList<RowAdapter> rows = new ArrayList<>();
       rows.add(allFilesRow);
       if (storeRow != null) {

@@ -2,7 +2,7 @@ package link.unlinked.android.tv.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import kotlin.jvm.internal.Intrinsics;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
@@ -19,8 +19,8 @@ public final class StoreOptionalObserver implements Observer {
         StoreFragment fragment = this.fragment;
         Optional optional = (Optional) item;
         int defaultSort = StoreFragment.DEFAULT_SORT;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(optional, "store");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(optional, "store");
         optional.ifPresent(new LoadingStateConsumer(fragment));
     }
 

@@ -2,7 +2,7 @@ package link.unlinked.android.tv.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import kotlin.jvm.internal.Intrinsics;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;

@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.viewmodel.ValueHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +29,6 @@ public final class StoreSortConsumer implements Consumer
         // Both the captured key and the row must be non-null. The names in these checks appear
         // only in the exception text.
         Intrinsics.checkNotNullParameter(rowAdapter, "i");
-        ((ListPresenterState)rowAdapter.viewModel.ui).sortField.f(new ValueHolder<>(sortType));
+        ((ListPresenterState)rowAdapter.source.ui).sortField.f(new ValueHolder<>(sortType));
     }
 }

@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 

@@ -25,8 +25,8 @@ public final class StoreViewModelProvider implements InstanceProvider {
         // The fragment must be opened with a store credential argument. Its credentials field is
         // cast to Credentials.
         StoreFragmentArgs args = StoreFragmentArgs.fromBundle(fragment.getArguments());
-        Credentials credentials = (Credentials) args.getStoreCredential().credentials;
-        presenter.pagePresenter.update(credentials);
+        Credentials credentials = (Credentials) args.getStoreCredential().value;
+        presenter.pagePresenter.setPage(credentials);
         return presenter;
     }
 

@@ -1,14 +1,14 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.BaseOnItemViewClickedListener;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.RowPresenter;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import link.unlinked.android.common.download.ui.DownloadDialogs;
-import link.unlinked.android.common.download.ui.StoreDialogs;
-import link.unlinked.android.common.items.StatusItem;
+import app.download.ui.FileActions;
+import app.download.ui.DownloadUiHelper;
+import app.base.prefs.ValueHolder;
 import link.unlinked.android.core.navigation.StoreCredential;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 import app.cache.Credentials;
@@ -20,7 +20,7 @@ import app.page.sync.PageSyncPresenter;
  * Click dispatch for the stores screen. The item's type picks the action, and the footer row is
  * checked only when no item type matched.
  */
-public final class StoresActionHandler implements OnItemViewClickedListener {
+public final class StoresActionHandler implements BaseOnItemViewClickedListener {
    public final StoresFragment fragment;
 
    public StoresActionHandler(StoresFragment fragment) {
@@ -32,16 +32,16 @@ public final class StoresActionHandler implements OnItemViewClickedListener {
                                    Object item,
                                    RowPresenter.ViewHolder rowViewHolder,
                                    Object row) {
-      if (item instanceof StatusItem) {
-         StatusItem statusItem = (StatusItem) item;
+      if (item instanceof ValueHolder) {
+         ValueHolder statusItem = (ValueHolder) item;
          // Prefix match, so any key starting with "store-unavailable" qualifies. Other status
          // items and non-credential payloads do nothing.
          if (statusItem.key.startsWith("store-unavailable")) {
-            Object payload = statusItem.payload;
+            Object payload = statusItem.data;
             if (payload instanceof Credentials) {
                Credentials credentials = (Credentials) payload;
-               StoreDialogs.showUnavailable(fragment.requireContext(),
-                     (PagesModel) fragment.viewModelRef.holder.value, credentials, null);
+               DownloadUiHelper.showConfirmDialog(fragment.requireContext(),
+                     (PagesModel) fragment.androidViewModel.viewModel.inputs, credentials, null);
             }
          }
       } else if (item instanceof DownloadPresenter) {
@@ -49,14 +49,14 @@ public final class StoresActionHandler implements OnItemViewClickedListener {
          MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
          // The builder is filled for this download before show, and a fresh dialog is built on
          // each click.
-         DownloadDialogs.build(builder, presenter);
+         FileActions.showActionDialog(builder, presenter);
          builder.show();
       } else if (item instanceof PageSyncPresenter) {
          PageSyncPresenter presenter = (PageSyncPresenter) item;
          // A sync card without credentials throws IllegalStateException instead of navigating.
          StoreCredential credential = new StoreCredential((Credentials) presenter.getCredentials()
                .orElseThrow(IllegalStateException::new));
-         StoreDirections directions = new StoreDirections(credential, null);
+         NavigateToStoreDirections directions = new NavigateToStoreDirections(credential, null);
          fragment.navController.navigate(directions);
       } else if (row instanceof StoresFragment.StoresFooterRow) {
          fragment.navController.navigate(new FooterDirections(null));

@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
@@ -15,9 +15,9 @@ public final class StoresBackgroundObserver
 	@Override
 	public final void accept(Object object) {
 		StoresFragment storesFragment = this.storesFragment;
-		f.u.a.b palette = (f.u.a.b)object;
+		androidx.palette.graphics.Palette palette = (androidx.palette.graphics.Palette)object;
 		// The result of palette.a(0) becomes the header background; binding must be set or this
 		// throws.
-		storesFragment.binding.headerLayout.backgroundView.setBackgroundColor(palette.a(0));
+		storesFragment.binding.gradientBackground.getRoot().setBackgroundColor(palette.getDominantColor(0));
 	}
 }

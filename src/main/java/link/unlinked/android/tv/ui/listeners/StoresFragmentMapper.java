@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 import app.page.sync.PageSyncPresenter;
@@ -23,6 +23,6 @@ public final class StoresFragmentMapper implements Function
         final PageSyncPresenter pageSyncPresenter = (PageSyncPresenter)o;
         // Each adapter gets its own StoresRowCallback, which carries the same presenter the
         // adapter was built from.
-        return f.adapterFactory.create(f.getViewLifecycleOwner(), pageSyncPresenter, new StoresRowCallback(f, pageSyncPresenter));
+        return f.store.getFromCache(f.getViewLifecycleOwner(), pageSyncPresenter, new StoresRowCallback(f, pageSyncPresenter));
     }
 }

@@ -10,7 +10,7 @@ import link.unlinked.android.tv.ui.fragments.StoresFragment;
 /**
  * Forwards the focused item in the stores rows to the fragment's view model.
  */
-public final class StoresItemSelectedListener implements f.p.w.h_2
+public final class StoresItemSelectedListener implements androidx.leanback.widget.BaseOnItemViewSelectedListener
 {
     public final StoresFragment fragment;
     
@@ -19,13 +19,13 @@ public final class StoresItemSelectedListener implements f.p.w.h_2
     }
     
     @Override
-    public final void a(final Presenter.ViewHolder itemViewHolder, final Object o, final RowPresenter.ViewHolder rowViewHolder, final Object row) {
+    public final void onItemSelected(final Presenter.ViewHolder itemViewHolder, final Object o, final RowPresenter.ViewHolder rowViewHolder, final Object row) {
         final StoresFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // A null item is dropped, so the last posted selection stays in place rather than being
         // cleared.
         if (o != null) {
-            fragment.viewModel.selectedItem.post(o);
+            fragment.spotlightFragment.queryRelay.setValue(o);
         }
     }
 }

@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class StoresListConsumer implements Consumer {
   @Override
   public final void accept(final Object value) {
     // Raw cast: element types are not checked here.
-    fragment.setStores((List)value);
+    fragment.showStores((List)value);
   }
 
   public StoresListConsumer(final StoresFragment fragment) {

@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.ui.adapter.StoreListAdapter;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
@@ -20,6 +20,6 @@ public final class StoresListObserver implements Consumer<Object> {
 
    @Override
    public final void accept(Object o) {
-      fragment.updateRow(adapter);
+      fragment.refreshStoresRow(adapter);
    }
 }

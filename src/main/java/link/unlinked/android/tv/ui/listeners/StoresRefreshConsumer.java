@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.ui.adapter.StoreListAdapter;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
@@ -17,7 +17,7 @@ public final class StoresRefreshConsumer implements Consumer {
   @Override
   public final void accept(final Object value) {
     // The row takes its state from the page model, not from the received value.
-    storeRow.setSyncing((Boolean)((PageSyncState)storeRow.presenter.viewModel).page.syncing.getValue().orElseThrow(IllegalAccessError::new));
+    storeRow.setLoading((Boolean)((PageSyncState)storeRow.source.state).page.syncing.getValue().orElseThrow(IllegalAccessError::new));
     fragment.rowsAdapter.notifyChanged(storeRow);
   }
 

@@ -10,7 +10,7 @@ public final class StoresRefreshFunction implements j.q.a.l_2 {
 
   @Override
   public final Object A(final Object value) {
-    fragment.refresh();
+    fragment.resetState();
     // Always returns null.
     return null;
   }

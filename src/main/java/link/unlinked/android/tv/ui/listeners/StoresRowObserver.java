@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import app.ui.adapter.StoreListAdapter;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
@@ -19,6 +19,6 @@ public final class StoresRowObserver implements Consumer<Object> {
    @Override
    public final void accept(Object o) {
       StoreListAdapter row = (StoreListAdapter) o;
-      fragment.binder.observe(fragment.getViewLifecycleOwner(), row, new StoresRowHandler(fragment));
+      fragment.fragmentResults.bind(fragment.getViewLifecycleOwner(), row, new StoresRowHandler(fragment));
    }
 }

@@ -12,7 +12,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StoreFragment fragment = this.fragment;
         int defaultSort = StoreFragment.DEFAULT_SORT;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each click inverts the flag and applies the new value as the sort direction, so
         // successive clicks alternate.
         fragment.initialized = !fragment.initialized;

@@ -14,6 +14,6 @@ public final class WelcomeRetryClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Retry only calls the nav controller; nothing on this screen is reloaded here.
-      fragment.navController.o();
+      fragment.navController.navigateUp();
    }
 }

@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import link.unlinked.android.tv.ui.fragments.WelcomeTextFragment;
 import app.cache.Listing;
@@ -18,7 +18,7 @@ public final class WelcomeTextUpdater implements Consumer<Object> {
    @Override
    public final void accept(Object o) {
       Listing store = (Listing) o;
-      fragment.binding.title.setText(store.name);
-      fragment.binding.welcomeText.setText(store.welcomeText);
+      fragment.binding.titleText.setText(store.name);
+      fragment.binding.subtitleText.setText(store.welcomeText);
    }
 }

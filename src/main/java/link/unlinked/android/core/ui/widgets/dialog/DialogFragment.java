@@ -99,8 +99,7 @@ public abstract class DialogFragment<T extends ViewDataBinding> extends androidx
     }
 
     /**
-     * A field at -1 means unset. The private constructor lets only code inside DialogFragment
-     * create instances.
+     * A field at -1 means unset. Subclasses create one in createConfig.
      */
     public static class DialogConfig {
 
@@ -111,6 +110,6 @@ public abstract class DialogFragment<T extends ViewDataBinding> extends androidx
 
         public int gravity = Gravity.CENTER;
 
-        private DialogConfig() { }
+        public DialogConfig() { }
     }
 }

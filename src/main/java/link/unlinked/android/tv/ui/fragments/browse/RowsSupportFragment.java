@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.leanback.widget.BaseGridView;
 
-import h.a.r.a_2;
-
 import link.unlinked.R;
 
 public class RowsSupportFragment extends androidx.leanback.app.RowsSupportFragment {
@@ -14,8 +12,8 @@ public class RowsSupportFragment extends androidx.leanback.app.RowsSupportFragme
     super.onViewCreated(view, savedInstanceState);
     // Runs after super.onViewCreated so mVerticalGridView already exists; the R.dimen.rx offset is
     // passed doubled.
-    a_2.z(mVerticalGridView,
-      mVerticalGridView.getContext().getResources().getDimensionPixelOffset(R.dimen.rx) * 2);
-    mVerticalGridView.setWindowAlignment(BaseGridView.WINDOW_ALIGN_LOW_EDGE);
+    getVerticalGridView().setPadding(
+      getVerticalGridView().getContext().getResources().getDimensionPixelOffset(R.dimen.rx) * 2, getVerticalGridView().getPaddingTop(), getVerticalGridView().getPaddingRight(), getVerticalGridView().getPaddingBottom());
+    getVerticalGridView().setWindowAlignment(BaseGridView.WINDOW_ALIGN_LOW_EDGE);
   }
 }

@@ -48,7 +48,7 @@ public class SearchDialogFragment extends DialogFragment<SearchBarBaseBinding> {
     {
       // Both orb containers get the same start margin from R.dimen.ru, truncated to whole pixels.
       RelativeLayout sb = binding.searchBar;
-      SearchOrbView sov = sb.findViewById(R.id.jr);
+      SearchOrbView sov = sb.findViewById(androidx.leanback.R.id.lb_search_bar_speech_orb);
       RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) sov.getLayoutParams();
       final int pl = (int) sb.getContext().getResources().getDimension(R.dimen.ru);
       lp.setMarginStart(pl);
@@ -57,7 +57,7 @@ public class SearchDialogFragment extends DialogFragment<SearchBarBaseBinding> {
 
     {
       RelativeLayout sb = binding.searchBar;
-      ViewGroup sov = sb.findViewById(R.id.jq);
+      ViewGroup sov = sb.findViewById(androidx.leanback.R.id.lb_search_bar_items);
       RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) sov.getLayoutParams();
       final int pl = (int) sb.getContext().getResources().getDimension(R.dimen.ru);
       lp.setMarginStart(pl);
@@ -65,7 +65,7 @@ public class SearchDialogFragment extends DialogFragment<SearchBarBaseBinding> {
     }
 
     {
-      SearchEditText editText = binding.searchBar.findViewById(R.id.jt);
+      SearchEditText editText = binding.searchBar.findViewById(androidx.leanback.R.id.lb_search_text_editor);
       // Removes the bar's own focus listener, so focusing the text field triggers nothing.
       editText.setOnFocusChangeListener(null);
     }
@@ -77,9 +77,9 @@ public class SearchDialogFragment extends DialogFragment<SearchBarBaseBinding> {
     if (SpeechRecognizer.isRecognitionAvailable(getContext())) {
       speechRecognizer = SpeechRecognizer.createSpeechRecognizer(getContext());
       binding.searchBar.setSpeechRecognizer(speechRecognizer);
-      binding.searchBar.d();
+      binding.searchBar.startRecognition();
     } else {
-      ((SearchOrbView) binding.searchBar.findViewById(R.id.jr)).setVisibility(View.INVISIBLE);
+      ((SearchOrbView) binding.searchBar.findViewById(androidx.leanback.R.id.lb_search_bar_speech_orb)).setVisibility(View.INVISIBLE);
     }
   }
 
@@ -92,7 +92,7 @@ public class SearchDialogFragment extends DialogFragment<SearchBarBaseBinding> {
         // speechRecognizer stays null if recognition was unavailable at view creation, so a later
         // grant has nothing to start.
         if (speechRecognizer != null) {
-          binding.searchBar.d();
+          binding.searchBar.startRecognition();
         }
       }
     }

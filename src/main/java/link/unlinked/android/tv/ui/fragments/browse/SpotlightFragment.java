@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.palette.graphics.ColorCutQuantizer;
 import androidx.palette.graphics.Palette;
-import androidx.palette.graphics.Target;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -31,7 +29,7 @@ import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.Subject;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -98,121 +96,9 @@ public class SpotlightFragment extends Fragment implements RequestListener {
       drawable.draw(canvas);
     }
 
-    List<Palette.Swatch> swatches = new ArrayList<>();
-    List<Target> targets = new ArrayList<>();
+    // Generate the Palette from the bitmap (16 colors at most, the six default targets)
     {
-      List<Palette.Filter> filters = new ArrayList<Palette.Filter>();
-      if (bmp == null || bmp.isRecycled()) {
-        throw new IllegalArgumentException("Bitmap is not valid");
-      }
-
-      filters.add(Palette.DEFAULT_FILTER);
-
-      targets.add(Target.LIGHT_VIBRANT);
-      targets.add(Target.VIBRANT);
-      targets.add(Target.DARK_VIBRANT);
-
-      targets.add(Target.LIGHT_MUTED);
-      targets.add(Target.MUTED);
-      targets.add(Target.DARK_MUTED);
-
-      final int maxColors = 16;
-      // Large bitmaps are scaled to about 112*112 = 12544 pixels. For example, 400x300 = 120000
-      // gives a scale of sqrt(0.1045) ≈ 0.323 and a size of 130x97 after ceil.
-      final int maxBitmapSize = 112 * 112;
-      final Palette.Filter[] filters_ = filters.isEmpty() ? null : filters.toArray(new Palette.Filter[filters.size()]);
-      double scale = -1;
-      Bitmap bitmap;
-      int bitmapArea = bmp.getWidth() * bmp.getHeight();
-      if (bitmapArea > maxBitmapSize) {
-        scale = Math.sqrt(maxBitmapSize / (double) bitmapArea);
-      }
-      if (scale <= 0) {
-        bitmap = bmp;
-      } else {
-        int width = (int) Math.ceil(bmp.getWidth() * scale);
-        int height = (int) Math.ceil(bmp.getHeight() * scale);
-        bitmap = Bitmap.createScaledBitmap(bmp, width, height, false);
-      }
-      int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-      bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-      ColorCutQuantizer quantizer = new ColorCutQuantizer(pixels, maxColors, filters_);
-
-      // Only the scaled copy is recycled. The original bitmap still belongs to the drawable.
-      if (bitmap != bmp) {
-        bitmap.recycle();
-      }
-
-      swatches = quantizer.mQuantizedColors;
-    }
-
-    Palette output = new Palette(swatches, targets);
-
-    // Now that we have swatches, generate the Palette
-    {
-      int targetCount = output.mTargets.size();
-      for (int i = 0; i < targetCount; i++) {
-        final Target target = output.mTargets.get(i);
-
-        // Normalize the positive weights so that they sum to 1
-        float weightSum = 0f;
-        for (int w = 0; w < target.mWeights.length; w++) {
-          float weight = target.mWeights[w];
-          if (weight > 0f) {
-            weightSum += weight;
-          }
-        }
-        if (weightSum != 0f) {
-          for (int w = 0; w < target.mWeights.length; w++) {
-            if (target.mWeights[w] > 0f) {
-              target.mWeights[w] /= weightSum;
-            }
-          }
-        }
-
-        // Pick the best scoring swatch inside the target's ranges whose color is not taken yet
-        int swatchCount = output.mSwatches.size();
-        Palette.Swatch matchedSwatch = null;
-        float maxScore = 0f;
-        for (int s = 0; s < swatchCount; s++) {
-          final Palette.Swatch swatch = output.mSwatches.get(s);
-          float[] hsl = swatch.getHsl();
-          // Each target range is [min, ideal, max]. mUsedColors keeps two targets from taking the
-          // same swatch, so the targets added first get first choice.
-          boolean fits = hsl[1] >= target.mSaturationTargets[0] && hsl[1] <= target.mSaturationTargets[2]
-            && hsl[2] >= target.mLightnessTargets[0] && hsl[2] <= target.mLightnessTargets[2]
-            && !output.mUsedColors.get(swatch.mRgb);
-          if (fits) {
-            float[] swatchHsl = swatch.getHsl();
-            // Population is scored relative to the dominant swatch, with 1 used when there is
-            // none.
-            int maxPopulation = output.mDominantSwatch != null ? output.mDominantSwatch.mPopulation : 1;
-            float saturationScore = target.mWeights[0] > 0f
-              ? (1f - Math.abs(swatchHsl[1] - target.mSaturationTargets[1])) * target.mWeights[0]
-              : 0f;
-            float lightnessScore = target.mWeights[1] > 0f
-              ? (1f - Math.abs(swatchHsl[2] - target.mLightnessTargets[1])) * target.mWeights[1]
-              : 0f;
-            float populationScore = target.mWeights[2] > 0f
-              ? (float) swatch.mPopulation / maxPopulation * target.mWeights[2]
-              : 0f;
-            float score = saturationScore + lightnessScore + populationScore;
-            // On equal scores the swatch found first is kept.
-            if (matchedSwatch == null || score > maxScore) {
-              maxScore = score;
-              matchedSwatch = swatch;
-            }
-          }
-        }
-
-        if (matchedSwatch != null) {
-          output.mUsedColors.append(matchedSwatch.mRgb, true);
-        }
-        // A target with no fitting swatch is stored with null.
-        output.mSelectedSwatches.put(target, matchedSwatch);
-      }
-      // Clear the set of used colors
-      output.mUsedColors.clear();
+      Palette output = new Palette.Builder(bmp).maximumColorCount(16).generate();
 
       // Subscribers receive the palette on the thread that delivered the image.
       paletteRelay.setValue(output);
@@ -225,14 +111,11 @@ public class SpotlightFragment extends Fragment implements RequestListener {
     RequestOptions rOptions = null;
     {
       rOptions = new RequestOptions();
-      rOptions = rOptions.i(R.drawable.fi);
+      rOptions = rOptions.placeholder(R.drawable.fi);
       dr.apply(rOptions);
     }
     // The builder's listener list may be unset, so it is created before adding this fragment.
-    if (dr.requestListeners == null) {
-      dr.requestListeners = new ArrayList<>();
-    }
-    dr.requestListeners.add(this);
+    dr.addListener(this);
     // Listeners must be attached before into(), which starts the load.
     dr.into(binding.icon);
   }

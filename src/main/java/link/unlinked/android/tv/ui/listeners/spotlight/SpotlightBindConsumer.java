@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners.spotlight;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 
@@ -22,9 +22,9 @@ public final class SpotlightBindConsumer implements Consumer {
         int index = SpotlightFragment.defaultIndex;
         Objects.requireNonNull(fragment);
         DownloadItemInfo info = new DownloadItemInfo(fragment.requireContext(), download);
-        fragment.binding.title.setText(info.title);
-        fragment.binding.subtitle.setText(info.summary);
-        fragment.loadImage(c.c.a.c_2.d(fragment.binding.image).o(download.headers.thumbnail));
+        fragment.binding.unitText.setText(info.title);
+        fragment.binding.valueText.setText(info.summary);
+        fragment.loadImage(com.bumptech.glide.Glide.with(fragment.binding.icon).load(download.headers.value));
     }
 
     public SpotlightBindConsumer(SpotlightFragment fragment) {

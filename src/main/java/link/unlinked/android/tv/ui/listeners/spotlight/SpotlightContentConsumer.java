@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners.spotlight;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 
@@ -32,20 +32,20 @@ public final class SpotlightContentConsumer implements h.a.o.b {
         final Object obj = content.get();
         if (obj instanceof ValueHolder) {
             ValueHolder cloudEntry = (ValueHolder) obj;
-            fragment.binding.title.setText(cloudEntry.name);
+            fragment.binding.unitText.setText(cloudEntry.name);
             if (cloudEntry.count != null) {
-                fragment.loadImage(c.c.a.c_2.d(fragment.binding.image).n(cloudEntry.count));
+                fragment.loadImage(com.bumptech.glide.Glide.with(fragment.binding.icon).load(cloudEntry.count));
             }
 
-            fragment.binding.description.setText(cloudEntry.label);
+            fragment.binding.titleText.setText(cloudEntry.label);
         } else if (obj instanceof Listing) {
             fragment.bindSpotlight((Listing) obj);
         } else if (obj instanceof DownloadPresenter) {
             ListItem fileInfo = ((DownloadPresenter) obj).item;
-            fragment.binding.title.setText(fileInfo.title);
-            fragment.binding.description.setText(fileInfo.url);
-            fragment.binding.subtitle.setText(DownloadUiHelper.buildFileSubtitle(fileInfo));
-            fragment.loadImage(c.c.a.c_2.d(fragment.binding.image).o(fileInfo.notes));
+            fragment.binding.unitText.setText(fileInfo.title);
+            fragment.binding.titleText.setText(fileInfo.url);
+            fragment.binding.valueText.setText(DownloadUiHelper.buildFileSubtitle(fileInfo));
+            fragment.loadImage(com.bumptech.glide.Glide.with(fragment.binding.icon).load(fileInfo.notes));
         } else if (obj instanceof PageSyncPresenter) {
             final PageSyncPresenter view = (PageSyncPresenter) obj;
             view.getResult().ifPresent(new SpotlightDetailConsumer(fragment));
@@ -53,7 +53,7 @@ public final class SpotlightContentConsumer implements h.a.o.b {
             // A presenter without a page throws IllegalAccessError here. By then the result
             // consumer has already run and may have bound a listing.
             Credentials cloudEntryHolder = (Credentials) view.getPage().orElseThrow(IllegalAccessError::new);
-            fragment.binding.subtitle.setText(DownloadUiHelper.buildFolderSubtitle(fileInfo2, cloudEntryHolder));
+            fragment.binding.valueText.setText(DownloadUiHelper.buildFolderSubtitle(fileInfo2, cloudEntryHolder));
         } else if (obj instanceof ActionPresenter) {
             ((ActionResultStore) ((ActionPresenter) obj).observable).resultSubject.getValue().ifPresent(new SpotlightResultConsumer(fragment));
         }

@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners.spotlight;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
 import app.cache.Listing;

@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.leanback.app.BrowseSupportFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.NavOptions
 import f.k.e_2
-import f.t.r
-import f.t.v
 import link.unlinked.R
 import app.databinding.FragmentContainerBaseBinding
 
-class FragmentContainer : Fragment(), BrowseSupportFragment.q_2 {
+class FragmentContainer : Fragment(), BrowseSupportFragment.MainFragmentAdapterProvider {
     private lateinit var binding: FragmentContainerBaseBinding
     /**
      * Holds a destination chosen before the view existed, until onViewCreated applies it.
@@ -21,32 +20,30 @@ class FragmentContainer : Fragment(), BrowseSupportFragment.q_2 {
     private var pendingMenuId: Int? = null
 
     fun navigateTo(destinationId: Int) {
-        (childFragmentManager.F(R.id.m_) as NavHostFragment)
-                .k()
+        (childFragmentManager.findFragmentById(R.id.m_) as NavHostFragment)
+                .navController
                 .run {
                     // Pops back to the graph's start destination before navigating
-                    val popUpToId = i()
-                            .let(r::x)
-                            .l
+                    val popUpToId = graph
+                            .startDestination
 
-                    l(destinationId, null, v(
-                        true, true,
-                        popUpToId,
-                        false, true,
-                        17432578, 17432579,
-                        17432578,
-                        -1
-                    ))
+                    navigate(destinationId, null, NavOptions.Builder()
+                        .setLaunchSingleTop(true)
+                        .setPopUpTo(popUpToId, false)
+                        .setEnterAnim(17432578).setExitAnim(17432579)
+                        .setPopEnterAnim(17432578)
+                        .setPopExitAnim(-1).build()
+                    )
                 }
     }
 
-    private val browseListener = object : BrowseSupportFragment.p_2<Fragment>(this) {}
-    override fun e(): BrowseSupportFragment.p_2<*> = browseListener
+    private val browseListener = object : BrowseSupportFragment.MainFragmentAdapter<Fragment>(this) {}
+    override fun getMainFragmentAdapter(): BrowseSupportFragment.MainFragmentAdapter<*> = browseListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        browseListener.c.b(false)
+        browseListener.fragmentHost.showTitleView(false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflater
@@ -65,14 +62,11 @@ class FragmentContainer : Fragment(), BrowseSupportFragment.q_2 {
         // Applies a menu selection that arrived before the view was created.
         pendingMenuId?.let(::navigateTo)
 
-        browseListener.c.let { coordinator ->
-            coordinator.a(browseListener)
+        browseListener.fragmentHost.let { coordinator ->
+            coordinator.notifyViewCreated(browseListener)
 
             // Signals data readiness only while this container is the active main fragment of a page row
-            val browseFragment = coordinator.`this$0`
-            val currentAdapter = browseFragment.F
-            if (currentAdapter != null && currentAdapter.c === coordinator && browseFragment.Y)
-                browseFragment.x.d(browseFragment.D)
+            coordinator.notifyDataReady(browseListener)
         }
     }
 

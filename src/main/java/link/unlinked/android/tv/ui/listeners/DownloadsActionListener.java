@@ -1,0 +1,36 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import app.lib.android.core.AppComponent;
+import app.download.model.DownloadId;
+import download.presenter.action.ActionPresenter;
+import app.viewmodel.ViewModel;
+import app.viewmodel.ViewModelSupplier;
+import engine.arch.android.ViewModelHolder;
+import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
+
+public final class DownloadsActionListener
+	implements ViewModelSupplier {
+	public final DownloadsFragment downloadsFragment;
+
+	public DownloadsActionListener(DownloadsFragment downloadsFragment) {
+		this.downloadsFragment = downloadsFragment;
+	}
+
+	@Override
+	public final ViewModel create(Object object) {
+		DownloadsFragment downloadsFragment = this.downloadsFragment;
+		// The key must be a DownloadId; each call builds a new ActionPresenter over the fragment's
+		// app component.
+		DownloadId downloadId = (DownloadId)object;
+		int n = DownloadsFragment.DEFAULT_POSITION;
+		ViewModelHolder viewModelHolder = downloadsFragment.androidViewModel;
+		// androidViewModel must be set before this runs; otherwise j.q.b.j_2.k gets the field name
+		// and throw null follows.
+		if (viewModelHolder == null) {
+			j.q.b.j_2.k("androidViewModel");
+			throw null;
+		}
+		AppComponent appComponent = viewModelHolder.appComponent;
+		return new ActionPresenter(appComponent, downloadId);
+	}
+}

@@ -1,0 +1,20 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import java.util.function.Function;
+
+import app.ui.adapter.ItemAdapter;
+import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
+
+public final
+class DownloadsRowObjectMapper
+	implements Function {
+	public static final DownloadsRowObjectMapper INSTANCE =
+		new DownloadsRowObjectMapper();
+
+	@Override
+	public final Object apply(Object object) {
+		ItemAdapter itemAdapter = (ItemAdapter)object;
+		int n = DownloadsFragment.DEFAULT_POSITION;
+		return itemAdapter;
+	}
+}

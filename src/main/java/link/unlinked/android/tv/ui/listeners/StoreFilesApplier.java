@@ -1,0 +1,24 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import java.util.function.Consumer;
+
+import app.cache.SortKey;
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+
+public final class StoreFilesApplier
+	implements Consumer {
+	public final StoreFragment storeFragment;
+
+	public StoreFilesApplier(StoreFragment storeFragment) {
+		this.storeFragment = storeFragment;
+	}
+
+	@Override
+	public final void accept(Object object) {
+		StoreFragment storeFragment = this.storeFragment;
+		// Each value must be a SortKey; it is forwarded unchanged to setSortType.
+		SortKey sortKey = (SortKey)object;
+		int n = StoreFragment.DEFAULT_POSITION;
+		storeFragment.setSortType(sortKey);
+	}
+}

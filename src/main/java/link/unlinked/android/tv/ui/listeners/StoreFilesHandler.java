@@ -1,0 +1,30 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import java.util.function.Consumer;
+
+import java.util.List;
+
+import app.ui.adapter.ItemAdapter;
+import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
+
+public final class StoreFilesHandler
+	implements Consumer {
+	public final DownloadsFragment downloadsFragment;
+	public final ItemAdapter item;
+
+	public StoreFilesHandler(DownloadsFragment downloadsFragment, ItemAdapter itemAdapter) {
+		this.downloadsFragment = downloadsFragment;
+		this.item = itemAdapter;
+	}
+
+	@Override
+	public final void accept(Object object) {
+		DownloadsFragment downloadsFragment = this.downloadsFragment;
+		ItemAdapter itemAdapter = this.item;
+		List list = (List)object;
+		int n = DownloadsFragment.DEFAULT_POSITION;
+		// The list contents are not read; each emission refreshes the row from the captured
+		// adapter.
+		downloadsFragment.refreshDownloadsRow(itemAdapter);
+	}
+}

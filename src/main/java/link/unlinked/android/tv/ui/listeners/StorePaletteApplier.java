@@ -1,0 +1,23 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import java.util.function.Consumer;
+
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+
+/**
+ * Sets the store screen gradient background colour from the received value.
+ */
+public final class StorePaletteApplier implements Consumer {
+  public final StoreFragment fragment;
+
+  @Override
+  public final void accept(final Object value) {
+    // The cast fails for any other value type.
+    final f.u.a.b palette = (f.u.a.b)value;
+    fragment.binding.screen.gradient.setBackgroundColor(palette.a(0));
+  }
+
+  public StorePaletteApplier(final StoreFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,28 @@
+package link.unlinked.android.tv.ui.listeners;
+
+import app.page.sync.PageSyncPresenter;
+import app.ui.adapter.StoreListAdapter;
+import support.arch.android.adapter.AdapterFactory;
+import link.unlinked.android.tv.ui.fragments.StoresFragment;
+
+public final class StoresRowCallback
+	implements AdapterFactory {
+	public final StoresFragment storesFragment;
+	public final PageSyncPresenter storesData;
+
+	public StoresRowCallback(StoresFragment storesFragment, PageSyncPresenter pageSyncPresenter) {
+		this.storesFragment = storesFragment;
+		this.storesData = pageSyncPresenter;
+	}
+
+	@Override
+	public final Object create(Object object) {
+		StoresFragment storesFragment = this.storesFragment;
+		PageSyncPresenter pageSyncPresenter = this.storesData;
+		// The presenter passed in is only cast; the adapter uses the one captured at construction.
+		PageSyncPresenter pageSyncPresenter2 = (PageSyncPresenter)object;
+		// requireContext throws IllegalStateException when the fragment is detached;
+		// getViewLifecycleOwner throws when no view exists.
+		return new StoreListAdapter(storesFragment.requireContext(), storesFragment.getViewLifecycleOwner(), storesFragment, pageSyncPresenter);
+	}
+}

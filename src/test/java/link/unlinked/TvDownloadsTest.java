@@ -1,0 +1,266 @@
+package link.unlinked;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.leanback.widget.ObjectAdapter;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.core.model.events.Event;
+import app.download.model.DownloadInfo2;
+import app.download.model.DownloadStatus;
+import app.download.model.events.DownloadEvent;
+import app.ui.adapter.ItemAdapter;
+import download.presenter.DownloadUpdate;
+import download.presenter.action.ActionPresenter;
+import download.presenter.action.ActionResultStore;
+import download.presenter.bulk.BulkStateStore;
+import link.unlinked.android.core.Application;
+import link.unlinked.android.tv.ui.MainActivity;
+import link.unlinked.android.tv.ui.fragments.AddDownloadFragment;
+import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
+import link.unlinked.shared.events.download.AddDownloadEvent;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/** The TV downloads page and the download pop-ups of the TV main screen, against a local file server. */
+@RunWith(RobolectricTestRunner.class)
+public class TvDownloadsTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private final byte[] body = new byte[64 * 1024];
+    private final List<Event> events = new CopyOnWriteArrayList<>();
+    /** Milliseconds between two 8 KB parts of a served file. */
+    private volatile long pace = 0;
+    private MainActivity main;
+
+    @Before
+    public void start() {
+        new Random(3).nextBytes(body);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().endsWith("/gone.bin")) {
+                    return new MockResponse().setStatus("HTTP/1.1 404 Not Found");
+                }
+                if (request.getMethod().equals("HEAD")) {
+                    return new MockResponse().setHeader("Content-Length", body.length).setHeader("Content-Type", "text/plain");
+                }
+                String range = request.getHeader("Range");
+                int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D*(\\d+)-.*", "$1"));
+                return new MockResponse().setResponseCode(from == 0 ? 200 : 206).setHeader("Content-Type", "text/plain")
+                        .setBody(new Buffer().write(body, from, body.length - from))
+                        .throttleBody(8 * 1024, pace, TimeUnit.MILLISECONDS);
+            }
+        });
+        Application.instance.services.secondaryCipher.subject.subscribe(events::add);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String url(String path) {
+        return server.url(path).toString();
+    }
+
+    private boolean reached(String url, DownloadStatus status, int after) {
+        return events.subList(after, events.size()).stream().anyMatch(e -> e instanceof DownloadEvent
+                && ((DownloadEvent) e).download.url.equals(url) && ((DownloadEvent) e).download.status == status);
+    }
+
+    private static NavHostFragment navHost(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof NavHostFragment) {
+                return (NavHostFragment) fragment;
+            }
+            NavHostFragment inner = navHost(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private Fragment page() {
+        return navHost(main.getSupportFragmentManager()).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The downloads page of the main screen, opened as its menu opens it. */
+    private DownloadsFragment openDownloads() throws InterruptedException {
+        if (navHost(main.getSupportFragmentManager()) == null) { // TEMP until the home is in
+            NavHostFragment host = new NavHostFragment();
+            main.getSupportFragmentManager().beginTransaction().add(R.id.m_, host).setPrimaryNavigationFragment(host).commitNow();
+            androidx.navigation.NavGraph graph = host.getNavController().getNavInflater().inflate(R.xml.nav_tv);
+            graph.setStartDestination(R.id.fg_add_download);
+            host.getNavController().setGraph(graph);
+        }
+        navHost(main.getSupportFragmentManager()).getNavController().navigate(R.id.gp);
+        await("downloads page", () -> page() instanceof DownloadsFragment && main.findViewById(R.id.ch) != null);
+        return (DownloadsFragment) page();
+    }
+
+    private static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The download items in the page's rows, whatever row they are in. */
+    private static ActionPresenter listed(DownloadsFragment page, String url) {
+        ObjectAdapter rows = page.rowsSupportFragment.getAdapter();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) instanceof ItemAdapter && ((ItemAdapter) rows.get(i)).items != null) {
+                for (ActionPresenter item : ((ItemAdapter) rows.get(i)).items) {
+                    DownloadUpdate update = ((ActionResultStore) item.observable).resultSubject.value;
+                    if (update != null && update.download != null && update.download.url.equals(url)) {
+                        return item;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void footerAddsAUrlThatIsListedAndFinishes() throws Exception {
+        DownloadsFragment downloads = openDownloads();
+        click((View) main.findViewById(R.id.ch).getParent());
+        await("add download page", () -> page() instanceof AddDownloadFragment);
+
+        String url = url("/files/notes.txt");
+        ((EditText) main.findViewById(R.id.gd)).setText(url);
+        click(main.findViewById(R.id.cx));
+        await("back on the downloads page", () -> page() instanceof DownloadsFragment);
+        downloads = (DownloadsFragment) page();
+        DownloadsFragment page = downloads;
+        await("listed", () -> listed(page, url) != null);
+
+        ActionPresenter item = listed(page, url);
+        await("finished", () -> ((ActionResultStore) item.observable).resultSubject.value.download.status == DownloadStatus.COMPLETED);
+        DownloadInfo2 done = ((ActionResultStore) item.observable).resultSubject.value.download;
+        assertArrayEquals(body, Files.readAllBytes(done.file.toPath()));
+    }
+
+    @Test
+    public void pauseResumeCancelAndDeleteAllDoTheirJob() throws Exception {
+        pace = 300;
+        String first = url("/files/first.bin");
+        String second = url("/files/second.bin");
+        Application.instance.services.downloadEvents.post(new AddDownloadEvent(first));
+        Application.instance.services.downloadEvents.post(new AddDownloadEvent(second));
+        DownloadsFragment page = openDownloads();
+        await("downloading", () -> reached(first, DownloadStatus.DOWNLOADING, 0) && reached(second, DownloadStatus.DOWNLOADING, 0));
+
+        int mark = events.size();
+        click(main.findViewById(R.id.cy));
+        await("paused", () -> reached(first, DownloadStatus.PAUSED, mark) && reached(second, DownloadStatus.PAUSED, mark));
+
+        int resumed = events.size();
+        click(main.findViewById(R.id.d0));
+        await("resumed", () -> reached(first, DownloadStatus.DOWNLOADING, resumed) && reached(second, DownloadStatus.DOWNLOADING, resumed));
+
+        int cancelled = events.size();
+        click(main.findViewById(R.id.ck));
+        await("cancelled", () -> reached(first, DownloadStatus.CANCELLED, cancelled) && reached(second, DownloadStatus.CANCELLED, cancelled));
+
+        click(main.findViewById(R.id.cm));
+        BulkStateStore all = (BulkStateStore) page.androidViewModel.viewModel.observable;
+        await("deleted", () -> all.downloadsSubject.value.isEmpty() && listed(page, first) == null && listed(page, second) == null);
+        // Only the controls row and the footer are left.
+        assertEquals(2, page.rowsSupportFragment.getAdapter().size());
+    }
+
+    /** The pop-ups shown so far whose title starts with the given text. */
+    private static List<AlertDialog> popUps(String title) {
+        List<AlertDialog> found = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView shown = dialog.findViewById(R.id.alertTitle);
+            if (shown != null && shown.getText().toString().startsWith(title)) {
+                found.add((AlertDialog) dialog);
+            }
+        }
+        return found;
+    }
+
+    private static String[] labels(AlertDialog dialog) {
+        ListView items = dialog.getListView();
+        String[] labels = new String[items.getAdapter().getCount()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = String.valueOf(items.getAdapter().getItem(i));
+        }
+        return labels;
+    }
+
+    @Test
+    public void completedPopUpAppearsUntilDontShowAgain() throws Exception {
+        Application.instance.services.downloadEvents.post(new AddDownloadEvent(url("/files/notes.txt")));
+        await("complete pop-up", () -> !popUps("Download complete: notes.txt").isEmpty());
+        AlertDialog dialog = popUps("Download complete: notes.txt").get(0);
+        String[] labels = labels(dialog);
+        assertEquals("Don't show again", labels[labels.length - 1]);
+        dialog.getListView().performItemClick(null, labels.length - 1, labels.length - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(Application.instance.prefs.readBoolean(R.string.i8, R.bool.i));
+
+        String next = url("/files/next.txt");
+        Application.instance.services.downloadEvents.post(new AddDownloadEvent(next));
+        await("second download", () -> reached(next, DownloadStatus.COMPLETED, 0));
+        assertEquals(1, popUps("Download complete").size());
+    }
+
+    @Test
+    public void failedDownloadPopUpAppears() throws Exception {
+        Application.instance.services.downloadEvents.post(new AddDownloadEvent(url("/files/gone.bin")));
+        await("failed pop-up", () -> !popUps("Download failed: ").isEmpty());
+        assertTrue(popUps("Download failed: ").get(0).isShowing());
+    }
+}
