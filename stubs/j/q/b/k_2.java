@@ -1,14 +1,14 @@
 /*
- * A thin stand-in for Kotlin's Lambda under its obfuscated name j.q.b.k_2 (that name is not served):
- * the constructor takes the arity.
+ * A small working replacement for Kotlin's Lambda under its obfuscated name j.q.b.k_2 (that name is
+ * not served): it keeps the arity; the subclasses implement the function interface themselves.
  */
 package j.q.b;
 
-import kotlin.jvm.internal.Lambda;
+public abstract class k_2 {
 
-public abstract class k_2 extends Lambda<Object> {
+    public final int arity;
 
     public k_2(int arity) {
-        super(arity);
+        this.arity = arity;
     }
 }

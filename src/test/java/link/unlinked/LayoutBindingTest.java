@@ -32,7 +32,7 @@ public class LayoutBindingTest {
         {R.layout.eg, TvButtonGridBinding.class}, {R.layout.eh, CoordinatorScreenBinding.class},
         {R.layout.ei, SimpleButtonBinding.class}, {R.layout.ej, CoordinatorListBinding.class},
         {R.layout.ek, ButtonLayoutBinding.class}, {R.layout.f4, ToolbarConstraintBinding.class},
-        {R.layout.fs, FragmentConstraintBinding.class}, {R.layout.ft, EditFormWithHeaderBinding.class},
+        {R.layout.ft, EditFormWithHeaderBinding.class},
         {R.layout.fu, EditFormBinding2.class}, {R.layout.fw, ScreenWithGradientBindingImpl.class},
         {R.layout.fx, ScreenWithGradientAltBindingImpl.class}, {R.layout.fy, ButtonPanelBinding.class},
         {R.layout.fz, ImageTitleBinding.class}, {R.layout.g0, CardProgressBinding.class},

@@ -16,10 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import app.databinding.FragmentConstraintBinding;
 import app.databinding.FragmentHostBinding;
 import link.unlinked.android.core.Application;
 import link.unlinked.android.core.ui.SplashActivity;
 import link.unlinked.android.tv.ui.MainActivity;
+import link.unlinked.android.tv.ui.fragments.home.HomeFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -37,6 +39,9 @@ public class StartTest {
         FragmentHostBinding binding = DataBindingUtil.getBinding(layoutRoot);
         assertNotNull(binding);
         assertNotNull(main.findViewById(R.id.m_));
+        // fs (bound in the activity: its home fragment needs the activity's fragment manager) shows the TV home
+        assertEquals(FragmentConstraintBinding.class, binding.getClass());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.m_) instanceof HomeFragment);
         assertNotNull(main.presenter);
     }
 }

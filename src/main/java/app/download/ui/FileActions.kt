@@ -3,9 +3,11 @@ package app.download.ui
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.net.Uri
+import android.widget.Toast
 import app.cache.CachedFile
 import app.cache.ListItem
 import app.download.control.DownloadAction
+import app.download.control.DownloadActionBus
 import app.download.control.DownloadActionSource
 import app.download.control.DownloadPresenter
 import app.viewmodel.ValueHolder
@@ -25,9 +27,9 @@ object FileActions {
     val entries = ArrayList<ResourceIdPair>()
 
     val item = fileVm.item
-    val latestUpdate = fileVm.actionBus.state.latestUpdate
-    val download = latestUpdate?.download?.orElse(null)
-    val downloadInfo = latestUpdate?.downloadInfo?.orElse(null)
+    val latestUpdate = (fileVm.observable as DownloadActionBus).actionSubject.value
+    val download = latestUpdate?.download
+    val downloadInfo = latestUpdate?.downloadInfo
 
     if (downloadInfo != null) {
       entries.addAll(DownloadMenu.optionsForFile(downloadInfo))
@@ -51,11 +53,11 @@ object FileActions {
     builder: MaterialAlertDialogBuilder,
     fileVm: DownloadPresenter
   ): MaterialAlertDialogBuilder {
-    fileVm.prepareDialog(builder, forceQuit = true)
+    fileVm.subscribe(builder, true)
 
     val file = fileVm.item
     // Unlike listActions, this assumes latestUpdate is non-null.
-    val downloadInfo = fileVm.actionBus.state.latestUpdate.downloadInfo.orElse(null)
+    val downloadInfo = (fileVm.observable as DownloadActionBus).actionSubject.value.downloadInfo
 
     builder.setTitle(getFileName(file))
 
@@ -114,7 +116,7 @@ object FileActions {
         context.getString(R.string.cm)
       }
 
-      context.showMessage(message, null)
+      Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
   }
 

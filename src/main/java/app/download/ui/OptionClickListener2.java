@@ -52,7 +52,7 @@ public final class OptionClickListener2 implements DialogInterface.OnClickListen
         Object obj = arrayList.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "options[which]");
         ResourceIdPair title = (ResourceIdPair) obj;
-        FileActions fileActions = FileActions.instance;
+        FileActions fileActions = FileActions.INSTANCE;
         Context context = builder.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "builder.context");
         // The presenter's UI port is cast to DownloadActionSource, so a port of any other type

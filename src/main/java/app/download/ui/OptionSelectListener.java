@@ -46,17 +46,17 @@ public final class OptionSelectListener extends j.q.b.k_2 implements j.q.a.p_2 {
         j.q.b.j_2.d(obj, "options[integer!!]");
 
         ResourceIdPair option = (ResourceIdPair) obj;
-        FileActions instance2 = FileActions.instance;
+        FileActions instance2 = FileActions.INSTANCE;
         Context context = this.sheet.getContext();
         // The sheet must have a context by now, or the check throws.
         j.q.b.j_2.c(context);
         j.q.b.j_2.d(context, "builder.context!!");
 
-        i.a.b.m_2 uiPort = this.fileVm.b;
+        app.viewmodel.UiPort uiPort = this.fileVm.ui;
         j.q.b.j_2.d(uiPort, "fileVm.uiPort");
 
         // The presenter's ui port is cast and passed as the action source.
         instance2.performAction(context, option, (DownloadActionSource) uiPort, this.file, this.downloadedFile);
-        return j.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,5 @@ public final class HomeRowsLoader implements Runnable {
         for (int i = 0; i < MENU_NAMES.length; i++) {
             rows.add(new PageRow(new HeaderItem(i + 1, fragment.getString(MENU_NAMES[i]))));
         }
-        fragment.startEntranceTransition();
     }
 }

@@ -17,6 +17,6 @@ public final class StoreItemsObserver implements f.q.t {
     @Override
     public final void a(Object obj) {
         StoreAdapter.StoreViewHolder holder = this.holder;
-        ((Optional) obj).ifPresent(holder::bindVerified);
+        ((Optional<Boolean>) obj).ifPresent(holder::bindVerified);
     }
 }

@@ -17,6 +17,6 @@ public final class StoreObserver implements f.q.t {
     @Override
     public final void a(Object obj) {
         StoreAdapter.StoreViewHolder holder = this.holder;
-        ((Optional) obj).ifPresent(holder::bindEnabled);
+        ((Optional<Boolean>) obj).ifPresent(holder::bindEnabled);
     }
 }

@@ -17,6 +17,6 @@ public final class StoreSelectionObserver implements f.q.t {
     @Override
     public final void a(Object obj) {
         StoreAdapter.StoreViewHolder holder = this.holder;
-        ((Optional) obj).ifPresent(holder::bindInfo);
+        ((Optional<app.cache.Listing>) obj).ifPresent(holder::bindInfo);
     }
 }

@@ -10,7 +10,7 @@ public final class UnwrapDownloadFunction implements h.a.o.c_2 {
 
     @Override
     public final Object apply(Object obj) {
-        Optional optional = (Optional) obj;
+        Optional<?> optional = (Optional<?>) obj;
         // Static read of the view holder class; the value is unused.
         int type = DownloadAdapter.DownloadViewHolder.TYPE2;
         // An empty Optional throws IllegalAccessError, an Error rather than an Exception, so catch

@@ -10,7 +10,7 @@ public final class UnwrapFileFunction implements h.a.o.c_2 {
 
     @Override
     public final Object apply(Object obj) {
-        Optional optional = (Optional) obj;
+        Optional<?> optional = (Optional<?>) obj;
         // Static read of the view holder class; the value is unused.
         int type = FileAdapter.FileViewHolder.TYPE3;
         // An empty Optional throws IllegalAccessError, which catch (Exception) handlers do not

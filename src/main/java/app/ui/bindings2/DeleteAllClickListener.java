@@ -29,8 +29,8 @@ public final class DeleteAllClickListener implements View.OnClickListener {
         // androidViewModel must be assigned before any click; when it is null the else branch ends
         // by throwing.
         if (bulkPresenterViewModelHolder != null) {
-            ((BulkViewModel) ((BulkPresenter) bulkPresenterViewModelHolder.presenter).viewModel).bulkActions
-                    .emit(new ValueHolder<>(BulkAction.DELETE_ALL));
+            ((BulkViewModel) ((BulkPresenter) bulkPresenterViewModelHolder.presenter).ui).bulkActions
+                    .f(new ValueHolder<>(BulkAction.DELETE_ALL));
         } else {
             j_2.k("androidViewModel");
             throw null;

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.cache.CachedFile;
-import app.download.model.DownloadInfo;
+import app.download.model.DownloadInfo2;
 import app.download.ui.DownloadItemInfo;
 import app.download.ui.DownloadMenu;
 import app.download.ui.OptionSelectLambda;
@@ -58,11 +58,11 @@ public final class DownloadActionHandler implements ItemCallback {
         j.q.b.j_2.e(downloadVm, "downloadVm");
         // The title comes from the latest emitted update. The options below read
         // actionSubject.current again.
-        Optional<DownloadUpdate> download = ((ActionResultStore) downloadVm.observable).actionSubject.getOptional();
+        Optional<DownloadUpdate> download = ((ActionResultStore) downloadVm.observable).resultSubject.getValue();
         CachedFile cachedFile2 = null;
         DownloadUpdate update = download.orElse(null);
-        Optional<DownloadInfo> optDownloadInfo;
-        DownloadInfo downloadInfo;
+        Optional<DownloadInfo2> optDownloadInfo;
+        DownloadInfo2 downloadInfo;
         if (update != null && (optDownloadInfo = update.getDownload()) != null) {
             downloadInfo = optDownloadInfo.orElse(null);
         } else {
@@ -71,20 +71,20 @@ public final class DownloadActionHandler implements ItemCallback {
         j.q.b.j_2.c(downloadInfo);
         // This dereferences current directly, unlike the null-checked reads below. So current must
         // be set by the time a row is tapped.
-        CachedFile cachedFile = (CachedFile) ((ActionResultStore) downloadVm.observable).actionSubject.current.getDownloadInfo().orElse(null);
+        CachedFile cachedFile = (CachedFile) ((ActionResultStore) downloadVm.observable).resultSubject.getValue().flatMap(DownloadUpdate::getDownloadInfo).orElse(null);
         DownloadItemInfo downloadItemInfo = new DownloadItemInfo(contextRequire, downloadInfo);
         sheet.o(downloadItemInfo.title);
         ArrayList<ResourceIdPair> optionsList = new ArrayList<>();
-        DownloadUpdate update2 = ((ActionResultStore) downloadVm.observable).actionSubject.current;
-        Optional<DownloadInfo> optDownloadInfo2;
-        DownloadInfo downloadInfo2;
+        DownloadUpdate update2 = ((ActionResultStore) downloadVm.observable).resultSubject.value;
+        Optional<DownloadInfo2> optDownloadInfo2;
+        DownloadInfo2 downloadInfo2;
         if (update2 != null && (optDownloadInfo2 = update2.getDownload()) != null) {
             downloadInfo2 = optDownloadInfo2.orElse(null);
         } else {
             downloadInfo2 = null;
         }
         j.q.b.j_2.c(downloadInfo2);
-        DownloadUpdate update3 = ((ActionResultStore) downloadVm.observable).actionSubject.current;
+        DownloadUpdate update3 = ((ActionResultStore) downloadVm.observable).resultSubject.value;
         if (update3 != null) {
             Optional<CachedFile> optionalCachedFile = update3.getDownloadInfo();
             if (optionalCachedFile != null) {
@@ -108,7 +108,7 @@ public final class DownloadActionHandler implements ItemCallback {
             j.q.b.j_2.c(num2);
             arrayList.add(new c.e.a.m.b(iIntValue, num2.intValue()));
         }
-        List transitions = j.n.g_2.H(arrayList);
+        List transitions = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
         // The handler receives the same optionsList, so sheet positions line up with its
         // ResourceIdPair entries.
         sheet.q(new OptionSelectLambda(optionsList, sheet, downloadVm, downloadInfo, cachedFile));

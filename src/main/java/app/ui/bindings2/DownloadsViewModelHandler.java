@@ -18,7 +18,7 @@ public final class DownloadsViewModelHandler extends j.q.b.k_2 implements j.q.a.
         j.q.b.j_2.e(viewModel, "viewModel");
         DownloadsFragment downloadsFragment = this.fragment;
         Objects.requireNonNull(downloadsFragment);
-        return j.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DownloadsViewModelHandler(DownloadsFragment downloadsFragment) {

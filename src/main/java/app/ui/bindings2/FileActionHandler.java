@@ -63,13 +63,13 @@ public class FileActionHandler implements ItemCallback {
         OptionsSheet sheet = new OptionsSheet();
         sheet.p(a_2.LIST);
         sheet.n = Boolean.FALSE;
-        FileActions fileActions = FileActions.instance;
+        FileActions fileActions = FileActions.INSTANCE;
         j.q.b.j_2.e(sheet, "builder");
         j.q.b.j_2.e(viewModel, "fileVm");
         ListItem file = viewModel.item;
         // current must be set when the row is tapped. A null cached file is passed through to the
         // listener.
-        CachedFile cachedFile = (CachedFile) ((DownloadActionBus) viewModel.observable).actionSubject.current.getDownloadInfo().orElse(null);
+        CachedFile cachedFile = (CachedFile) ((DownloadActionBus) viewModel.observable).actionSubject.getValue().flatMap(download.presenter.DownloadUpdate::getDownloadInfo).orElse(null);
         j.q.b.j_2.d(file, "file");
         sheet.o(FileActions.getFileName(file));
         ArrayList<ResourceIdPair> optionsList = FileActions.listActions(viewModel);
@@ -84,7 +84,7 @@ public class FileActionHandler implements ItemCallback {
             j.q.b.j_2.c(num2);
             arrayList.add(new c.e.a.m.b(iIntValue, num2.intValue()));
         }
-        List transitions = j.n.g_2.H(arrayList);
+        List transitions = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
         // The listener receives the same list, so a selected position maps back to its
         // ResourceIdPair.
         sheet.q(new OptionSelectListener(optionsList, sheet, viewModel, file, cachedFile));

@@ -28,8 +28,8 @@ public final class PauseAllClickListener implements View.OnClickListener {
         // androidViewModel must be assigned before any click; when it is null the else branch ends
         // by throwing.
         if (bulkPresenterViewModelHolder != null) {
-            ((BulkViewModel) ((BulkPresenter) bulkPresenterViewModelHolder.presenter).viewModel).bulkActions
-                    .emit(new ValueHolder<>(BulkAction.PAUSE_ALL));
+            ((BulkViewModel) ((BulkPresenter) bulkPresenterViewModelHolder.presenter).ui).bulkActions
+                    .f(new ValueHolder<>(BulkAction.PAUSE_ALL));
         } else {
             j_2.k("androidViewModel");
             throw null;

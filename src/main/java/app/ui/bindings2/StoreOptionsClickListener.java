@@ -6,7 +6,7 @@ import c.e.a.m.a_2;
 
 import com.maxkeppeler.sheets.options.OptionsSheet;
 
-import java.util.DesugarArrays;
+import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class StoreOptionsClickListener implements View.OnClickListener {
         final StoreFragment $fragment = this.fragment;
         Objects.requireNonNull ($fragment);
         // One entry per SortKey, in SortKey.values() order, mapped by StoreSortKeyMapper.
-        final List codes = (List) DesugarArrays.stream (SortKey.values ()).map (StoreSortKeyMapper.instance)
+        final List codes = (List) Arrays.stream (SortKey.values ()).map (StoreSortKeyMapper.instance)
           .collect (Collectors.toList ());
         final OptionsSheet optionsDialog = new OptionsSheet ();
         optionsDialog.o ($fragment.getString (R.string.b8));

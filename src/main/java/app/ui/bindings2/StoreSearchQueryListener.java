@@ -2,15 +2,29 @@ package app.ui.bindings2;
 
 import androidx.appcompat.widget.SearchView;
 
+import app.page.sync.SyncModel;
+import app.viewmodel.ValueHolder;
+
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
 /**
- * Only keeps a reference to the store fragment; it adds no handling.
+ * Sends the typed search text to the store's file list.
  */
-public class StoreSearchQueryListener implements SearchView.l_2 {
+public class StoreSearchQueryListener implements SearchView.OnQueryTextListener {
     public final StoreFragment fragment;
 
     public StoreSearchQueryListener(StoreFragment storeFragment) {
         this.fragment = storeFragment;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return onQueryTextChange(query);
+    }
+
+    @Override
+    public boolean onQueryTextChange(String text) {
+        ((SyncModel) fragment.provider.viewModel.ui).viewModel.searchText.f(new ValueHolder<>(text));
+        return true;
     }
 }

@@ -23,10 +23,10 @@ public final class StoreStateConsumer implements Consumer {
         StoreFragment storeFragment = this.fragment;
         Listing listing = (Listing) obj;
         storeFragment.binding.toolbar.setTitle(listing.name);
-        storeFragment.binding.description.setText(listing.description);
+        storeFragment.binding.titleView.setText(listing.description);
         // One listener instance is shared by every chip built below.
         PageChipCheckedListener chipListener = new PageChipCheckedListener(this.fragment);
-        storeFragment.binding.filterGroup.setOnCheckedChangeListener(new StoreCheckedChangeListener(this.fragment));
+        storeFragment.binding.chip.setOnCheckedChangeListener(new StoreCheckedChangeListener(this.fragment));
         if (!listing.pages.isEmpty()) {
             for (PageRef next : listing.pages) {
                 Chip chip = new Chip(storeFragment.requireContext());
@@ -44,12 +44,12 @@ public final class StoreStateConsumer implements Consumer {
             // Runs only after every chip is in the group.
             storeFragment.updateFilterChip();
             storeFragment.updateLineModeButton();
-            storeFragment.binding.chipsContainer.setVisibility(0);
+            storeFragment.binding.contentLayout.setVisibility(0);
         } else {
-            storeFragment.binding.chipsContainer.setVisibility(8);
+            storeFragment.binding.contentLayout.setVisibility(8);
         }
-        storeFragment.binding.chipToggleButton.setOnClickListener(new StoreChipToggleClickListener(this.fragment));
-        storeFragment.binding.layoutToggleButton.setOnClickListener(new StoreLayoutToggleClickListener(this.fragment));
+        storeFragment.binding.tertiaryButton.setOnClickListener(new StoreChipToggleClickListener(this.fragment));
+        storeFragment.binding.quaternaryButton.setOnClickListener(new StoreLayoutToggleClickListener(this.fragment));
         // isReadOnly is cleared before navigating, so the welcome screen is offered at most once
         // while the flag stays cleared; a null or empty welcomeText skips it but still clears the
         // flag.

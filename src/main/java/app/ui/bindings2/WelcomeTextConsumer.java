@@ -17,7 +17,7 @@ public final class WelcomeTextConsumer implements Consumer {
         final WelcomeTextFragment fragment = this.fragment;
         final Listing listing = (Listing) $listing;
 
-        fragment.binding.nameText.setText (listing.name);
-        fragment.binding.welcomeText.setText (listing.welcomeText);
+        fragment.binding.titleView.setText (listing.name);
+        fragment.binding.subtitleView.setText (listing.welcomeText);
     }
 }

@@ -21,7 +21,7 @@ public final class WelcomeTextViewModelFactory implements e.a.a.e_2.a_2 {
         Objects.requireNonNull (fragment2);
         final PageSyncPresenter presenter = new PageSyncPresenter (Application.instance.services);
         // Arguments are read when a() runs. The page is set before the presenter is returned.
-        final Credentials value = (Credentials) StoreFragmentArgs.fromBundle (fragment2.getArguments ()).getStoreCredential ().e;
+        final Credentials value = (Credentials) StoreFragmentArgs.fromBundle (fragment2.getArguments ()).getStoreCredential ().value;
         presenter.pagePresenter.setPage (value);
         return presenter;
     }

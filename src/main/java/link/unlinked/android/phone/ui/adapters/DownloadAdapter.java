@@ -63,7 +63,6 @@ public class DownloadAdapter
         diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }
 
-    @Override
     public void onChanged(final int position, final int count) { }
 
     public DownloadViewHolder createViewHolder(ViewGroup parent) {
@@ -90,8 +89,8 @@ public class DownloadAdapter
             this.itemBinder = new DownloadItemBinder.ViewHolder(itemBinding);
 
             // Selected state lets a marquee ellipsize run, if the layout sets one.
-            itemBinding.title.setSelected(true);
-            itemBinding.subtitle.setSelected(true);
+            itemBinder.title.setSelected(true);
+            itemBinder.subtitle.setSelected(true);
 
             /* Listeners */
             itemBinding.c.setOnClickListener(new DownloadClickListener(this, clickHandler));
@@ -105,10 +104,10 @@ public class DownloadAdapter
             super.bind(item);
 
             // Each publish here is matched by one unpublish in destroy.
-            item.publish(this, true);
+            item.subscribe(this, true);
 
             /* Response */
-            LiveDataUtils.fromStream(((ActionResultStore) item.observable).state.stream.n(1L, TimeUnit.SECONDS).h(UnwrapDownloadFunction.INSTANCE))
+            LiveDataUtils.fromStream(((ActionResultStore) item.observable).resultSubject.subject.throttleLast(1L, TimeUnit.SECONDS).map(UnwrapDownloadFunction.INSTANCE))
                     .d(getPresenter(),
                             new DownloadObserver(this));
         }
@@ -116,7 +115,7 @@ public class DownloadAdapter
         @Override
         public void destroy() {
             // Uses item before super.destroy, so destroy must only follow a bind.
-            item.unpublish(this);
+            item.unsubscribe(this);
             super.destroy();
         }
     }

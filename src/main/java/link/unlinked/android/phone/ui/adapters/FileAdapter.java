@@ -66,7 +66,6 @@ public class FileAdapter
         diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }
 
-    @Override
     public void onChanged(final int position, final int count) { }
 
     public FileViewHolder createViewHolder(ViewGroup parent) {
@@ -100,8 +99,8 @@ public class FileAdapter
             itemBinder = new DownloadStatusBinder.DownloadStatusHolder(itemBinding);
             priceBinder = new FileItemBinder.FileItemHolder(itemBinding);
 
-            itemBinding.title.setSelected(true);
-            itemBinding.subtitle.setSelected(true);
+            itemBinding.titleText.setSelected(true);
+            itemBinding.subtitleText.setSelected(true);
 
             /* Listeners */
             itemBinding.c.setOnClickListener(new FileClickListener(this, clickHandler));
@@ -114,23 +113,23 @@ public class FileAdapter
             super.bind(item);
 
             // Each publish here is matched by one unpublish in destroy.
-            item.publish(this, true);
+            item.subscribe(this, true);
 
             /* Response going to the listeners */
-            LiveDataUtils.fromStream(((DownloadActionBus) item.observable).state.stream.n(1L, TimeUnit.SECONDS).h(UnwrapFileFunction.INSTANCE))
+            LiveDataUtils.fromStream(((DownloadActionBus) item.observable).actionSubject.subject.throttleLast(1L, TimeUnit.SECONDS).map(UnwrapFileFunction.INSTANCE))
                     .d(getPresenter(),
                             new FileObserver(this));
 
             pricePresenter.bindFile(priceBinder, item.item);
 
             // The subtitle is rebuilt on every bind because holders are reused for other rows.
-            binding.subtitle.setText(DownloadUiHelper.buildFileSubtitle(item.item));
+            binding.subtitleText.setText(DownloadUiHelper.buildFileSubtitle(item.item));
         }
 
         @Override
         public void destroy() {
             // item must already be set, so destroy must only follow a bind.
-            item.unpublish(this);
+            item.unsubscribe(this);
             super.destroy();
         }
     }

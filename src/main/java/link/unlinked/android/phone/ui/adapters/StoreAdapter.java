@@ -71,7 +71,6 @@ public class StoreAdapter
         diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }
 
-    @Override
     public void onChanged(final int position, final int count) { }
 
     public StoreViewHolder createViewHolder(ViewGroup parent) {

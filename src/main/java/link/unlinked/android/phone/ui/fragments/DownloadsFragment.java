@@ -26,7 +26,7 @@ import app.vmholder.ViewModelHolderProvider;
 import app.viewmodel.ViewModelRegistry;
 import app.viewmodel.observable.ObservableValue;
 
-import java.util.Collection$_EL;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public final class DownloadsFragment extends Fragment {
         @Override
         public BindingViewHolder<SingleButtonBaseBinding> onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
-            BindingViewHolder<SingleButtonBaseBinding> viewHolder = super.onCreateViewHolder(viewGroup, viewType);
+            BindingViewHolder<SingleButtonBaseBinding> viewHolder = super.createBindingViewHolder(viewGroup, viewType);
             viewHolder.binding.button.setOnClickListener(
                 new DownloadsRetryClickListener(DownloadsFragment.this));
             return viewHolder;
@@ -147,10 +147,10 @@ public final class DownloadsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("androidViewModel");
             throw null;
         }
-        List<ActionPresenter> vms = viewModelRegistry.getOrCreate(arrayList, holder, new DownloadItemMapper(this));
+        List<ActionPresenter> vms = viewModelRegistry.createAll(arrayList, holder, new DownloadItemMapper(this));
         // Each presenter goes to the consumer before the list is submitted, so that step finishes
         // before the adapter sees them.
-        Collection$_EL.stream(vms).forEach(new DownloadViewModelConsumer(this));
+        vms.stream().forEach(new DownloadViewModelConsumer(this));
         AdapterFacade<ActionPresenter, f.w.d.k_2.b> adapterFacade2 = this.adapter;
         if (adapterFacade2 != null) {
             Intrinsics.checkNotNullExpressionValue(vms, "vms");
@@ -252,7 +252,7 @@ public final class DownloadsFragment extends Fragment {
                                             // The subscription is made last, once binding, adapter
                                             // and layout manager are all set. showDownloads throws
                                             // if the adapter or binding is missing.
-                                            ObservableValue downloads = ((BulkStateStore) holder.viewModel.observables).downloadsSubject;
+                                            ObservableValue downloads = ((BulkStateStore) holder.viewModel.observable).downloadsSubject;
                                             Intrinsics.checkNotNullExpressionValue(downloads, "androidViewModel.getView…   .observables.downloads");
                                             h.a.t.c_2 subject = downloads.subject;
                                             Intrinsics.checkNotNullExpressionValue(subject, "liveData.observable()");

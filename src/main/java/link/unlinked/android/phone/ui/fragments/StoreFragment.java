@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import h.a.r.a_2;
 
-import app.viewmodel.l_2;
+import app.viewmodel.ValueHolder;
 
-import java.util.Collection$_EL;
 import java.util.stream.Collectors;
 
 import java.util.List;
@@ -92,7 +91,7 @@ public class StoreFragment extends Fragment {
 		// attachToRoot is false because the fragment manager adds the returned root view to the
 		// container itself.
 		binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.eh, container, false);
-		return binding.c;
+		return binding.getRoot();
 	}
 
 	@Override
@@ -123,8 +122,8 @@ public class StoreFragment extends Fragment {
 		LiveDataUtils.fromState(((PageSyncState) provider.viewModel.observable).pageState.source).d(getViewLifecycleOwner(), new StorePageStateObserver(this));
 		LiveDataUtils.fromState(((PageSyncState) provider.viewModel.observable).detailState.source).d(getViewLifecycleOwner(), new StoreDetailStateObserver(this));
 
-		LiveDataUtils.fromEvents(((PageSyncState) provider.viewModel.observable).detailState.secondSelection.source.m(1L)).d(getViewLifecycleOwner(), new StoreSecondSelectionObserver(this));
-		LiveDataUtils.fromEvents(((PageSyncState) provider.viewModel.observable).detailState.firstSelection.source.m(1L)).d(getViewLifecycleOwner(), new StoreFirstSelectionObserver(this));
+		LiveDataUtils.fromEvents(((PageSyncState) provider.viewModel.observable).detailState.secondSelection.source.subject.skip(1)).d(getViewLifecycleOwner(), new StoreSecondSelectionObserver(this));
+		LiveDataUtils.fromEvents(((PageSyncState) provider.viewModel.observable).detailState.firstSelection.source.subject.skip(1)).d(getViewLifecycleOwner(), new StoreFirstSelectionObserver(this));
 	}
 
 	public final void reset() {
@@ -169,11 +168,11 @@ public class StoreFragment extends Fragment {
 	 */
 	public final void applyFilters() {
 		updateFilterChip();
-		var tags = (List) Collection$_EL.stream(binding.chipGroup.getCheckedChipIds())
+		var tags = (List) binding.chipGroup.getCheckedChipIds().stream()
 			.map(new StoreChipTagFunction(this))
 			.filter(Objects::nonNull)
 			.collect(Collectors.toList());
-		((SyncModel) provider.viewModel.ui).viewModel.filters.set(new l_2<>(tags));
+		((SyncModel) provider.viewModel.ui).viewModel.items.f(new ValueHolder<>(tags));
 	}
 
 	/**
@@ -181,8 +180,8 @@ public class StoreFragment extends Fragment {
 	 * done before the adapter shows the items.
 	 */
 	public final void bindItems(List<ListItem> items) {
-		var mapped = provider.binder.map(items, provider, new StoreViewModelFactory(this));
-		Collection$_EL.stream(mapped).forEach(new StoreLiveDataConsumer(this));
+		var mapped = provider.binder.createAll(items, provider, new StoreViewModelFactory(this));
+		mapped.stream().forEach(new StoreLiveDataConsumer(this));
 		listFacade.update(mapped);
 	}
 

@@ -70,13 +70,13 @@ public class StoresFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(requireActivity().getLayoutInflater(), R.layout.ej, container, false);
-		return binding.c;
+		return binding.getRoot();
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		navController = Navigation.findNavController(binding.c);
+		navController = Navigation.findNavController(binding.getRoot());
 
 		// Toolbar navigation with the graph's start destination as the only top-level destination
 		Toolbar toolbar = binding.toolbar;

@@ -44,7 +44,7 @@ public class WelcomeTextFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.ei, container, false);
-		return binding.c;
+		return binding.getRoot();
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class WelcomeTextFragment extends Fragment {
 
 		binding.button.setOnClickListener(new WelcomeTextClickListener(this));
 		// Lets the TextView scroll its own text on touch without a ScrollView around it.
-		binding.textView.setMovementMethod(new ScrollingMovementMethod());
+		binding.subtitleView.setMovementMethod(new ScrollingMovementMethod());
 		// The view lifecycle owner stops this observer when the view is destroyed.
 		LiveDataUtils.fromState(((PageSyncState) provider.viewModel.observable).pageState.source).d(getViewLifecycleOwner(), new WelcomeTextOptionalObserver(this));
 	}

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.commit
 import androidx.leanback.widget.ClassPresenterSelector
 import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.navigation.NavController
@@ -33,6 +32,7 @@ import app.ui.binding.CachedBindingHolder
 import app.ui.binding.PanelPresenter
 import link.unlinked.android.tv.ui.fragments.browse.RowsSupportFragment
 import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment
+import link.unlinked.android.tv.ui.listeners.*
 import app.tv.adapter.RowsAdapter
 import app.cache.Credentials
 import app.cache.Listing
@@ -47,7 +47,7 @@ import app.databinding.ButtonRowBaseBinding
 import app.databinding.ScreenWithGradientBinding
 
 class StoreFragment : Fragment(), ViewObjectPredicate {
-    var sortAscending = false
+    @JvmField var showWelcome = false
 
     lateinit var androidViewModel: ViewModelHolder<PageSyncPresenter>
     lateinit var controlsPresenter: CachedBindingHolder<ButtonRowBaseBinding>
@@ -56,16 +56,16 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
     lateinit var rowsSupportFragment: RowsSupportFragment
     lateinit var navController: NavController
     lateinit var rowsAdapter: AdapterFacade<Any, j_2<Any>>
-    lateinit var storeRow: StoreListAdapter
+    lateinit var storeLoadingRow: StoreListAdapter
     lateinit var storeCredentials: Credentials
 
     // Row that hosts the store controls.
     class ControlsRow : c1()
 
-    val pendingRows = PendingRows()
-    val presenterCache = PresenterCache()
-    val controlsRow = ControlsRow()
-    var initialized = false
+    @JvmField val pendingRows = PendingRows()
+    @JvmField val binder = PresenterCache()
+    @JvmField val controlsRow = ControlsRow()
+    @JvmField var initialized = false
 
     /**
      * Recomputed on every access from the current adapter items, keeping only store file rows.
@@ -78,11 +78,11 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
      */
     fun buildCategoryRows(store: Listing): List<ProductRowAdapter> = store.cats.stream()
         .filter { store.matchesCategory(it) }
-        .collect(Collectors.toList())
+        .collect(Collectors.toList<Any>())
         .run { androidViewModel.cache.obtainAll(this, "per_category_row", StoreWelcomeFactory(this@StoreFragment, store)) }
         .stream()
         .map(StoreFilterMapper(this))
-        .collect(Collectors.toList())
+        .collect(Collectors.toList()) as List<ProductRowAdapter>
 
     /**
      * The uncategorized row is built only when at least one store item passes EmptyStoreFilter;
@@ -116,7 +116,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         super.onCreate(savedInstanceState)
         // Throws if the fragment has no arguments or the stored credential is not a Credentials.
         storeCredentials = StoreFragmentArgs.fromBundle(arguments!!).storeCredential.value as Credentials
-        sortAscending = StoreFragmentArgs.fromBundle(arguments!!).showWelcomeText
+        showWelcome = StoreFragmentArgs.fromBundle(arguments!!).showWelcomeText
 
         // The created view model is initialized with the store credentials, so storeCredentials
         // must be set above before build() runs.
@@ -141,16 +141,16 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         // when none exists, so the container never holds two.
         spotlightFragment = childFragmentManager.findFragmentById(R.id.ny) as SpotlightFragment?
             ?: SpotlightFragment().also {
-                childFragmentManager.commit {
+                childFragmentManager.beginTransaction().apply {
                     add(R.id.ny, it)
-                }
+                }.commit()
             }
         // Same reuse rule as the spotlight fragment, for the rows container.
         rowsSupportFragment = childFragmentManager.findFragmentById(R.id.nx) as RowsSupportFragment?
             ?: RowsSupportFragment().also {
-                childFragmentManager.commit {
+                childFragmentManager.beginTransaction().apply {
                     add(R.id.nx, it)
-                }
+                }.commit()
             }
 
         rowsSupportFragment.setOnItemViewClickedListener(StoreDialogHandler(this))
@@ -183,8 +183,8 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         rowsAdapter = AdapterFacade<Any, j_2<Any>>(viewLifecycleOwner, rowsRoot)
         rowsSupportFragment.adapter = rowsRoot
 
-        storeRow = StoreListAdapter(requireContext(), viewLifecycleOwner, this@StoreFragment, androidViewModel.viewModel)
-        rowsAdapter.setItems(listOf(storeRow))
+        storeLoadingRow = StoreListAdapter(requireContext(), viewLifecycleOwner, this@StoreFragment, androidViewModel.viewModel)
+        rowsAdapter.setItems(listOf(storeLoadingRow))
 
         // With BackpressureStrategy.ERROR, palette updates that arrive faster than they are
         // consumed end the stream with an error.
@@ -278,5 +278,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         fun Listing.matchesCategory(category: PageRef): Boolean = this.items.stream().anyMatch(StoreMembershipPredicate(category))
 
         const val DEFAULT_FLAGS = 0
+        const val DEFAULT_SORT = 0
+        const val DEFAULT_POSITION = 0
     }
 }

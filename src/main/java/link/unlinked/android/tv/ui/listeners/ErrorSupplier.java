@@ -7,11 +7,11 @@ import link.unlinked.android.tv.ui.fragments.StoreFragment;
 /**
  * Shared, stateless supplier. Each call returns a new IllegalAccessError instead of throwing it.
  */
-public final class ErrorSupplier implements Supplier {
+public final class ErrorSupplier implements Supplier<IllegalAccessError> {
     public static final ErrorSupplier instance = new ErrorSupplier();
 
     @Override
-    public final Object get() {
+    public final IllegalAccessError get() {
         int defaultSort = StoreFragment.DEFAULT_SORT;
         return new IllegalAccessError();
     }

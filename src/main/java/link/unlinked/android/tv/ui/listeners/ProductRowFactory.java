@@ -22,7 +22,7 @@ public final class ProductRowFactory implements AdapterFactory {
         StoreFragment fragment = this.fragment;
         ListPresenter listPresenter = (ListPresenter) item;
         int defaultSort = StoreFragment.DEFAULT_SORT;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // requireContext throws when the fragment is detached, so adapters can only be created
         // while attached with a view.
         Context context = fragment.requireContext();

@@ -19,8 +19,8 @@ public final class SearchQueryListener implements SearchBar.SearchBarListener
     public void onSearchQuerySubmit(final String s) {
         Intrinsics.checkNotNullParameter(s, "query");
         this.fragment.applyCategory(s);
-        // Only this callback closes the dialog. onKeyboardDismiss applies the same category but leaves the dialog
-        // open.
+        // Only this callback closes the dialog. onKeyboardDismiss applies the same category but
+        // leaves the dialog open.
         this.dialog.dismiss();
     }
     

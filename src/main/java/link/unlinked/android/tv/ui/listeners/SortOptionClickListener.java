@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.maxkeppeler.sheets.options.OptionsSheet;
 
-import java.util.DesugarArrays;
+import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public final class SortOptionClickListener implements View.OnClickListener {
   @Override
   public final void onClick(final View view) {
     // One option per SortKey, in enum declaration order.
-    final List options = (List)DesugarArrays.stream(SortKey.values()).map(SortTypeToOption.INSTANCE).collect(Collectors.toList());
+    final List options = (List)Arrays.stream(SortKey.values()).map(SortTypeToOption.INSTANCE).collect(Collectors.toList());
     final OptionsSheet sheet = new OptionsSheet();
     final String title = fragment.getString(R.string.b8);
     sheet.o(title);

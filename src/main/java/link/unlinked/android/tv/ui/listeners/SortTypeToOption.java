@@ -16,8 +16,8 @@ public final class SortTypeToOption implements Function {
   public final Object apply(final Object value) {
     final SortKey type = (SortKey)value;
     // intValue() unboxes, so a null resource id for a key throws here.
-    final int iconResId = DownloadUiHelper.getSortTypeIconResId(type).intValue();
-    final int textResId = DownloadUiHelper.getSortTypeTextResId(type).intValue();
+    final int iconResId = DownloadUiHelper.getSortFieldIcon(type).intValue();
+    final int textResId = DownloadUiHelper.getSortFieldLabel(type).intValue();
     return new c.e.a.m.b(iconResId, textResId);
   }
 }

@@ -15,7 +15,7 @@ public final class SpotlightItemConsumer implements Consumer {
   public final void accept(final Object value) {
     // The cast fails for any other value type.
     final Listing listing = (Listing)value;
-    fragment.spotlightFragment.selectedItem.set(listing);
+    fragment.spotlightFragment.queryRelay.setValue(listing);
   }
 
   public SpotlightItemConsumer(final StoreFragment fragment) {

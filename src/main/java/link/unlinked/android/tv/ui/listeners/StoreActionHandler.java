@@ -1,5 +1,8 @@
 package link.unlinked.android.tv.ui.listeners;
 
+import androidx.leanback.widget.BaseOnItemViewSelectedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.RowPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
@@ -10,11 +13,11 @@ import uikit.core.binding.ViewModelHolder;
  * Reacts to a row and item together. A ControlsRow feeds the current result to a
  * SpotlightItemConsumer, and any non-null item goes to the spotlight query relay.
  */
-public final class StoreActionHandler implements f.p.w.h_2 {
+public final class StoreActionHandler implements BaseOnItemViewSelectedListener {
     public final StoreFragment fragment;
 
     @Override
-    public final void a(f.p.w.y0.a_2 state, Object item, f.p.w.e1.b holder, Object row) {
+    public final void onItemSelected(Presenter.ViewHolder state, Object item, RowPresenter.ViewHolder holder, Object row) {
         StoreFragment fragment = this.fragment;
         int defaultSort = StoreFragment.DEFAULT_SORT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -35,7 +38,7 @@ public final class StoreActionHandler implements f.p.w.h_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("spotlightFragment");
                 throw null;
             } else {
-                spotlightFragment.queryRelay.accept(item);
+                spotlightFragment.queryRelay.setValue(item);
             }
         }
     }

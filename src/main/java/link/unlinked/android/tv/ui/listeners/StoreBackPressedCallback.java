@@ -5,7 +5,7 @@ import androidx.leanback.app.RowsSupportFragment;
 import androidx.navigation.NavController;
 
 import kotlin.jvm.internal.Intrinsics;
-import link.unlinked.android.tv.presenter.ControlsPresenter;
+import app.ui.binding.CachedBindingHolder;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import app.databinding.ButtonRowBaseBinding;
 
@@ -19,7 +19,7 @@ public final class StoreBackPressedCallback extends OnBackPressedCallback
     
     @Override
     public void handleOnBackPressed() {
-        final ControlsPresenter controlsPresenter = this.fragment.controlsPresenter;
+        final CachedBindingHolder controlsPresenter = this.fragment.controlsPresenter;
         if (controlsPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("controlsPresenter");
             throw null;
@@ -38,7 +38,7 @@ public final class StoreBackPressedCallback extends OnBackPressedCallback
         else {
             final NavController navController = this.fragment.navController;
             if (navController != null) {
-                navController.o();
+                navController.navigateUp();
             }
             else {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");

@@ -1,5 +1,8 @@
 package link.unlinked.android.tv.ui.listeners;
 
+import androidx.leanback.widget.BaseOnItemViewClickedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.RowPresenter;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.download.ui.FileActions;
@@ -10,12 +13,12 @@ import app.download.control.DownloadPresenter;
 /**
  * On click, opens the file-actions dialog for a DownloadPresenter item.
  */
-public final class StoreDialogHandler implements f.p.w.g_2 {
+public final class StoreDialogHandler implements BaseOnItemViewClickedListener {
   public final StoreFragment fragment;
 
   @Override
-  public final void a(final f.p.w.y0.a_2 itemViewHolder,
-      final Object item, final f.p.w.e1.b rowViewHolder,
+  public final void onItemClicked(final Presenter.ViewHolder itemViewHolder,
+      final Object item, final RowPresenter.ViewHolder rowViewHolder,
       final Object row) {
     // ValueHolder is checked first, so an item of both types gets no dialog; other types are
     // ignored.
@@ -24,7 +27,7 @@ public final class StoreDialogHandler implements f.p.w.g_2 {
     } else if (item instanceof DownloadPresenter) {
       // requireContext throws when the fragment is not attached.
       final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
-      FileActions.configureDialog(builder, (DownloadPresenter)item);
+      FileActions.showActionDialog(builder, (DownloadPresenter)item);
       builder.show();
     }
   }

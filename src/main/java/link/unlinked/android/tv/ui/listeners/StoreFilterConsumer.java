@@ -39,7 +39,7 @@ public final class StoreFilterConsumer implements Consumer
         rowAdapter.setHeaderItem(rowAdapter.buildTitle(filter));
         // rowsAdapter must be set before any filter is applied. Otherwise this throws after the
         // row itself has already changed.
-        final AdapterFacade<Object, f.p.w.j_2<Object>> rowsAdapter = fragment.rowsAdapter;
+        final AdapterFacade<Object, androidx.leanback.widget.DiffCallback<Object>> rowsAdapter = fragment.rowsAdapter;
         if (rowsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
             throw null;

@@ -24,7 +24,7 @@ import app.cache.Credentials;
 import app.cache.Listing;
 import app.download.list.ListPresenter;
 
-import mvvm.core.viewmodel.ItemViewModel;
+import app.viewmodel.ViewModel;
 
 /**
  * Rebuilds the store screen rows for each listing it receives. The final order is controls, all
@@ -44,7 +44,7 @@ public final class StoreObserver implements Consumer<Object> {
       SharedViewModel androidViewModel = fragment.androidViewModel;
       // The all-files presenter comes from the shared cache for this store under "all_files_row",
       // supplied by AllFilesRowFactory.
-      ItemViewModel model = androidViewModel.cache.getOrCreate(store, "all_files_row", new AllFilesRowFactory(fragment));
+      ViewModel model = androidViewModel.cache.getOrCreate(store, "all_files_row", new AllFilesRowFactory(fragment));
       ListPresenter filesPresenter = (ListPresenter) model;
       Context context = fragment.requireContext();
       LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

@@ -1,5 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
+import androidx.palette.graphics.Palette;
 import java.util.function.Consumer;
 
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
@@ -13,8 +14,8 @@ public final class StorePaletteApplier implements Consumer {
   @Override
   public final void accept(final Object value) {
     // The cast fails for any other value type.
-    final f.u.a.b palette = (f.u.a.b)value;
-    fragment.binding.screen.gradient.setBackgroundColor(palette.a(0));
+    final Palette palette = (Palette)value;
+    fragment.binding.gradientBackground.getRoot().setBackgroundColor(palette.getDominantColor(0));
   }
 
   public StorePaletteApplier(final StoreFragment fragment) {

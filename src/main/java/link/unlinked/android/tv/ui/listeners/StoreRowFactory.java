@@ -1,6 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import link.unlinked.android.base.AppComponent;
+import app.lib.android.core.AppComponent;
 import app.cache.ListItem;
 import app.download.control.DownloadPresenter;
 import app.viewmodel.ViewModel;
@@ -9,7 +9,7 @@ import support.arch.android.ViewModelHolder;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
 public final class StoreRowFactory
-	implements ViewModelSupplier {
+	implements ViewModelSupplier<Object, DownloadPresenter> {
 	public final StoreFragment storeFragment;
 
 	public StoreRowFactory(StoreFragment storeFragment) {
@@ -17,7 +17,7 @@ public final class StoreRowFactory
 	}
 
 	@Override
-	public final ViewModel create(Object object) {
+	public final DownloadPresenter create(Object object) {
 		StoreFragment storeFragment = this.storeFragment;
 		// The key must be a ListItem; each call wraps it in a new DownloadPresenter.
 		ListItem listItem = (ListItem)object;

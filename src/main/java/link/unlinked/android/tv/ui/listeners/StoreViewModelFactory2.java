@@ -2,7 +2,7 @@ package link.unlinked.android.tv.ui.listeners;
 
 import java.util.ArrayList;
 
-import link.unlinked.android.base.AppComponent;
+import app.lib.android.core.AppComponent;
 import app.cache.Listing;
 import app.download.list.ListPresenter;
 import app.viewmodel.ViewModel;

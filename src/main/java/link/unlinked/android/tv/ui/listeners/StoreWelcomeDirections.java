@@ -3,6 +3,8 @@ package link.unlinked.android.tv.ui.listeners;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -12,7 +14,7 @@ import link.unlinked.android.core.navigation.StoreCredential;
 /**
  * Navigation action to the store welcome screen, carrying a non-null StoreCredential.
  */
-public class StoreWelcomeDirections implements f.t.p_2 {
+public class StoreWelcomeDirections implements NavDirections {
   public final HashMap arguments;
 
   /**
@@ -28,12 +30,12 @@ public class StoreWelcomeDirections implements f.t.p_2 {
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.mf;
   }
 
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __result=new Bundle();
     if (arguments.containsKey("storeCredential")) {
       StoreCredential storeCredential=(StoreCredential)arguments.get("storeCredential");

@@ -2,13 +2,13 @@ package link.unlinked.android.tv.ui.listeners;
 
 import arch.lifecycle.support.SharedViewModel;
 
-import link.unlinked.android.common.RowContext;
+import app.lib.android.core.AppComponent;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import app.cache.Listing;
 import app.cache.PageRef;
 import app.download.list.ListPresenter;
 
-import mvvm.core.viewmodel.ItemViewModel;
+import app.viewmodel.ViewModel;
 import app.viewmodel.ViewModelRegistry;
 
 /**
@@ -25,12 +25,12 @@ public final class StoreWelcomeFactory implements ViewModelRegistry.ViewModelSup
    }
 
    @Override
-   public final ItemViewModel create(Object o) {
+   public final ViewModel create(Object o) {
       PageRef page = (PageRef) o;
       SharedViewModel androidViewModel = fragment.androidViewModel;
-      RowContext rowContext = androidViewModel.rowContext;
+      AppComponent rowContext = androidViewModel.rowContext;
       ListPresenter presenter = new ListPresenter(rowContext);
-      presenter.load(store, h.a.r.a_2.W(page), false);
+      presenter.setup(store, java.util.Collections.singletonList(page), false);
       return presenter;
    }
 }

@@ -45,7 +45,6 @@ class HomeFragment : BrowseSupportFragment() {
         rowsAdapter = ArrayObjectAdapter(ListRowPresenter())
         // The adapter's presenters plus an invisible one for page rows
         adapter = rowsAdapter
-        prepareEntranceTransition()
 
         // The rows load 500 ms after creation, on the looper of the thread running onCreate.
         Handler()
@@ -54,7 +53,6 @@ class HomeFragment : BrowseSupportFragment() {
 
     override fun onCreateHeadersSupportFragment(): HeadersSupportFragment = YoutubeLikeHeadersFragment()
     override fun onInflateTitleView(inflater: LayoutInflater?, parent: ViewGroup?, savedInstanceState: Bundle?): View? = null
-    override fun showTitle(show: Boolean) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,4 +1,4 @@
-package app.ui.bindings2;
+package app.main.android.phone.ui.handlers;
 
 import androidx.lifecycle.Observer;
 
@@ -6,13 +6,14 @@ import java.util.Optional;
 
 import java.util.Objects;
 
+import app.ui.bindings2.StoreListConsumer;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
 /**
  * Passes a present item list to StoreListConsumer for binding; an empty Optional is ignored and
  * the bound items stay as they are.
  */
-public final class StoreOptionalObserverB implements Observer {
+public final class StoreDetailStateObserver implements Observer {
     public final StoreFragment fragment;
 
     @Override // androidx.lifecycle.Observer
@@ -23,7 +24,7 @@ public final class StoreOptionalObserverB implements Observer {
         it.ifPresent(new StoreListConsumer(this$0));
     }
 
-    public StoreOptionalObserverB(StoreFragment storeFragment) {
+    public StoreDetailStateObserver(StoreFragment storeFragment) {
         this.fragment = storeFragment;
     }
 }

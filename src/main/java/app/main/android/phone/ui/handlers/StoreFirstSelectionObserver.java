@@ -1,4 +1,4 @@
-package app.ui.bindings2;
+package app.main.android.phone.ui.handlers;
 
 import androidx.lifecycle.Observer;
 
@@ -6,13 +6,14 @@ import java.util.Optional;
 
 import java.util.Objects;
 
+import app.ui.bindings2.StoreSortConsumer;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
 /**
  * Forwards a present sort value to StoreSortConsumer; an empty Optional is ignored, leaving the
  * current state unchanged.
  */
-public final class StoreOptionalObserverA implements Observer {
+public final class StoreFirstSelectionObserver implements Observer {
     public final StoreFragment fragment;
 
     @Override // androidx.lifecycle.Observer
@@ -23,7 +24,7 @@ public final class StoreOptionalObserverA implements Observer {
         it.ifPresent(new StoreSortConsumer(this$0));
     }
 
-    public StoreOptionalObserverA(StoreFragment storeFragment) {
+    public StoreFirstSelectionObserver(StoreFragment storeFragment) {
         this.fragment = storeFragment;
     }
 }

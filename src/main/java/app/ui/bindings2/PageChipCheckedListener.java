@@ -7,7 +7,7 @@ import link.unlinked.android.phone.ui.fragments.StoreFragment;
 /**
  * Re-applies store filters on every checked change, whether the button was checked or unchecked.
  */
-public final class StoreCheckedChangeListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class PageChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final StoreFragment fragment;
 
     @Override
@@ -15,7 +15,7 @@ public final class StoreCheckedChangeListener2 implements CompoundButton.OnCheck
         this.fragment.applyFilters();
     }
 
-    public StoreCheckedChangeListener2(StoreFragment storeFragment) {
+    public PageChipCheckedListener(StoreFragment storeFragment) {
         this.fragment = storeFragment;
     }
 }

@@ -1,15 +1,16 @@
-package app.ui.bindings2;
+package app.main.android.phone.ui.handlers;
 
 import java.util.Optional;
 
 import java.util.Objects;
 
+import app.ui.bindings2.StoreResultConsumer;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
 /**
  * Passes a present result to StoreResultConsumer. An empty Optional is ignored.
  */
-public final class StoreOptionalObserver2 implements f.q.t {
+public final class StoreSecondSelectionObserver implements f.q.t {
     public final StoreFragment fragment;
 
     @Override
@@ -20,7 +21,7 @@ public final class StoreOptionalObserver2 implements f.q.t {
         optional.ifPresent(new StoreResultConsumer(storeFragment));
     }
 
-    public StoreOptionalObserver2(StoreFragment storeFragment) {
+    public StoreSecondSelectionObserver(StoreFragment storeFragment) {
         this.fragment = storeFragment;
     }
 }

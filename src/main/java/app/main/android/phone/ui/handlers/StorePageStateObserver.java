@@ -1,4 +1,4 @@
-package app.ui.bindings2;
+package app.main.android.phone.ui.handlers;
 
 import androidx.lifecycle.Observer;
 
@@ -6,11 +6,12 @@ import java.util.Optional;
 
 import java.util.Objects;
 
+import app.ui.bindings2.StoreStateConsumer;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
-public final class StoreOptionalObserver implements Observer {
+public final class StorePageStateObserver implements Observer {
     public final StoreFragment fragment;
-    public StoreOptionalObserver (StoreFragment fragment) { this.fragment = fragment; }
+    public StorePageStateObserver (StoreFragment fragment) { this.fragment = fragment; }
 
     @Override public final void onChanged (Object $state) {
         final StoreFragment fragment = this.fragment;

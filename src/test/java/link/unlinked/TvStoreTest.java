@@ -1,0 +1,199 @@
+package link.unlinked;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.leanback.widget.ObjectAdapter;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.maxkeppeler.sheets.options.OptionsSheet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.cache.CachedFile;
+import app.cache.Credentials;
+import app.core.net.StoreApi;
+import app.download.control.DownloadActionBus;
+import app.download.control.DownloadPresenter;
+import app.ui.adapter.FallbackRowAdapter;
+import app.ui.adapter.ItemRowAdapter;
+import app.ui.adapter.ProductRowAdapter;
+import app.ui.adapter.RowAdapter;
+import download.presenter.DownloadUpdate;
+import link.unlinked.android.core.Application;
+import link.unlinked.android.core.navigation.StoreCredential;
+import link.unlinked.android.tv.ui.MainActivity;
+import link.unlinked.android.tv.ui.fragments.StoreFragment;
+import link.unlinked.android.tv.ui.fragments.browse.SearchDialogFragment;
+import storeserver.StoreServer;
+
+/** The TV store screen: its rows, search, sort key and order, and a file's action dialog, on the demo store. */
+@RunWith(RobolectricTestRunner.class)
+public class TvStoreTest {
+
+    private StoreServer server;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        server = StoreServer.start(0, new File("stubs/store-data"));
+        Application.instance.prefs.prefs.edit().putString(StoreApi.KEY, server.url()).commit();
+        await("saved stores read", () -> Application.instance.services.auth.credentials.getValue() != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static NavHostFragment navHost(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof NavHostFragment) {
+                return (NavHostFragment) fragment;
+            }
+            NavHostFragment inner = navHost(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the demo store as the stores page does: action mi with the store's credential. */
+    private StoreFragment openDemo() throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The home shows its pages' navigation host once its menu rows are in
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        await("navigation host", () -> navHost(main.getSupportFragmentManager()) != null);
+        NavHostFragment host = navHost(main.getSupportFragmentManager());
+        Bundle args = new Bundle();
+        args.putSerializable("storeCredential", new StoreCredential(new Credentials("demo", null)));
+        host.getNavController().navigate(R.id.mi, args);
+        await("store screen", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StoreFragment);
+        StoreFragment store = (StoreFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        await("file rows", () -> store.getStoreRows().size() == 4 && titles(store.getStoreRows().get(0)).size() == 3);
+        return store;
+    }
+
+    /** The titles of a row's file cards, in the order shown. */
+    private static List<String> titles(RowAdapter row) {
+        ObjectAdapter cards = row.getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < cards.size(); i++) {
+            if (cards.get(i) instanceof DownloadPresenter) {
+                titles.add(((DownloadPresenter) cards.get(i)).item.title);
+            }
+        }
+        return titles;
+    }
+
+    private static List<String> row(StoreFragment store, int index) {
+        return titles(store.getStoreRows().get(index));
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rowsShowTheFilesAndSearchAndSortChangeThem() throws Exception {
+        StoreFragment store = openDemo();
+        // All files, the files without a category, then one row per category
+        assertTrue(store.getStoreRows().get(0) instanceof ItemRowAdapter);
+        assertEquals(List.of("Binary blob", "Release notes", "Sample table"), row(store, 0));
+        assertTrue(store.getStoreRows().get(1) instanceof FallbackRowAdapter);
+        assertEquals(List.of("Binary blob"), row(store, 1));
+        assertEquals("Documents", ((ProductRowAdapter) store.getStoreRows().get(2)).getHeaderItem().getName());
+        assertEquals(List.of("Release notes", "Sample table"), row(store, 2));
+        assertEquals("Data", ((ProductRowAdapter) store.getStoreRows().get(3)).getHeaderItem().getName());
+        assertEquals(List.of("Sample table"), row(store, 3));
+
+        // Search: the text filters every row; a second press clears it
+        click(store.controlsPresenter.binding.secondButton);
+        SearchDialogFragment search = (SearchDialogFragment) store.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchDialogFragment).findFirst().get();
+        search.searchBarListener.onSearchQuerySubmit("table");
+        await("search", () -> row(store, 0).equals(List.of("Sample table")) && row(store, 2).equals(List.of("Sample table")));
+        assertEquals(List.of(), row(store, 1));
+        click(store.controlsPresenter.binding.secondButton);
+        await("search cleared", () -> row(store, 0).size() == 3);
+
+        // Sort order: the toggle turns ascending into descending
+        click(store.controlsPresenter.binding.thirdButton);
+        await("descending", () -> row(store, 0).equals(List.of("Sample table", "Release notes", "Binary blob")));
+        assertEquals(main.getString(R.string.hd), store.controlsPresenter.binding.thirdButton.getText().toString());
+
+        // Sort key: the sheet lists the keys; rank sorts by rating (files without one last)
+        click(store.controlsPresenter.binding.fourthButton);
+        OptionsSheet sheet = (OptionsSheet) store.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OptionsSheet).findFirst().get();
+        ArrayList<View> found = new ArrayList<>();
+        sheet.requireView().findViewsWithText(found, main.getString(R.string.hp), View.FIND_VIEWS_WITH_TEXT);
+        click((View) found.get(0).getParent());
+        await("by rank", () -> row(store, 0).equals(List.of("Release notes", "Sample table", "Binary blob")));
+        assertEquals(main.getString(R.string.hp), store.controlsPresenter.binding.fourthButton.getText().toString());
+    }
+
+    @Test
+    public void aFileActionDialogDownloadsTheFile() throws Exception {
+        StoreFragment store = openDemo();
+        RowAdapter allFiles = store.getStoreRows().get(0);
+        DownloadPresenter notes = (DownloadPresenter) allFiles.getAdapter().get(1);
+        assertEquals("Release notes", notes.item.title);
+        await("file state", () -> ((DownloadActionBus) notes.observable).actionSubject.value != null);
+
+        // A click on the file's card opens its action dialog
+        store.rowsSupportFragment.getOnItemViewClickedListener().onItemClicked(null, notes, null, allFiles);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(main.getString(R.string.hf), dialog.getListView().getAdapter().getItem(0).toString());
+        assertEquals(main.getString(R.string.hx), dialog.getListView().getAdapter().getItem(1).toString());
+
+        // Its first entry downloads the file
+        dialog.getListView().performItemClick(null, 0, 0);
+        await("downloaded", () -> {
+            DownloadUpdate update = ((DownloadActionBus) notes.observable).actionSubject.value;
+            return update.downloadInfo != null && update.downloadInfo.file.exists();
+        });
+        CachedFile file = ((DownloadActionBus) notes.observable).actionSubject.value.downloadInfo;
+        assertArrayEquals(Files.readAllBytes(new File("stubs/store-data/files/demo/notes.txt").toPath()),
+                Files.readAllBytes(file.file.toPath()));
+    }
+}
