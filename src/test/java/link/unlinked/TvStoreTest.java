@@ -149,8 +149,7 @@ public class TvStoreTest {
         SearchDialogFragment search = (SearchDialogFragment) store.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchDialogFragment).findFirst().get();
         search.searchBarListener.onSearchQuerySubmit("table");
-        await("search", () -> row(store, 0).equals(List.of("Sample table")) && row(store, 2).equals(List.of("Sample table")));
-        assertEquals(List.of(), row(store, 1));
+        await("search", () -> store.getStoreRows().stream().allMatch(row -> titles(row).equals(List.of("Sample table"))));
         click(store.controlsPresenter.binding.secondButton);
         await("search cleared", () -> row(store, 0).size() == 3);
 

@@ -17,7 +17,7 @@ public final class ClickHandler implements View.OnClickListener {
         j.q.b.j_2.e(holder, "this$0");
 
         // Get the bound row
-        Object item = holder.getRow();
+        Object item = holder.getRowObject();
 
         // Call item click event handler, if any
         androidx.leanback.widget.BaseOnItemViewClickedListener listener = holder.getOnItemViewClickedListener();

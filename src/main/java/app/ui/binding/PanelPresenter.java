@@ -41,12 +41,11 @@ public class PanelPresenter extends ListRowPresenter {
 
         // Adapt objects to model types used for event listeners
         ViewModel model = null;
-        // Presenters are used directly; adapters give their model through a(), which must be a
-        // BasePresenter or the cast throws.
+        // Presenters are used directly; adapters give their model through a().
         if (item instanceof BasePresenter) {
             model = (BasePresenter) item;
         } else if (item instanceof AdapterFacade.b) {
-            model = (BasePresenter) ((AdapterFacade.b) item).a();
+            model = ((AdapterFacade.b) item).a();
         }
 
         // Subscribe and unsubscribe this presenter

@@ -114,7 +114,6 @@ public class SpotlightFragment extends Fragment implements RequestListener {
       rOptions = rOptions.placeholder(R.drawable.fi);
       dr.apply(rOptions);
     }
-    // The builder's listener list may be unset, so it is created before adding this fragment.
     dr.addListener(this);
     // Listeners must be attached before into(), which starts the load.
     dr.into(binding.icon);
