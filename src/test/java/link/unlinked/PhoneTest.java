@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,11 +20,45 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.chip.Chip;
+import com.maxkeppeler.sheets.options.OptionsSheet;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import app.cache.Credentials;
+import app.cache.ListItem;
+import app.cache.SortKey;
+import app.cache.SortOrder;
+import app.download.control.DownloadPresenter;
+import app.download.model.DownloadStatus;
+import app.download.ui.DownloadUiHelper;
+import app.page.sync.PageSyncPresenter;
+import download.presenter.DownloadUpdate;
+import download.presenter.action.ActionPresenter;
+import download.presenter.action.ActionResultStore;
+import link.unlinked.android.phone.ui.fragments.AddDownloadFragment;
+import link.unlinked.android.phone.ui.fragments.DonationFragment;
+import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
 import app.core.net.StoreApi;
 import link.unlinked.android.core.Application;
 import link.unlinked.android.phone.ui.MainActivity;
@@ -37,6 +72,8 @@ import storeserver.StoreServer;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneTest {
 
+    private static final Duration FRAME = Duration.ofMillis(20);
+
     private StoreServer server;
     private MainActivity main;
 
@@ -45,6 +82,11 @@ public class PhoneTest {
         server = StoreServer.start(0, new File("stubs/store-data"));
         Application.instance.prefs.prefs.edit().putString(StoreApi.KEY, server.url()).commit();
         await("saved stores read", () -> Application.instance.services.auth.credentials.getValue() != null);
+        // Animations off, as on a test device: an indeterminate progress bar would keep the looper busy
+        // Frames wait for the clock, so an ever-redrawing view cannot keep an idle looper busy
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(FRAME);
+        Settings.Global.putFloat(Application.instance.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
     }
 
     @After
@@ -58,16 +100,16 @@ public class PhoneTest {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(FRAME);
     }
 
     private static void click(View view) {
         assertNotNull(view);
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(FRAME);
     }
 
     private Fragment page() {
@@ -76,8 +118,9 @@ public class PhoneTest {
     }
 
     private <T extends Fragment> T await(Class<T> type) throws InterruptedException {
-        await(type.getSimpleName(), () -> type.isInstance(page()) && page().getView() != null);
-        return type.cast(page());
+        Fragment[] found = new Fragment[1];
+        await(type.getSimpleName(), () -> type.isInstance(found[0] = page()) && found[0].getView() != null);
+        return type.cast(found[0]);
     }
 
     /** The phone main screen, its TV-switch dialog dismissed: the stores list. */
@@ -103,6 +146,50 @@ public class PhoneTest {
         return await(StoreFragment.class);
     }
 
+    /** A clickable view whose subtree shows the text (a list row, an options-sheet entry). */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found.isClickable() || !(view.isClickable()) ? found : view;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View awaitRow(View root, String text) throws InterruptedException {
+        await("row " + text, () -> row(root, text) != null);
+        return row(root, text);
+    }
+
+    private OptionsSheet awaitSheet(Fragment owner) throws InterruptedException {
+        await("options sheet", () -> owner.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OptionsSheet && ((OptionsSheet) f).getDialog() != null));
+        return (OptionsSheet) owner.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OptionsSheet).findFirst().get();
+    }
+
+    private void choose(OptionsSheet sheet, String label) throws InterruptedException {
+        click(awaitRow(sheet.getDialog().getWindow().getDecorView(), label));
+    }
+
+    private void bottomNav(int id) {
+        ((BottomNavigationView) main.findViewById(R.id.mw)).setSelectedItemId(id);
+        shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+    }
+
+    private StoreFragment openSavedDemo() throws InterruptedException {
+        Application.instance.services.auth.credentials.onNext(Collections.singletonList(new Credentials("demo", null)));
+        StoresFragment stores = openStores();
+        click(awaitRow(stores.binding.list, "Demo Store"));
+        StoreFragment store = await(StoreFragment.class);
+        await("files listed", () -> store.binding.recyclerView.getAdapter() != null && store.binding.recyclerView.getAdapter().getItemCount() == 3);
+        return store;
+    }
+
     @Test
     public void addStoreOpensTheStoreAndItsWelcomeText() throws Exception {
         addStore("demo", null);
@@ -112,5 +199,131 @@ public class PhoneTest {
         click(welcome.binding.button);
         StoreFragment store = await(StoreFragment.class);
         await("store title", () -> "Demo Store".contentEquals(store.binding.toolbar.getTitle()));
+    }
+
+    @Test
+    public void aStoreWithAPasswordAsksForItAndAnEmptyCodeIsRefused() throws Exception {
+        StoresFragment stores = openStores();
+        click(stores.binding.add);
+        AddStoreFragment add = await(AddStoreFragment.class);
+        click(add.binding.create);
+        assertEquals(main.getString(R.string.iu), add.binding.sta.getText().toString());
+        NavHostFragment.findNavController(add).navigateUp();
+        StoreFragment store = addStore("vault", "open-sesame");
+        await("store title", () -> "Vault".contentEquals(store.binding.toolbar.getTitle()));
+        assertTrue(Application.instance.services.auth.credentials.getValue().contains(new Credentials("vault", "open-sesame")));
+    }
+
+    @Test
+    public void storesListShowsSavedStoresAndReloadsOne() throws Exception {
+        StoresFragment empty = openStores();
+        await("empty placeholder", () -> empty.binding.list.getAdapter() == empty.itemAdapter);
+        Application.instance.services.auth.credentials.onNext(Collections.singletonList(new Credentials("demo", null)));
+        View row = awaitRow(empty.binding.list, "Demo Store");
+        List<Credentials> reloads = new CopyOnWriteArrayList<>();
+        Application.instance.services.pageLoader.reloads.subscribe(reloads::add);
+        ((View) row.getParent()).performLongClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        await("reload requested", () -> reloads.contains(new Credentials("demo", null)));
+    }
+
+    @Test
+    public void storeFilesAreFilteredSortedSearchedAndDownloaded() throws Exception {
+        StoreFragment store = openSavedDemo();
+        RecyclerView files = store.binding.recyclerView;
+        assertEquals(2, store.binding.chipGroup.getChildCount());
+        ((Chip) store.binding.chipGroup.getChildAt(1)).setChecked(false); // Data off
+        await("filtered by category", () -> files.getAdapter().getItemCount() == 2);
+        click(store.binding.tertiaryButton); // some checked: all off
+        click(store.binding.tertiaryButton); // none checked: all on
+        await("all categories", () -> files.getAdapter().getItemCount() == 3);
+        store.binding.searchView.setQuery("blob", false);
+        await("searched", () -> files.getAdapter().getItemCount() == 1);
+        store.binding.searchView.setQuery("", false);
+        await("search cleared", () -> files.getAdapter().getItemCount() == 3);
+
+        click(store.binding.primaryButton); // sort order flips
+        PageSyncPresenter sync = store.provider.viewModel;
+        SortOrder before = sync.state.detailState.sortDir.value;
+        click(store.binding.primaryButton);
+        await("sort order flipped", () -> sync.state.detailState.sortDir.value != before);
+        click(store.binding.secondaryButton); // sort key sheet
+        choose(awaitSheet(store), main.getString(DownloadUiHelper.getSortFieldLabel(SortKey.values()[0])));
+        await("sort key", () -> sync.state.detailState.sortType.value == SortKey.values()[0]);
+
+        click(awaitRow(files, "Binary blob"));
+        choose(awaitSheet(store), main.getString(R.string.hf));
+        await("file downloaded", () -> Application.instance.services.dataSource.findDownload(
+                ((ListItem) findItem(store, "Binary blob")).source).isPresent());
+    }
+
+    private static Object findItem(StoreFragment store, String title) {
+        for (DownloadPresenter presenter : store.listFacade.items) {
+            if (title.equals(presenter.item.title)) {
+                return presenter.item;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aUrlIsDownloadedPausedAndResumedFromTheDownloadsScreen() throws Exception {
+        MockWebServer web = new MockWebServer();
+        byte[] body = new byte[64 * 1024];
+        web.enqueue(new MockResponse().setBody(new Buffer().write(body)).throttleBody(4096, 100, TimeUnit.MILLISECONDS));
+        web.enqueue(new MockResponse().setBody(new Buffer().write(body)));
+        web.start();
+        try {
+            openStores();
+            bottomNav(R.id.gp);
+            DownloadsFragment downloads = await(DownloadsFragment.class);
+            await("empty placeholder", () -> downloads.binding.recyclerView.getAdapter() == downloads.itemAdapter);
+            click(downloads.binding.floatingButton);
+            AddDownloadFragment add = await(AddDownloadFragment.class);
+            add.binding.text.setText(web.url("/file.bin").toString());
+            click(add.binding.cancel);
+            DownloadsFragment list = await(DownloadsFragment.class);
+            await("download row", () -> list.adapter != null && !list.adapter.items.isEmpty()
+                    && list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+            ActionPresenter item = list.adapter.items.get(0);
+            click(list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+            choose(awaitSheet(list), main.getString(R.string.hn));
+            await("paused", () -> status(item) == DownloadStatus.PAUSED);
+            click(list.binding.fourthButton); // resume all
+            await("resumed", () -> status(item) == DownloadStatus.COMPLETED || status(item) == DownloadStatus.DOWNLOADING);
+            click(list.binding.firstButton); // cancel all
+            await("cancelled", () -> status(item) != DownloadStatus.DOWNLOADING);
+        } finally {
+            web.shutdown();
+        }
+    }
+
+    private static DownloadStatus status(ActionPresenter item) {
+        DownloadUpdate update = ((ActionResultStore) item.observable).resultSubject.value;
+        return update == null || update.download == null ? null : update.download.status;
+    }
+
+    @Test
+    public void donationOpensTheDonateLink() throws Exception {
+        openStores();
+        bottomNav(R.id.go);
+        DonationFragment donation = await(DonationFragment.class);
+        await("donate label", () -> donation.binding.stay.getText().toString().contains("https://example.org/donate"));
+        click(donation.binding.good);
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.org/donate", view.getDataString());
+    }
+
+    @Test
+    public void theTvSwitchWritesTheSettingAndOpensTheTvUi() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(Application.instance.prefs.prefs.getBoolean(main.getString(R.string.i6), false));
+        assertEquals(link.unlinked.android.tv.ui.MainActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ import link.unlinked.android.core.Application;
 import link.unlinked.android.tv.ui.MainActivity;
 import link.unlinked.android.tv.ui.fragments.AddDownloadFragment;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
+import link.unlinked.android.tv.ui.fragments.home.HomeFragment;
 import link.unlinked.shared.events.download.AddDownloadEvent;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -133,18 +135,24 @@ public class TvDownloadsTest {
         return navHost(main.getSupportFragmentManager()).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The downloads page of the main screen, opened as its menu opens it. */
+    /** The downloads page of the main screen, opened from the home's menu. */
     private DownloadsFragment openDownloads() throws InterruptedException {
-        if (navHost(main.getSupportFragmentManager()) == null) { // TEMP until the home is in
-            NavHostFragment host = new NavHostFragment();
-            main.getSupportFragmentManager().beginTransaction().add(R.id.m_, host).setPrimaryNavigationFragment(host).commitNow();
-            androidx.navigation.NavGraph graph = host.getNavController().getNavInflater().inflate(R.xml.nav_tv);
-            graph.setStartDestination(R.id.fg_add_download);
-            host.getNavController().setGraph(graph);
-        }
-        navHost(main.getSupportFragmentManager()).getNavController().navigate(R.id.gp);
-        await("downloads page", () -> page() instanceof DownloadsFragment && main.findViewById(R.id.ch) != null);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.m_);
+        // The menu rows come 500 ms after the home is created
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        home.getHeadersSupportFragment().getVerticalGridView().setSelectedPosition(1);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        await("downloads page", () -> page() instanceof DownloadsFragment && ((DownloadsFragment) page()).rowsSupportFragment.getView() != null);
         return (DownloadsFragment) page();
+    }
+
+    /** Back on the downloads page moves to its controls row, the first. */
+    private View control(int id) throws InterruptedException {
+        if (main.findViewById(id) == null) {
+            main.getOnBackPressedDispatcher().onBackPressed();
+            await("controls row", () -> main.findViewById(id) != null);
+        }
+        return main.findViewById(id);
     }
 
     private static void click(View view) {
@@ -172,6 +180,7 @@ public class TvDownloadsTest {
     @Test
     public void footerAddsAUrlThatIsListedAndFinishes() throws Exception {
         DownloadsFragment downloads = openDownloads();
+        await("footer", () -> main.findViewById(R.id.ch) != null);
         click((View) main.findViewById(R.id.ch).getParent());
         await("add download page", () -> page() instanceof AddDownloadFragment);
 
@@ -191,7 +200,7 @@ public class TvDownloadsTest {
 
     @Test
     public void pauseResumeCancelAndDeleteAllDoTheirJob() throws Exception {
-        pace = 300;
+        pace = 1000;
         String first = url("/files/first.bin");
         String second = url("/files/second.bin");
         Application.instance.services.downloadEvents.post(new AddDownloadEvent(first));
@@ -200,18 +209,18 @@ public class TvDownloadsTest {
         await("downloading", () -> reached(first, DownloadStatus.DOWNLOADING, 0) && reached(second, DownloadStatus.DOWNLOADING, 0));
 
         int mark = events.size();
-        click(main.findViewById(R.id.cy));
+        click(control(R.id.cy));
         await("paused", () -> reached(first, DownloadStatus.PAUSED, mark) && reached(second, DownloadStatus.PAUSED, mark));
 
         int resumed = events.size();
-        click(main.findViewById(R.id.d0));
+        click(control(R.id.d0));
         await("resumed", () -> reached(first, DownloadStatus.DOWNLOADING, resumed) && reached(second, DownloadStatus.DOWNLOADING, resumed));
 
         int cancelled = events.size();
-        click(main.findViewById(R.id.ck));
+        click(control(R.id.ck));
         await("cancelled", () -> reached(first, DownloadStatus.CANCELLED, cancelled) && reached(second, DownloadStatus.CANCELLED, cancelled));
 
-        click(main.findViewById(R.id.cm));
+        click(control(R.id.cm));
         BulkStateStore all = (BulkStateStore) page.androidViewModel.viewModel.observable;
         await("deleted", () -> all.downloadsSubject.value.isEmpty() && listed(page, first) == null && listed(page, second) == null);
         // Only the controls row and the footer are left.

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ListRowPresenter;
 import androidx.leanback.widget.ObjectAdapter;
+import androidx.leanback.widget.SearchEditText;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.maxkeppeler.sheets.options.OptionsSheet;
@@ -148,7 +152,10 @@ public class TvStoreTest {
         click(store.controlsPresenter.binding.secondButton);
         SearchDialogFragment search = (SearchDialogFragment) store.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchDialogFragment).findFirst().get();
-        search.searchBarListener.onSearchQuerySubmit("table");
+        SearchEditText text = search.binding.searchBar.findViewById(androidx.leanback.R.id.lb_search_text_editor);
+        text.setText("table");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         await("search", () -> store.getStoreRows().stream().allMatch(row -> titles(row).equals(List.of("Sample table"))));
         click(store.controlsPresenter.binding.secondButton);
         await("search cleared", () -> row(store, 0).size() == 3);
@@ -178,8 +185,9 @@ public class TvStoreTest {
         await("file state", () -> ((DownloadActionBus) notes.observable).actionSubject.value != null);
 
         // A click on the file's card opens its action dialog
-        store.rowsSupportFragment.getOnItemViewClickedListener().onItemClicked(null, notes, null, allFiles);
-        shadowOf(Looper.getMainLooper()).idle();
+        ListRowPresenter.ViewHolder row = (ListRowPresenter.ViewHolder) store.rowsSupportFragment.getRowViewHolder(1);
+        ItemBridgeAdapter.ViewHolder card = (ItemBridgeAdapter.ViewHolder) row.getGridView().findViewHolderForAdapterPosition(1);
+        click(card.getViewHolder().view);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(main.getString(R.string.hf), dialog.getListView().getAdapter().getItem(0).toString());

@@ -23,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -57,6 +59,8 @@ public class TvStoresTest {
 
     @Before
     public void start() throws Exception {
+        // Frames run only as the clock is moved on (idleFor), so a blinking cursor cannot keep idle() busy.
+        ShadowChoreographer.setPaused(true);
         server = StoreServer.start(0, new File("stubs/store-data"));
         Application.instance.prefs.prefs.edit().putString(StoreApi.KEY, server.url()).commit();
         await("saved stores read", () -> Application.instance.services.auth.credentials.getValue() != null);
@@ -73,10 +77,10 @@ public class TvStoresTest {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     private static NavHostFragment navHost(FragmentManager manager) {
@@ -99,18 +103,14 @@ public class TvStoresTest {
     /** The main screen with its stores page, the graph's start. */
     private StoresFragment openStores() throws InterruptedException {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        if (navHost(main.getSupportFragmentManager()) == null) { // TEMP until the TV home hosts the graph
-            NavHostFragment host = NavHostFragment.create(R.xml.nav_tv);
-            main.getSupportFragmentManager().beginTransaction().replace(R.id.m_, host).setPrimaryNavigationFragment(host).commitNow();
-        }
-        await("stores page", () -> page() instanceof StoresFragment && page().getView() != null);
+        await("stores page", () -> navHost(main.getSupportFragmentManager()) != null && page() instanceof StoresFragment && page().getView() != null);
         return (StoresFragment) page();
     }
 
     private static void click(View view) {
         assertNotNull(view);
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     private static View longClickable(View view) {
@@ -167,6 +167,8 @@ public class TvStoresTest {
         assertEquals(GONE, ((ValueHolder) gone.get(0)).data);
         assertTrue(page.rowsSupportFragment.getAdapter().get(2) instanceof StoresFragment.StoresFooterRow);
 
+        page.rowsSupportFragment.setSelectedPosition(2);
+        await("add-store footer", () -> page.getView().findViewById(R.id.ch) != null);
         click((View) page.getView().findViewById(R.id.ch).getParent());
         await("add-store page", () -> page() instanceof AddStoreFragment);
     }
@@ -181,7 +183,7 @@ public class TvStoresTest {
                 && longClickable(page.rowsSupportFragment.getView()) != null);
 
         longClickable(page.rowsSupportFragment.getView()).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

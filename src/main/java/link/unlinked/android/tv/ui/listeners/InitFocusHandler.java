@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
 /**
- * Selects position 1 in the rows fragment with animation, but only when rowsSupportFragment.e.f()
- * is above 1.
+ * Selects position 1 in the rows fragment with animation, but only when its adapter holds more
+ * than one row.
  */
 public final class InitFocusHandler extends Lambda implements Function1
 {

@@ -24,7 +24,7 @@ public final class StoreRowUpdater
 		StoreListAdapter storeListAdapter = this.adapter;
 		Listing listing = (Listing)object;
 		Objects.requireNonNull(storesFragment);
-		// The store is reread from the adapter's source; an empty currentStore throws
+		// The store is reread from the adapter's source; an empty listing throws
 		// IllegalAccessError.
 		listing = (Listing)storeListAdapter.source.listing().orElseThrow(IllegalAccessError::new);
 		storeListAdapter.store = listing;

@@ -23,7 +23,7 @@ public final class StoreSelectionApplier implements Consumer
         final StoresFragment fragment = this.fragment;
         final StoreListAdapter row = this.row;
         Objects.requireNonNull(fragment);
-        // The row's active flag mirrors the sync state's enabled value. An empty value throws
+        // The row's unavailable flag mirrors the page's failed value. An empty value throws
         // IllegalAccessError instead of falling back to a default.
         row.setUnavailable((Boolean)((PageSyncState)row.source.state).page.present.getValue().orElseThrow(IllegalAccessError::new));
         // The changed row goes back to the rows adapter only after its flag is set.

@@ -8,7 +8,7 @@ import java.util.Objects;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
 /**
- * Forwards the focused item in the stores rows to the fragment's view model.
+ * Forwards the focused item in the stores rows to the fragment's spotlight.
  */
 public final class StoresItemSelectedListener implements androidx.leanback.widget.BaseOnItemViewSelectedListener
 {

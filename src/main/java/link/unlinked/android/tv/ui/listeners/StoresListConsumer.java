@@ -7,7 +7,7 @@ import java.util.List;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
 /**
- * Forwards the received list to StoresFragment.setStores, unchanged.
+ * Forwards the received list to StoresFragment.showStores, unchanged.
  */
 public final class StoresListConsumer implements Consumer {
   public final StoresFragment fragment;

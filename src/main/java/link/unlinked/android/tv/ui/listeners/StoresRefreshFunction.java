@@ -3,7 +3,7 @@ package link.unlinked.android.tv.ui.listeners;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
 /**
- * Triggers StoresFragment.refresh and ignores the received value.
+ * Triggers StoresFragment.resetState and ignores the received value.
  */
 public final class StoresRefreshFunction implements j.q.a.l_2 {
   public final StoresFragment fragment;

@@ -26,8 +26,8 @@ public final class StoresRowHandler implements Function1
         final StoreListAdapter row = (StoreListAdapter)o;
         Objects.requireNonNull(fragment);
         LiveDataUtils.toLiveData(((PageSyncState)row.source.state).page.present).observe(fragment.getViewLifecycleOwner(), new StoresSelectedObserver(fragment, row));
-        // status feeds two observers, one for progress and one for content. Each needs its own
-        // registration.
+        // The page's loading flag and its listing feed two observers, one for progress and one
+        // for content.
         LiveDataUtils.toLiveData(((PageSyncState)row.source.state).page.syncing).observe(fragment.getViewLifecycleOwner(), new StoresProgressObserver(fragment, row));
         LiveDataUtils.toLiveData(((PageSyncState)row.source.state).pageState.source).observe(fragment.getViewLifecycleOwner(), new StoresContentObserver(fragment, row));
         LiveDataUtils.toLiveData(((PageSyncState)row.source.state).detailState.source).observe(fragment.getViewLifecycleOwner(), new StoresEventObserver(fragment, row));
