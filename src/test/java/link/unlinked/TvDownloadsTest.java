@@ -97,7 +97,7 @@ public class TvDownloadsTest {
         server.shutdown();
     }
 
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+    private void await(String what, BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
@@ -179,7 +179,7 @@ public class TvDownloadsTest {
 
     @Test
     public void footerAddsAUrlThatIsListedAndFinishes() throws Exception {
-        DownloadsFragment downloads = openDownloads();
+        openDownloads();
         await("footer", () -> main.findViewById(R.id.ch) != null);
         click((View) main.findViewById(R.id.ch).getParent());
         await("add download page", () -> page() instanceof AddDownloadFragment);
@@ -188,8 +188,7 @@ public class TvDownloadsTest {
         ((EditText) main.findViewById(R.id.gd)).setText(url);
         click(main.findViewById(R.id.cx));
         await("back on the downloads page", () -> page() instanceof DownloadsFragment);
-        downloads = (DownloadsFragment) page();
-        DownloadsFragment page = downloads;
+        DownloadsFragment page = (DownloadsFragment) page();
         await("listed", () -> listed(page, url) != null);
 
         ActionPresenter item = listed(page, url);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,28 +14,48 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.fragment.FragmentNavigator;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import app.cache.Listing;
+import app.core.net.StoreApi;
+import link.unlinked.android.core.Application;
 import link.unlinked.android.core.ui.SplashActivity;
 import link.unlinked.android.phone.ui.SettingsActivity;
 import link.unlinked.android.tv.ui.MainActivity;
 import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
 import link.unlinked.android.tv.ui.fragments.home.HomeFragment;
 import link.unlinked.android.tv.ui.fragments.home.navigation.FragmentContainer;
+import storeserver.StoreServer;
 
 /** The TV home: from the start, its side menu and the page each menu entry shows. */
 @RunWith(RobolectricTestRunner.class)
 public class TvHomeTest {
 
+    private StoreServer server;
+
+    @Before
+    public void start() throws Exception {
+        // The pages read the stub store server
+        server = StoreServer.start(0, new File("stubs/store-data"));
+        Application.instance.prefs.prefs.edit().putString(StoreApi.KEY, server.url()).commit();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
     @Test
-    public void menuEntriesShowTheirPages() {
+    public void menuEntriesShowTheirPages() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -59,6 +81,8 @@ public class TvHomeTest {
             assertEquals(pages[i], shown.getId());
             assertEquals(shown.getClassName(), page.getClass().getName());
         }
+        // The donation page shows its link once the server answers
+        awaitText(page(home).getView(), main.getString(R.string.ai, ""));
 
         // The fourth entry opens the settings activity
         menu.setSelectedPosition(3);
@@ -84,6 +108,29 @@ public class TvHomeTest {
         }
         assertTrue(spotlight.paletteRelay.getValue().isPresent());
         assertEquals("Store", spotlight.binding.unitText.getText().toString());
+    }
+
+    private static void awaitText(View view, String prefix) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!hasText(view, prefix)) {
+            assertTrue("no text " + prefix, System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    private static boolean hasText(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), prefix)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The page the home's nested navigation shows. */

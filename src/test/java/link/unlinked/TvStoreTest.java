@@ -98,20 +98,24 @@ public class TvStoreTest {
         return null;
     }
 
-    /** Opens the demo store as the stores page does: action mi with the store's credential. */
     private StoreFragment openDemo() throws InterruptedException {
+        StoreFragment store = open(new Credentials("demo", null));
+        await("file rows", () -> store.getStoreRows().size() == 4 && titles(store.getStoreRows().get(0)).size() == 3);
+        return store;
+    }
+
+    /** Opens a store as the stores page does: action mi with the store's credential. */
+    private StoreFragment open(Credentials credentials) throws InterruptedException {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The home shows its pages' navigation host once its menu rows are in
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         await("navigation host", () -> navHost(main.getSupportFragmentManager()) != null);
         NavHostFragment host = navHost(main.getSupportFragmentManager());
         Bundle args = new Bundle();
-        args.putSerializable("storeCredential", new StoreCredential(new Credentials("demo", null)));
+        args.putSerializable("storeCredential", new StoreCredential(credentials));
         host.getNavController().navigate(R.id.mi, args);
         await("store screen", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StoreFragment);
-        StoreFragment store = (StoreFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        await("file rows", () -> store.getStoreRows().size() == 4 && titles(store.getStoreRows().get(0)).size() == 3);
-        return store;
+        return (StoreFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The titles of a row's file cards, in the order shown. */
@@ -174,6 +178,17 @@ public class TvStoreTest {
         click((View) found.get(0).getParent());
         await("by rank", () -> row(store, 0).equals(List.of("Release notes", "Sample table", "Binary blob")));
         assertEquals(main.getString(R.string.hp), store.controlsPresenter.binding.fourthButton.getText().toString());
+    }
+
+    @Test
+    public void aStoreWithEveryFileInACategoryHasNoUncategorizedRowAndShowsItsOwnSort() throws Exception {
+        StoreFragment store = open(new Credentials("vault", "open-sesame"));
+        await("file rows", () -> store.getStoreRows().size() == 2 && row(store, 0).size() == 1);
+        assertTrue(store.getStoreRows().get(0) instanceof ItemRowAdapter);
+        assertEquals("Secrets", ((ProductRowAdapter) store.getStoreRows().get(1)).getHeaderItem().getName());
+        assertEquals(List.of("Secret note"), row(store, 1));
+        assertEquals(main.getString(R.string.hd), store.controlsPresenter.binding.thirdButton.getText().toString());
+        assertEquals(main.getString(R.string.hw), store.controlsPresenter.binding.fourthButton.getText().toString());
     }
 
     @Test

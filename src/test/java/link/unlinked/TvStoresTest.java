@@ -212,7 +212,7 @@ public class TvStoresTest {
         add.binding.inputField.setText("vault");
         click(add.binding.secondButton);
         await("password asked", () -> add.binding.secondInputField.getVisibility() == View.VISIBLE);
-        assertEquals(main.getString(R.string.gq), add.binding.textThree.getText().toString());
+        assertTrue(Application.instance.services.auth.credentials.getValue().isEmpty());
 
         add.binding.secondInputField.setText("open-sesame");
         click(add.binding.secondButton);
