@@ -37,15 +37,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.Chip;
 import com.maxkeppeler.sheets.options.OptionsSheet;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.cache.Credentials;
-import app.cache.ListItem;
 import app.cache.SortKey;
+import app.download.control.DownloadActionBus;
 import app.download.control.DownloadPresenter;
 import app.download.model.DownloadStatus;
 import app.download.ui.DownloadUiHelper;
@@ -252,22 +251,15 @@ public class PhoneTest {
 
         click(awaitRow(files, "Binary blob"));
         choose(awaitSheet(store), main.getString(R.string.hf));
-        await("file downloaded", () -> Application.instance.services.dataSource.findDownload(
-                ((ListItem) findItem(store, "Binary blob")).source).isPresent());
+        DownloadPresenter blob = findItem(store, "Binary blob");
+        await("file downloaded", () -> ((DownloadActionBus) blob.observable).actionSubject.value != null
+                && ((DownloadActionBus) blob.observable).actionSubject.value.download != null);
     }
 
-    private static List<String> titles(StoreFragment store) {
-        List<String> titles = new ArrayList<>();
-        for (DownloadPresenter presenter : store.listFacade.items) {
-            titles.add(presenter.item.title);
-        }
-        return titles;
-    }
-
-    private static Object findItem(StoreFragment store, String title) {
+    private static DownloadPresenter findItem(StoreFragment store, String title) {
         for (DownloadPresenter presenter : store.listFacade.items) {
             if (title.equals(presenter.item.title)) {
-                return presenter.item;
+                return presenter;
             }
         }
         return null;
