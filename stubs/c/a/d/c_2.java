@@ -350,8 +350,11 @@ public class c_2 implements b {
         changed(d, (l, c) -> l.c(c, c.K(), throwable));
     }
 
-    /** Saves the records and hands a copy of d to the listeners on the callback thread. */
+    /** Saves the records and hands a copy of d to the listeners on the callback thread; a closed client reports nothing. */
     private void changed(Download d, BiConsumer<j_2, Download> callback) {
+        if (closed) {
+            return;
+        }
         save();
         Download copy = d.copy();
         callbacks.execute(() -> {
