@@ -243,6 +243,9 @@ public class PhoneTest {
         await("searched", () -> files.getAdapter().getItemCount() == 1);
         store.binding.searchView.setQuery("", false);
         await("search cleared", () -> files.getAdapter().getItemCount() == 3);
+        String first = store.listFacade.items.get(0).item.title;
+        click(store.binding.primaryButton); // sort order
+        await("sort order", () -> !first.equals(store.listFacade.items.get(0).item.title));
 
         String label = main.getString(DownloadUiHelper.getSortFieldLabel(SortKey.values()[0]));
         click(store.binding.secondaryButton); // sort key sheet
