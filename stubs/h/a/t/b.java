@@ -1,17 +1,26 @@
 /*
  * A thin stand-in for io.reactivex.subjects.PublishSubject under its obfuscated name h.a.t.b (that
  * name is not served; `new b<>()` stands for PublishSubject.create()): it hands everything on to a
- * PublishSubject.
+ * PublishSubject (or, for a_2, to the subject it is given).
  */
 package h.a.t;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
-public final class b<T> extends c_2<T> {
+public class b<T> extends c_2<T> {
 
-    private final PublishSubject<T> subject = PublishSubject.create();
+    private final Subject<T> subject;
+
+    public b() {
+        this(PublishSubject.<T>create());
+    }
+
+    protected b(Subject<T> subject) {
+        this.subject = subject;
+    }
 
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
