@@ -1,5 +1,6 @@
 package link.unlinked;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,7 @@ import com.maxkeppeler.sheets.options.OptionsSheet;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -54,7 +56,10 @@ import download.presenter.action.ActionResultStore;
 import link.unlinked.android.phone.ui.fragments.AddDownloadFragment;
 import link.unlinked.android.phone.ui.fragments.DonationFragment;
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import java.nio.file.Files;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
 import app.core.net.StoreApi;
@@ -167,7 +172,7 @@ public class PhoneTest {
 
     private OptionsSheet awaitSheet(Fragment owner) throws InterruptedException {
         await("options sheet", () -> owner.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OptionsSheet && ((OptionsSheet) f).getDialog() != null));
-        return (OptionsSheet) owner.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OptionsSheet).findFirst().get();
+        return (OptionsSheet) owner.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OptionsSheet && ((OptionsSheet) f).getDialog() != null).reduce((a, b) -> b).get();
     }
 
     private void choose(OptionsSheet sheet, String label) throws InterruptedException {
@@ -269,11 +274,23 @@ public class PhoneTest {
     }
 
     @Test
-    public void aUrlAddedOnThePhoneIsListedWithItsActionSheet() throws Exception {
+    public void aUrlAddedOnThePhoneIsPausedResumedAndDeletedFromItsList() throws Exception {
         MockWebServer web = new MockWebServer();
         byte[] body = new byte[64 * 1024];
-        web.enqueue(new MockResponse().setBody(new Buffer().write(body)).throttleBody(256, 1, TimeUnit.SECONDS));
-        web.enqueue(new MockResponse().setBody(new Buffer().write(body)));
+        new Random(5).nextBytes(body);
+        long[] pace = {1000}; // milliseconds between two 8 KB parts: slow enough to pause in
+        web.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getMethod().equals("HEAD")) {
+                    return new MockResponse().setHeader("Content-Length", body.length);
+                }
+                String range = request.getHeader("Range");
+                int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D*(\\d+)-.*", "$1"));
+                return new MockResponse().setResponseCode(from == 0 ? 200 : 206)
+                        .setBody(new Buffer().write(body, from, body.length - from)).throttleBody(8 * 1024, pace[0], TimeUnit.MILLISECONDS);
+            }
+        });
         web.start();
         try {
             openStores();
@@ -287,10 +304,20 @@ public class PhoneTest {
             DownloadsFragment list = await(DownloadsFragment.class);
             await("download row", () -> list.adapter != null && !list.adapter.items.isEmpty()
                     && list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
-            ActionPresenter item = list.adapter.items.get(0);
-            await("download state", () -> status(item) != null);
+            await("downloading", () -> status(list.adapter.items.get(0)) == DownloadStatus.DOWNLOADING);
             click(list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
-            awaitSheet(list);
+            choose(awaitSheet(list), main.getString(R.string.hn));
+            await("paused", () -> status(list.adapter.items.get(0)) == DownloadStatus.PAUSED);
+
+            pace[0] = 0;
+            click(list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+            choose(awaitSheet(list), main.getString(R.string.hq));
+            await("completed", () -> status(list.adapter.items.get(0)) == DownloadStatus.COMPLETED);
+            DownloadUpdate done = ((ActionResultStore) list.adapter.items.get(0).observable).resultSubject.value;
+            assertArrayEquals(body, Files.readAllBytes(done.download.file.toPath()));
+
+            click(list.binding.secondButton); // delete all
+            await("list emptied", () -> list.binding.recyclerView.getAdapter() == list.itemAdapter);
         } finally {
             web.shutdown();
         }
