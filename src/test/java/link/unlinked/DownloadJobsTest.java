@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -46,44 +45,21 @@ import download.presenter.bulk.BulkStateStore;
 import download.presenter.bulk.BulkViewModel;
 import link.unlinked.android.core.Application;
 import link.unlinked.shared.events.download.AddDownloadEvent;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
 
 /** Every download job, run from the presenters the screens build, against a local HTTP server. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobsTest {
 
     private final MockWebServer server = new MockWebServer();
-    private final byte[] body = new byte[96 * 1024];
+    private final PacedFiles files = new PacedFiles(96 * 1024, 7, 100);
+    private final byte[] body = files.body;
     private final List<Event> events = new CopyOnWriteArrayList<>();
-    private final List<String> ranges = new CopyOnWriteArrayList<>();
-    /** Milliseconds between two 8 KB parts of a served file. */
-    private volatile long pace = 100;
     private AppComponent services;
 
     @Before
     public void start() {
-        new Random(7).nextBytes(body);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().endsWith("/gone.bin")) {
-                    return new MockResponse().setStatus("HTTP/1.1 404 Not Found");
-                }
-                if (request.getMethod().equals("HEAD")) {
-                    return new MockResponse().setHeader("Content-Length", body.length).setHeader("Content-Type", "text/plain");
-                }
-                String range = request.getHeader("Range");
-                ranges.add(String.valueOf(range));
-                int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D*(\\d+)-.*", "$1"));
-                return new MockResponse().setResponseCode(from == 0 ? 200 : 206).setHeader("Content-Type", "text/plain")
-                        .setBody(new Buffer().write(body, from, body.length - from))
-                        .throttleBody(8 * 1024, pace, TimeUnit.MILLISECONDS);
-            }
-        });
+        server.setDispatcher(files);
         services = Application.instance.services;
         services.secondaryCipher.subject.subscribe(events::add);
     }
@@ -204,7 +180,7 @@ public class DownloadJobsTest {
         storeFileAwait(presenter, DownloadStatus.CANCELLED);
 
         // A finished download of the file starts anew.
-        pace = 10;
+        files.pace = 10;
         perform(presenter, DownloadAction.START_DOWNLOAD);
         DownloadUpdate done = storeFileAwait(presenter, DownloadStatus.COMPLETED);
         CachedFile file = done.getDownloadInfo().get();
@@ -229,7 +205,7 @@ public class DownloadJobsTest {
 
     @Test
     public void progressIsWatchedAndAPausedDownloadResumesWhereItStopped() throws Exception {
-        pace = 300;
+        files.pace = 300;
         BulkPresenter bulk = bulk(null);
         String url = url("/files/slow.bin");
         services.downloadRequests.g(new Request2(url));
@@ -237,14 +213,14 @@ public class DownloadJobsTest {
         await("progress", () -> item.updates.stream().anyMatch(u -> u.download.status == DownloadStatus.DOWNLOADING
                 && u.download.progress != null && u.download.progress > 0 && u.download.progress < 100));
 
-        pace = 20;
+        files.pace = 20;
         item.perform(download.presenter.action.DownloadAction.PAUSE);
         DownloadInfo2 paused = item.until(DownloadStatus.PAUSED).download;
         assertTrue(paused.downloaded > 0 && paused.downloaded < body.length);
 
         item.perform(download.presenter.action.DownloadAction.RESUME);
         DownloadUpdate done = item.until(DownloadStatus.COMPLETED);
-        assertTrue(ranges.stream().anyMatch(r -> r.startsWith("bytes=")));
+        assertTrue(files.ranges.stream().anyMatch(r -> r.startsWith("bytes=")));
         assertEquals(100, (int) done.download.progress);
         assertArrayEquals(body, Files.readAllBytes(done.download.file.toPath()));
         await("cached file", () -> item.updates.stream().anyMatch(u -> u.getDownloadInfo().isPresent()));

@@ -40,7 +40,6 @@ import com.maxkeppeler.sheets.options.OptionsSheet;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -56,12 +55,8 @@ import download.presenter.action.ActionResultStore;
 import link.unlinked.android.phone.ui.fragments.AddDownloadFragment;
 import link.unlinked.android.phone.ui.fragments.DonationFragment;
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 import java.nio.file.Files;
 import okhttp3.mockwebserver.MockWebServer;
-import okio.Buffer;
 import app.core.net.StoreApi;
 import link.unlinked.android.core.Application;
 import link.unlinked.android.phone.ui.MainActivity;
@@ -276,21 +271,9 @@ public class PhoneTest {
     @Test
     public void aUrlAddedOnThePhoneIsPausedResumedAndDeletedFromItsList() throws Exception {
         MockWebServer web = new MockWebServer();
-        byte[] body = new byte[64 * 1024];
-        new Random(5).nextBytes(body);
-        long[] pace = {1000}; // milliseconds between two 8 KB parts: slow enough to pause in
-        web.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getMethod().equals("HEAD")) {
-                    return new MockResponse().setHeader("Content-Length", body.length);
-                }
-                String range = request.getHeader("Range");
-                int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D*(\\d+)-.*", "$1"));
-                return new MockResponse().setResponseCode(from == 0 ? 200 : 206)
-                        .setBody(new Buffer().write(body, from, body.length - from)).throttleBody(8 * 1024, pace[0], TimeUnit.MILLISECONDS);
-            }
-        });
+        PacedFiles files = new PacedFiles(64 * 1024, 5, 1000); // paced slow enough to pause in
+        byte[] body = files.body;
+        web.setDispatcher(files);
         web.start();
         try {
             openStores();
@@ -309,7 +292,7 @@ public class PhoneTest {
             choose(awaitSheet(list), main.getString(R.string.hn));
             await("paused", () -> status(list.adapter.items.get(0)) == DownloadStatus.PAUSED);
 
-            pace[0] = 0;
+            files.pace = 0;
             click(list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
             choose(awaitSheet(list), main.getString(R.string.hq));
             await("completed", () -> status(list.adapter.items.get(0)) == DownloadStatus.COMPLETED);

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -52,42 +51,21 @@ import link.unlinked.android.tv.ui.fragments.AddDownloadFragment;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 import link.unlinked.android.tv.ui.fragments.home.HomeFragment;
 import link.unlinked.shared.events.download.AddDownloadEvent;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
 
 /** The TV downloads page and the download pop-ups of the TV main screen, against a local file server. */
 @RunWith(RobolectricTestRunner.class)
 public class TvDownloadsTest {
 
     private final MockWebServer server = new MockWebServer();
-    private final byte[] body = new byte[64 * 1024];
+    private final PacedFiles files = new PacedFiles(64 * 1024, 3, 0);
+    private final byte[] body = files.body;
     private final List<Event> events = new CopyOnWriteArrayList<>();
-    /** Milliseconds between two 8 KB parts of a served file. */
-    private volatile long pace = 0;
     private MainActivity main;
 
     @Before
     public void start() {
-        new Random(3).nextBytes(body);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().endsWith("/gone.bin")) {
-                    return new MockResponse().setStatus("HTTP/1.1 404 Not Found");
-                }
-                if (request.getMethod().equals("HEAD")) {
-                    return new MockResponse().setHeader("Content-Length", body.length).setHeader("Content-Type", "text/plain");
-                }
-                String range = request.getHeader("Range");
-                int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D*(\\d+)-.*", "$1"));
-                return new MockResponse().setResponseCode(from == 0 ? 200 : 206).setHeader("Content-Type", "text/plain")
-                        .setBody(new Buffer().write(body, from, body.length - from))
-                        .throttleBody(8 * 1024, pace, TimeUnit.MILLISECONDS);
-            }
-        });
+        server.setDispatcher(files);
         Application.instance.services.secondaryCipher.subject.subscribe(events::add);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -199,7 +177,7 @@ public class TvDownloadsTest {
 
     @Test
     public void pauseResumeCancelAndDeleteAllDoTheirJob() throws Exception {
-        pace = 1000;
+        files.pace = 1000;
         String first = url("/files/first.bin");
         String second = url("/files/second.bin");
         Application.instance.services.downloadEvents.post(new AddDownloadEvent(first));
