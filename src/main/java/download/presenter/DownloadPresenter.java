@@ -8,6 +8,8 @@ import app.viewmodel.UiPort;
 import app.viewmodel.ViewModel;
 import app.viewmodel.ViewModelHost;
 
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+
 /**
  * A light download presenter base
  *
@@ -20,8 +22,13 @@ public abstract class DownloadPresenter<TUi extends UiPort, TObservable extends 
     @Override
     public void onInitialized() {
         // Every event from the lifecycle's secondary subject is routed to onDownloadEvent, the
-        // hook subclasses override.
-        lifecycle.secondaryCipher.subject.e(bindTransformer).j(event -> onDownloadEvent((Event) event));
+        // hook subclasses override. Disposing the presenter (its page is left) interrupts an event
+        // still being handled: that error ends the stream; any other stays unhandled.
+        lifecycle.secondaryCipher.subject.e(bindTransformer).subscribe(event -> onDownloadEvent((Event) event), error -> {
+            if (!isDisposed()) {
+                throw new OnErrorNotImplementedException(error);
+            }
+        });
     }
 
     public DownloadPresenter(AppComponents components, TUi events, TObservable observable) {

@@ -58,6 +58,19 @@ import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 import java.nio.file.Files;
 import okhttp3.mockwebserver.MockWebServer;
 import app.core.net.StoreApi;
+import app.download.model.DownloadId;
+import app.download.model.DownloadInfo;
+import app.download.model.DownloadInfo2;
+import app.download.model.events.DownloadUpdatedEvent;
+import io.reactivex.plugins.RxJavaPlugins;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import link.unlinked.android.core.Application;
 import link.unlinked.android.phone.ui.MainActivity;
 import link.unlinked.android.phone.ui.fragments.AddStoreFragment;
@@ -321,6 +334,116 @@ public class PhoneTest {
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.org/donate", view.getDataString());
+    }
+
+    /** Errors RxJava could deliver nowhere, which end the app; the test's own call resets the handler. */
+    private static List<Throwable> undelivered() {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        return errors;
+    }
+
+    @Test
+    public void theDonationPageOutlivesALeftRequestAndAServerThatFails() throws Exception {
+        List<Throwable> errors = undelivered();
+        CountDownLatch held = new CountDownLatch(1);
+        AtomicInteger requests = new AtomicInteger();
+        MockWebServer config = new MockWebServer();
+        config.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                switch (request.getPath().endsWith("api/config") ? requests.incrementAndGet() : 0) {
+                    case 1: // answered only once the page was left
+                        held.await();
+                        return new MockResponse().setResponseCode(404);
+                    case 2: // the links can't be had
+                        return new MockResponse().setResponseCode(503);
+                    default:
+                        return new MockResponse().setBody("{\"home\":\"h\",\"donate\":\"https://example.org/d\",\"contact\":\"c\"}");
+                }
+            }
+        });
+        config.start();
+        try {
+            Application.instance.prefs.prefs.edit().putString(StoreApi.KEY, config.url("/").toString()).commit();
+            openStores();
+            bottomNav(R.id.go);
+            await("config asked", () -> requests.get() == 1);
+            bottomNav(R.id.gt);
+            held.countDown();
+            bottomNav(R.id.go);
+            DonationFragment failed = await(DonationFragment.class);
+            await("config asked again", () -> requests.get() == 2);
+            bottomNav(R.id.gt);
+            assertEquals("", failed.binding.stay.getText().toString());
+            bottomNav(R.id.go);
+            DonationFragment donation = await(DonationFragment.class);
+            await("donate label", () -> donation.binding.stay.getText().toString().contains("https://example.org/d"));
+            assertEquals(Collections.emptyList(), errors);
+        } finally {
+            held.countDown();
+            config.shutdown();
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void leavingTheDownloadsPageWhileItsListIsQueriedEndsQuietly() throws Exception {
+        List<Throwable> errors = undelivered();
+        openStores();
+        bottomNav(R.id.gp);
+        await(DownloadsFragment.class);
+        Thread[] query = new Thread[1];
+        try {
+            synchronized (Application.instance.fetchClient) { // the engine answers the list query once this ends
+                DownloadInfo2.Builder deleted = new DownloadInfo2.Builder(new DownloadId("gone"), "http://gone/", DownloadStatus.DELETED);
+                Application.instance.services.secondaryCipher.post(new DownloadUpdatedEvent(new DownloadInfo(deleted, null)));
+                await("list queried", () -> (query[0] = threadIn("getAllDownloads")) != null);
+                bottomNav(R.id.gt);
+            }
+            await("query ended", () -> query[0].getState() == Thread.State.WAITING && threadIn("getAllDownloads") == null
+                    && Arrays.stream(query[0].getStackTrace()).anyMatch(frame -> frame.getMethodName().equals("getTask")));
+            assertEquals(Collections.emptyList(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    private static Thread threadIn(String method) {
+        return Thread.getAllStackTraces().entrySet().stream()
+                .filter(thread -> Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getMethodName().equals(method)))
+                .map(Map.Entry::getKey).findFirst().orElse(null);
+    }
+
+    @Test
+    public void aUrlThatFailsToResolveLeavesTheDownloadsList() throws Exception {
+        CountDownLatch held = new CountDownLatch(1);
+        MockWebServer web = new MockWebServer();
+        web.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                held.await(); // the resolve fails once its card shows
+                return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+            }
+        });
+        web.start();
+        try {
+            openStores();
+            bottomNav(R.id.gp);
+            await(DownloadsFragment.class);
+            click(((DownloadsFragment) page()).binding.floatingButton);
+            AddDownloadFragment add = await(AddDownloadFragment.class);
+            add.binding.text.setText(web.url("/file.bin").toString());
+            click(add.binding.cancel);
+            DownloadsFragment list = await(DownloadsFragment.class);
+            await("resolving row", () -> list.adapter != null && list.adapter.items.size() == 1
+                    && status(list.adapter.items.get(0)) == DownloadStatus.RESOLVING);
+            held.countDown();
+            await("list emptied", () -> list.binding.recyclerView.getAdapter() == list.itemAdapter);
+        } finally {
+            held.countDown();
+            web.shutdown();
+        }
     }
 
     @Test

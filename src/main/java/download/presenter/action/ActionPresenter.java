@@ -44,11 +44,13 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
          */
 
         final DownloadInfo2 downloadInfo = (DownloadInfo2) ((DownloadManager) lifecycle.dataSource.fetcher).findById(downloadKey)
-                .orElseThrow(IllegalAccessError::new);
+                .orElse(null);
 
-        // An unknown key has already thrown IllegalAccessError above, so the first result always
-        // holds a download.
-        emitResult(downloadInfo, true);
+        // A card can outlive its download for a moment (a failed or cancelled resolve drops it
+        // before the list is published again): it then publishes nothing.
+        if (downloadInfo != null) {
+            emitResult(downloadInfo, true);
+        }
     }
 
     @Override

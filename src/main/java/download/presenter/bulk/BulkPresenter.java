@@ -55,9 +55,11 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
     o.hashCode();
     if (o instanceof DownloadStatusEvent) {
       ((DownloadStatusEvent) o).parent.status.toString();
-      // Only adds (a new download starts RESOLVING), deletes and removals trigger a republish;
-      // other status changes leave the last list unchanged.
-      if (Arrays.asList(DownloadStatus.RESOLVING, DownloadStatus.ADDED, DownloadStatus.DELETED, DownloadStatus.REMOVED)
+      // Only adds (a new download starts RESOLVING), deletes and removals trigger a republish, and
+      // so does a failed or cancelled resolve, which drops the download from the registry; other
+      // status changes leave the last list unchanged.
+      if (Arrays.asList(DownloadStatus.RESOLVING, DownloadStatus.ADDED, DownloadStatus.DELETED, DownloadStatus.REMOVED,
+          DownloadStatus.FAILED, DownloadStatus.CANCELLED)
           .contains(((DownloadStatusEvent) o).parent.status)) {
         publishItems();
       }

@@ -65,7 +65,8 @@ public final class DonationFragment extends Fragment {
         // The result is observed only while the view is alive.
         Observable obs = Observable.fromCallable(new DonationUrlsCallable(this));
         Intrinsics.checkNotNullExpressionValue(obs, "fromCallable {\n         …ateService.urls\n        }");
-        Observable ioObs = obs.subscribeOn(Schedulers.io());
+        // When the links can't be fetched, the page stays without them, as the settings do.
+        Observable ioObs = obs.subscribeOn(Schedulers.io()).onErrorResumeNext(Observable.empty());
         Intrinsics.checkNotNullExpressionValue(ioObs, "obs.subscribeOn(Schedulers.io())");
         LiveDataReactiveStreams.fromPublisher(ioObs.toFlowable(BackpressureStrategy.ERROR))
             .observe(getViewLifecycleOwner(), new DonationUrlsObserver(this));

@@ -81,7 +81,8 @@ public final class DonationFragment extends Fragment {
         // This runs on every view creation, so returning to this fragment from the back stack
         // repeats the request.
         final Observable obs = new ObservableFromCallable<>(new DonationRequestCallable(this));
-        final Observable observable = obs.subscribeOn(Schedulers.io());
+        // When the links can't be fetched, the page stays without them, as the settings do.
+        final Observable observable = obs.subscribeOn(Schedulers.io()).onErrorResumeNext(Observable.empty());
 
         // The single result goes to the observer only while the view lifecycle is active. It is
         // not delivered after the view is destroyed.
