@@ -292,6 +292,7 @@ public class PhoneTest {
             openStores();
             bottomNav(R.id.gp);
             DownloadsFragment downloads = await(DownloadsFragment.class);
+            assertEquals(main.getString(R.string.a8), main.getSupportActionBar().getTitle().toString());
             await("empty placeholder", () -> downloads.binding.recyclerView.getAdapter() == downloads.itemAdapter);
             click(downloads.binding.floatingButton);
             AddDownloadFragment add = await(AddDownloadFragment.class);
@@ -329,6 +330,7 @@ public class PhoneTest {
         openStores();
         bottomNav(R.id.go);
         DonationFragment donation = await(DonationFragment.class);
+        assertEquals("Donate", main.getSupportActionBar().getTitle().toString());
         await("donate label", () -> donation.binding.stay.getText().toString().contains("https://example.org/donate"));
         click(donation.binding.good);
         Intent view = shadowOf(main).getNextStartedActivity();

@@ -34,6 +34,8 @@ public final class MainActivity extends AppCompatActivity {
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.m_);
         NavController navController = host.getNavController();
         NavigationUI.setupWithNavController(binding.bottomNav, navController);
+        // A page whose toolbar becomes the action bar shows the activity's title: its destination's label
+        navController.addOnDestinationChangedListener((controller, destination, arguments) -> setTitle(destination.getLabel()));
         if (savedInstanceState == null) {
             new MaterialAlertDialogBuilder(this)
                     .setTitle(R.string.tv_ui_title)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -61,6 +62,7 @@ public final class DonationFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        ((AppCompatActivity) requireActivity()).setSupportActionBar(view.findViewById(R.id.r_));
         // A new load starts for every view creation, for example on returning from the back stack.
         // The result is observed only while the view is alive.
         Observable obs = Observable.fromCallable(new DonationUrlsCallable(this));
