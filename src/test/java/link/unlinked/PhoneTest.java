@@ -312,6 +312,11 @@ public class PhoneTest {
             await("completed", () -> status(list.adapter.items.get(0)) == DownloadStatus.COMPLETED);
             DownloadUpdate done = ((ActionResultStore) list.adapter.items.get(0).observable).resultSubject.value;
             assertArrayEquals(body, Files.readAllBytes(done.download.file.toPath()));
+            click(list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+            choose(awaitSheet(list), main.getString(R.string.hs)); // share: the file's folder
+            Intent folder = shadowOf(main).getNextStartedActivity();
+            assertEquals("resource/folder", folder.getType());
+            assertTrue(folder.getAction().equals(Intent.ACTION_VIEW) && folder.getDataString().startsWith("content://"));
 
             click(list.binding.secondButton); // delete all
             await("list emptied", () -> list.binding.recyclerView.getAdapter() == list.itemAdapter);
