@@ -140,6 +140,8 @@ public class StoresTest {
         awaitTitles(store, "Sample table", "Release notes", "Binary blob");
         send(inputs.sortField, SortKey.rank);
         awaitTitles(store, "Release notes", "Sample table", "Binary blob");
+        send(inputs.searchText, "NOTES"); // capitals find what "notes" finds
+        awaitTitles(store, "Release notes");
     }
 
     @Test

@@ -15,11 +15,11 @@ public final class NameFilterPredicate implements Predicate {
 		final ListPresenter presenter = this.presenter;
 		final ListItem listItem = (ListItem) o;
 		final String searchText = presenter.searchText;
-		// A null or empty search matches everything. Only the title is lowercased; the search text
-		// is compared as given.
+		// A null or empty search matches everything. The title and the search text are both
+		// lowercased.
 		boolean c = searchText == null ||
 		 searchText.isEmpty() ||
-		 listItem.title.toLowerCase().contains(presenter.searchText);
+		 listItem.title.toLowerCase().contains(presenter.searchText.toLowerCase());
 		return c;
 	}
 }
