@@ -20,8 +20,8 @@ class DownloadNotifier(
   downloadService: DownloadManager
 ) {
 
-  private val context: Context
-  private val settings: PrefsStore
+  @JvmField val context: Context
+  @JvmField val settings: PrefsStore
   @JvmField val downloadService: DownloadManager
 
   @JvmField val errorHandler: SerialDispatcher<DownloadInfo2> = ErrorHandler()

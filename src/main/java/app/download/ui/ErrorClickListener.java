@@ -19,6 +19,6 @@ public final class ErrorClickListener implements DialogInterface.OnClickListener
         DownloadNotifier ownerTmp = this.owner;
         j.q.b.j_2.e(ownerTmp, "this$0");
 
-        ownerTmp.settings.setBoolean(R.string.i9, false);
+        ownerTmp.settings.writeBoolean(R.string.i9, false);
     }
 }

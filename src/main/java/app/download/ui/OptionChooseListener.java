@@ -34,7 +34,7 @@ public final class OptionChooseListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         ArrayList options = this.options;
         MaterialAlertDialogBuilder builder = this.builder;
-        i.a.b.k_2 downloadVmTmp = this.downloadVm;
+        app.viewmodel.ViewModel downloadVmTmp = this.downloadVm;
         DownloadInfo2 downloadTmp = this.download;
         CachedFile downloadedFileTmp = this.downloadedFile;
         j.q.b.j_2.e(options, "$options");
@@ -53,7 +53,7 @@ public final class OptionChooseListener implements DialogInterface.OnClickListen
         j.q.b.j_2.d(contextTmp, "builder.context");
 
         // The presenter's b field must hold an ActionViewModel, or the cast throws.
-        ActionViewModel actionTmp = (ActionViewModel) downloadVmTmp.b;
+        ActionViewModel actionTmp = (ActionViewModel) downloadVmTmp.ui;
 
         downloadMenuTmp.perform(contextTmp, fileActionTmp, actionTmp, downloadTmp, downloadedFileTmp);
     }

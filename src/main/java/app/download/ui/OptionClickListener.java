@@ -45,7 +45,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         // The rename entry only stores false under the R.string.i8 setting. Every other option
         // goes to DownloadMenu without an action view model.
         if (j.q.b.j_2.a(optionTmp, DownloadMenu.rename)) {
-            ownerTmp.settings.setBoolean(R.string.i8, false);
+            ownerTmp.settings.writeBoolean(R.string.i8, false);
         } else {
 
             Context contextTmp = ownerTmp.context;
