@@ -19,7 +19,7 @@ public class NavigateToStoreDirections2 implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     // The second parameter only marks the constructor and is never read.
-    public NavigateToStoreDirections2(StoreCredential retValue, NavigateToStoreAccess access) {
+    public NavigateToStoreDirections2(StoreCredential retValue, DefaultArgsMarker access) {
         // A null credential is rejected here, so a map built by this constructor always holds a
         // non-null storeCredential.
         if (retValue == null) {
