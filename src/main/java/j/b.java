@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Holds an already known value; toString prints null as "null".
  */
-public final class b<T> implements d<T>, Serializable {
+public final class b<T> implements kotlin.Lazy<T>, Serializable {
     public final T e;
 
     @Override
@@ -20,5 +20,10 @@ public final class b<T> implements d<T>, Serializable {
     @Override
     public T getValue() {
         return e;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
     }
 }

@@ -32,8 +32,8 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
         BottomSheetBehavior<FrameLayout> v
                 = d.getBehavior();
         Intrinsics.checkNotNullExpressionValue(v, "dialog.behavior");
-        v.setState(fragment.h_3);
-        v.setDraggable(fragment.g);
+        v.setState((Integer) field(fragment, "behavior"));
+        v.setDraggable((Boolean) field(fragment, "draggable"));
         Objects.requireNonNull(fragment);
         // With zero peek height, collapsing leaves nothing showing, which the callback below
         // handles.
@@ -53,6 +53,17 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
            }
         }));
      }
+  }
+
+  // The served SheetFragment keeps its behavior and draggable settings private
+  private static Object field(SheetFragment fragment, String name) {
+    try {
+      java.lang.reflect.Field field = SheetFragment.class.getDeclaredField(name);
+      field.setAccessible(true);
+      return field.get(fragment);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   public BottomSheetLayoutListener(SheetFragment fragment, View v) {
