@@ -13,7 +13,7 @@ import download.presenter.action.ActionPresenter;
 import download.presenter.action.ActionViewModel;
 
 /**
- * Runs the picked action on a download, passing the presenter's b field as the ActionViewModel.
+ * Runs the picked action on a download, passing the presenter's ui field as the ActionViewModel.
  */
 public final class OptionChooseListener implements DialogInterface.OnClickListener {
     public final ArrayList options;
@@ -52,7 +52,7 @@ public final class OptionChooseListener implements DialogInterface.OnClickListen
         Context contextTmp = builder.getContext();
         j.q.b.j_2.d(contextTmp, "builder.context");
 
-        // The presenter's b field must hold an ActionViewModel, or the cast throws.
+        // The presenter's ui field must hold an ActionViewModel, or the cast throws.
         ActionViewModel actionTmp = (ActionViewModel) downloadVmTmp.ui;
 
         downloadMenuTmp.perform(contextTmp, fileActionTmp, actionTmp, downloadTmp, downloadedFileTmp);
