@@ -437,8 +437,7 @@ public class PhoneTest {
         try {
             openStores();
             bottomNav(R.id.gp);
-            await(DownloadsFragment.class);
-            click(((DownloadsFragment) page()).binding.floatingButton);
+            click(await(DownloadsFragment.class).binding.floatingButton);
             AddDownloadFragment add = await(AddDownloadFragment.class);
             add.binding.text.setText(web.url("/file.bin").toString());
             click(add.binding.cancel);
