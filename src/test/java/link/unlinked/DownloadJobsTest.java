@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -128,6 +129,20 @@ public class DownloadJobsTest {
         }
     }
 
+    /** The items of downloads requested together at the paths, once each is downloading. */
+    private List<Item> downloading(BulkPresenter bulk, String... paths) throws InterruptedException {
+        for (String path : paths) {
+            services.downloadRequests.g(new Request2(url(path)));
+        }
+        List<Item> items = new ArrayList<>();
+        for (String path : paths) {
+            Item item = new Item(bulk, url(path));
+            item.until(DownloadStatus.DOWNLOADING);
+            items.add(item);
+        }
+        return items;
+    }
+
     /** A store file's presenter, as a store screen builds it for a file of the listing, bound. */
     private DownloadPresenter storeFile(String url) throws InterruptedException {
         ListItem item = new ListItem();
@@ -229,10 +244,7 @@ public class DownloadJobsTest {
     @Test
     public void aCancelledDownloadRestartsAndIsDeleted() throws Exception {
         BulkPresenter bulk = bulk(null);
-        String url = url("/files/notes.txt");
-        services.downloadRequests.g(new Request2(url));
-        Item item = new Item(bulk, url);
-        item.until(DownloadStatus.DOWNLOADING);
+        Item item = downloading(bulk, "/files/notes.txt").get(0);
 
         item.perform(download.presenter.action.DownloadAction.CANCEL);
         item.until(DownloadStatus.CANCELLED);
@@ -251,14 +263,9 @@ public class DownloadJobsTest {
     @Test
     public void allDownloadsArePausedResumedAndListedByStatus() throws Exception {
         BulkPresenter bulk = bulk(null);
-        String first = url("/files/a.bin");
-        String second = url("/files/b.bin");
-        services.downloadRequests.g(new Request2(first));
-        services.downloadRequests.g(new Request2(second));
-        Item a = new Item(bulk, first);
-        Item b = new Item(bulk, second);
-        a.until(DownloadStatus.DOWNLOADING);
-        b.until(DownloadStatus.DOWNLOADING);
+        List<Item> two = downloading(bulk, "/files/a.bin", "/files/b.bin");
+        Item a = two.get(0);
+        Item b = two.get(1);
 
         ((BulkViewModel) bulk.ui).bulkActions.f(new ValueHolder<>(BulkAction.PAUSE_ALL));
         await("all paused", () -> a.status() == DownloadStatus.PAUSED && b.status() == DownloadStatus.PAUSED);
@@ -275,14 +282,9 @@ public class DownloadJobsTest {
     @Test
     public void allDownloadsAreCancelledAndDeleted() throws Exception {
         BulkPresenter bulk = bulk(null);
-        String first = url("/files/a.bin");
-        String second = url("/files/b.bin");
-        services.downloadRequests.g(new Request2(first));
-        services.downloadRequests.g(new Request2(second));
-        Item a = new Item(bulk, first);
-        Item b = new Item(bulk, second);
-        a.until(DownloadStatus.DOWNLOADING);
-        b.until(DownloadStatus.DOWNLOADING);
+        List<Item> two = downloading(bulk, "/files/a.bin", "/files/b.bin");
+        Item a = two.get(0);
+        Item b = two.get(1);
 
         ((BulkViewModel) bulk.ui).bulkActions.f(new ValueHolder<>(BulkAction.CANCEL_ALL));
         await("all cancelled", () -> a.status() == DownloadStatus.CANCELLED && b.status() == DownloadStatus.CANCELLED);

@@ -1,5 +1,6 @@
 package link.unlinked;
 
+import static link.unlinked.Screens.FRAME;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import android.content.Intent;
@@ -41,7 +41,6 @@ import com.maxkeppeler.sheets.options.OptionsSheet;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.TimeUnit;
 
 import app.cache.Credentials;
 import app.cache.SortKey;
@@ -83,8 +82,6 @@ import storeserver.StoreServer;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneTest {
 
-    private static final Duration FRAME = Duration.ofMillis(20);
-
     private StoreServer server;
     private MainActivity main;
 
@@ -105,18 +102,6 @@ public class PhoneTest {
         server.stop();
     }
 
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(FRAME);
-    }
-
     private static void click(View view) {
         assertNotNull(view);
         view.performClick();
@@ -126,6 +111,11 @@ public class PhoneTest {
     private Fragment page() {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.m_);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** {@link Screens#await}, which the overload below would hide. */
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        Screens.await(what, done);
     }
 
     private <T extends Fragment> T await(Class<T> type) throws InterruptedException {

@@ -1,5 +1,7 @@
 package link.unlinked;
 
+import static link.unlinked.Screens.await;
+import static link.unlinked.Screens.navHost;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,9 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.leanback.widget.ObjectAdapter;
-import androidx.navigation.fragment.NavHostFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,12 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.core.model.events.Event;
 import app.download.model.DownloadInfo2;
@@ -76,19 +74,6 @@ public class TvDownloadsTest {
         server.shutdown();
     }
 
-    private void await(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            // The clock moves with the wait, so that smooth scrolls and other timed steps go on.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private String url(String path) {
         return server.url(path).toString();
     }
@@ -96,19 +81,6 @@ public class TvDownloadsTest {
     private boolean reached(String url, DownloadStatus status, int after) {
         return events.subList(after, events.size()).stream().anyMatch(e -> e instanceof DownloadEvent
                 && ((DownloadEvent) e).download.url.equals(url) && ((DownloadEvent) e).download.status == status);
-    }
-
-    private static NavHostFragment navHost(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof NavHostFragment) {
-                return (NavHostFragment) fragment;
-            }
-            NavHostFragment inner = navHost(fragment.getChildFragmentManager());
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     private Fragment page() {

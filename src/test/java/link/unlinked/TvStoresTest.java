@@ -1,5 +1,8 @@
 package link.unlinked;
 
+import static link.unlinked.Screens.FRAME;
+import static link.unlinked.Screens.await;
+import static link.unlinked.Screens.navHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.leanback.widget.ObjectAdapter;
-import androidx.navigation.fragment.NavHostFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,11 +28,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.base.prefs.ValueHolder;
 import app.cache.Credentials;
@@ -71,31 +70,6 @@ public class TvStoresTest {
         server.stop();
     }
 
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    private static NavHostFragment navHost(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof NavHostFragment) {
-                return (NavHostFragment) fragment;
-            }
-            NavHostFragment inner = navHost(fragment.getChildFragmentManager());
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
     private Fragment page() {
         return navHost(main.getSupportFragmentManager()).getChildFragmentManager().getPrimaryNavigationFragment();
     }
@@ -110,7 +84,7 @@ public class TvStoresTest {
     private static void click(View view) {
         assertNotNull(view);
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        shadowOf(Looper.getMainLooper()).idleFor(FRAME);
     }
 
     private static View longClickable(View view) {
@@ -183,7 +157,7 @@ public class TvStoresTest {
                 && longClickable(page.rowsSupportFragment.getView()) != null);
 
         longClickable(page.rowsSupportFragment.getView()).performLongClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        shadowOf(Looper.getMainLooper()).idleFor(FRAME);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
