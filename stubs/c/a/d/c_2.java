@@ -85,10 +85,13 @@ public class c_2 implements b {
             stop(old);
         }
         Download d = new Download(request.o, request.url, request.file, new Extras(new LinkedHashMap<>(request.extras.e)));
-        d.status = q_2.QUEUED;
+        // Reported as added, then as queued: the added status tells the downloads list that this
+        // client now holds the download.
+        d.status = q_2.ADDED;
         downloads.put(d.id, d);
         retries.remove(d.id);
         changed(d, j_2::e);
+        d.status = q_2.QUEUED;
         changed(d, (l, c) -> l.y(c, false));
         startNext();
         return new a_2<>(request, null);

@@ -17,10 +17,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import app.base.data.DownloadManager;
+import app.base.data.DownloadState;
 import app.cache.CachedFile;
 import app.cache.ListItem;
 import app.cache.StoreFileId;
@@ -46,7 +49,10 @@ import download.presenter.bulk.BulkStateStore;
 import download.presenter.bulk.BulkViewModel;
 import link.unlinked.android.core.Application;
 import link.unlinked.shared.events.download.AddDownloadEvent;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** Every download job, run from the presenters the screens build, against a local HTTP server. */
 @RunWith(RobolectricTestRunner.class)
@@ -258,6 +264,52 @@ public class DownloadJobsTest {
         item.until(DownloadStatus.DELETED);
         await("unlisted", () -> listed(bulk).isEmpty());
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void aDownloadIsListedAgainOnceTheEngineTakesIt() throws Exception {
+        BulkPresenter bulk = bulk(null);
+        String url = url("/files/notes.txt");
+        CountDownLatch answer = new CountDownLatch(1);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getMethod().equals("HEAD")) {
+                    answer.await();
+                }
+                return files.dispatch(request);
+            }
+        });
+        services.downloadRequests.g(new Request2(url));
+        await("resolving", () -> listed(bulk).stream().anyMatch(d -> d.url.equals(url)));
+
+        List<DownloadState> resolving = ((DownloadManager) services.dataSource.fetcher).downloadResolver.items;
+        // Another download's republish, falling after the resolver hands this one on and before the engine takes it.
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch handedOn = new CountDownLatch(1);
+        Thread other = new Thread(() -> {
+            synchronized (Application.instance.fetchClient) {
+                held.countDown();
+                try {
+                    handedOn.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                bulk.publishItems();
+            }
+        });
+        other.start();
+        held.await();
+        answer.countDown();
+        try {
+            await("handed on", () -> resolving.isEmpty());
+        } finally {
+            handedOn.countDown();
+        }
+        other.join();
+        assertTrue(listed(bulk).isEmpty());
+
+        await("listed", () -> listed(bulk).stream().anyMatch(d -> d.url.equals(url)));
     }
 
     @Test
