@@ -216,6 +216,17 @@ public class PhoneTest {
     }
 
     @Test
+    public void anUnavailableStoreLeavesItsMessage() throws Exception {
+        StoresFragment stores = openStores();
+        click(stores.binding.add);
+        AddStoreFragment add = await(AddStoreFragment.class);
+        add.binding.edn.setText("gone");
+        click(add.binding.create);
+        await("unavailable", () -> Boolean.TRUE.equals(add.androidViewModel.viewModel.observables.failed.value));
+        assertEquals(main.getString(R.string.cm), add.binding.sta.getText().toString());
+    }
+
+    @Test
     public void storesListShowsSavedStoresAndReloadsOne() throws Exception {
         StoresFragment empty = openStores();
         await("empty placeholder", () -> empty.binding.list.getAdapter() == empty.itemAdapter);

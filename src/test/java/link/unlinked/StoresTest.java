@@ -95,11 +95,11 @@ public class StoresTest {
         List<Optional<Boolean>> demoLoading = new ArrayList<>();
         PagePresenter demo = storeRow(DEMO, demoLoading);
         PagePresenter gone = storeRow(GONE, new ArrayList<>());
-        // failed is false while the store loads, true once it answers unavailable
+        // failed is unset while the store loads, true once it answers unavailable
         await(() -> demo.observable.pageResult.value != null && Boolean.TRUE.equals(gone.observable.failed.value));
         assertEquals(Arrays.asList(Optional.of(true), Optional.of(false)), demoLoading);
         assertEquals(3, demo.observable.pageResult.value.items.size());
-        assertFalse(demo.observable.failed.value);
+        assertFalse(Boolean.TRUE.equals(demo.observable.failed.value));
         assertNull(gone.observable.pageResult.value);
     }
 

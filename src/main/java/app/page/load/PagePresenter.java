@@ -4,6 +4,7 @@ import app.cache.Credentials;
 import app.lib.android.core.AppComponent;
 import app.viewmodel.ValueHolder;
 import app.viewmodel.ViewModel;
+import app.viewmodel.observable.ObservableValue;
 
 import io.reactivex.disposables.Disposable;
 
@@ -75,11 +76,22 @@ public class PagePresenter extends ViewModel<PageInputs, PageLoadState> {
             saveStore(credentials);
         }
         observable.loading.setValue(result.status == PageResult.Status.LOADING);
-        observable.failed.setValue(result.status == PageResult.Status.FAILED
+        publishChange(observable.failed, result.status == PageResult.Status.FAILED
                 || result.status == PageResult.Status.UNAVAILABLE);
-        observable.notFound.setValue(result.status == PageResult.Status.NOT_FOUND);
+        publishChange(observable.notFound, result.status == PageResult.Status.NOT_FOUND);
         if (result.status == PageResult.Status.LISTING) {
             observable.pageResult.setValue(result.listing);
+        }
+    }
+
+    /**
+     * Sets a flag only when it changes, an unset one counting as false. failed and notFound write one
+     * message view, so an unchanged false would erase the other's message; and as each load starts
+     * with LOADING, which clears a set flag, the cleared one is always published before the set one.
+     */
+    private static void publishChange(ObservableValue<Boolean> flag, boolean value) {
+        if (Boolean.TRUE.equals(flag.value) != value) {
+            flag.setValue(value);
         }
     }
 
