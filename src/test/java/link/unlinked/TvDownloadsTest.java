@@ -36,6 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.core.model.events.Event;
+import app.databinding.TvButtonRowBinding;
 import app.download.model.DownloadInfo2;
 import app.download.model.DownloadStatus;
 import app.download.model.events.DownloadEvent;
@@ -98,11 +99,15 @@ public class TvDownloadsTest {
         return (DownloadsFragment) page();
     }
 
-    /** Back on the downloads page moves to its controls row, the first. */
+    /**
+     * Back on the downloads page scrolls to its controls row, the first, and focuses the row's first
+     * button once there: the scroll has ended then, so no later change of the rows stops it halfway.
+     */
     private View control(int id) throws InterruptedException {
         if (main.findViewById(id) == null) {
             main.getOnBackPressedDispatcher().onBackPressed();
-            await("controls row", () -> main.findViewById(id) != null);
+            View first = ((TvButtonRowBinding) ((DownloadsFragment) page()).controlsPresenter.binding).button;
+            await("controls row", () -> first.isFocused() && main.findViewById(id) != null);
         }
         return main.findViewById(id);
     }
