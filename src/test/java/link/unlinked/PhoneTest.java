@@ -133,10 +133,14 @@ public class PhoneTest {
         return await(StoresFragment.class);
     }
 
-    private StoreFragment addStore(String code, String password) throws InterruptedException {
+    private AddStoreFragment openAddStore() throws InterruptedException {
         StoresFragment stores = openStores();
         click(stores.binding.add);
-        AddStoreFragment add = await(AddStoreFragment.class);
+        return await(AddStoreFragment.class);
+    }
+
+    private StoreFragment addStore(String code, String password) throws InterruptedException {
+        AddStoreFragment add = openAddStore();
         add.binding.edn.setText(code);
         click(add.binding.create);
         if (password != null) {
@@ -204,9 +208,7 @@ public class PhoneTest {
 
     @Test
     public void aStoreWithAPasswordAsksForItAndAnEmptyCodeIsRefused() throws Exception {
-        StoresFragment stores = openStores();
-        click(stores.binding.add);
-        AddStoreFragment add = await(AddStoreFragment.class);
+        AddStoreFragment add = openAddStore();
         click(add.binding.create);
         assertEquals(main.getString(R.string.iu), add.binding.sta.getText().toString());
         NavHostFragment.findNavController(add).navigateUp();
@@ -217,9 +219,7 @@ public class PhoneTest {
 
     @Test
     public void anUnavailableStoreLeavesItsMessage() throws Exception {
-        StoresFragment stores = openStores();
-        click(stores.binding.add);
-        AddStoreFragment add = await(AddStoreFragment.class);
+        AddStoreFragment add = openAddStore();
         add.binding.edn.setText("gone");
         click(add.binding.create);
         await("unavailable", () -> Boolean.TRUE.equals(add.androidViewModel.viewModel.observables.failed.value));
