@@ -353,7 +353,10 @@ public class PhoneTest {
 
     @Test
     public void theDonationPageOutlivesALeftRequestAndAServerThatFails() throws Exception {
-        List<Throwable> errors = undelivered();
+        // The app's own RxJava error handler stays; what it passes on to the uncaught handler ends the app.
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler uncaught = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> errors.add(error));
         CountDownLatch held = new CountDownLatch(1);
         AtomicInteger requests = new AtomicInteger();
         MockWebServer config = new MockWebServer();
@@ -391,7 +394,7 @@ public class PhoneTest {
         } finally {
             held.countDown();
             config.shutdown();
-            RxJavaPlugins.reset();
+            Thread.setDefaultUncaughtExceptionHandler(uncaught);
         }
     }
 

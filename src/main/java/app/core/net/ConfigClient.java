@@ -24,9 +24,7 @@ public final class ConfigClient {
 
     /**
      * Blocks on the network: call it off the main thread. Throws UncheckedIOException when the
-     * server can't be reached or answers with an error or a malformed body. An interrupted call
-     * returns empty links instead: the caller's stream was disposed (its page was left), nothing
-     * reads the answer, and RxJava would report an error then as undeliverable.
+     * server can't be reached or answers with an error or a malformed body.
      */
     public Urls fetchUrls() {
         Request request = new Request.Builder().url(api.url("api/config").build()).build();
@@ -37,9 +35,6 @@ public final class ConfigClient {
             JSONObject json = new JSONObject(response.body().string());
             return new Urls(json.getString("home"), json.getString("donate"), json.getString("contact"));
         } catch (IOException e) {
-            if (Thread.currentThread().isInterrupted()) {
-                return new Urls("", "", "");
-            }
             throw new UncheckedIOException(e);
         } catch (JSONException e) {
             throw new UncheckedIOException(new IOException(e));

@@ -22,9 +22,13 @@ import com.microsoft.appcenter.crashes.Crashes;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.internal.operators.observable.ObservableDelay;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,6 +70,16 @@ public class Application extends android.app.Application {
     @Override
     public void onCreate() {
         super.onCreate();
+
+        // A request whose page was left can still fail after its stream was disposed. Nobody
+        // waits for that I/O failure, so it is dropped; any other error still ends the app.
+        RxJavaPlugins.setErrorHandler(error -> {
+            Throwable cause = error instanceof UndeliverableException ? error.getCause() : null;
+            if (!(cause instanceof IOException || cause instanceof UncheckedIOException)) {
+                Thread thread = Thread.currentThread();
+                thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
+            }
+        });
 
         a_2.a = new q.a.b.a_2();
 
