@@ -80,7 +80,7 @@ public class TvDownloadsTest {
     }
 
     private boolean reached(String url, DownloadStatus status, int after) {
-        return events.subList(after, events.size()).stream().anyMatch(e -> e instanceof DownloadEvent
+        return events.stream().skip(after).anyMatch(e -> e instanceof DownloadEvent
                 && ((DownloadEvent) e).download.url.equals(url) && ((DownloadEvent) e).download.status == status);
     }
 
