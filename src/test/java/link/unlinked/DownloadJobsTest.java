@@ -37,6 +37,8 @@ import app.download.model.DownloadInfo2;
 import app.download.model.DownloadStatus;
 import app.download.model.Request2;
 import app.download.model.events.DownloadEvent;
+import app.events.impl.BufferingEventSink;
+import app.events.store.EventBuffer;
 import app.lib.android.core.AppComponent;
 import app.viewmodel.ValueHolder;
 import download.presenter.DownloadUpdate;
@@ -53,6 +55,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import session.tokens.DownloadStatusEvent;
 
 /** Every download job, run from the presenters the screens build, against a local HTTP server. */
 @RunWith(RobolectricTestRunner.class)
@@ -233,6 +236,10 @@ public class DownloadJobsTest {
         Item item = new Item(bulk, url);
         await("progress", () -> item.updates.stream().anyMatch(u -> u.download.status == DownloadStatus.DOWNLOADING
                 && u.download.progress != null && u.download.progress > 0 && u.download.progress < 100));
+        // Progress comes as a status update, the kind the lists read
+        await("progress update", () -> events.stream().anyMatch(e -> e instanceof DownloadStatusEvent
+                && ((DownloadStatusEvent) e).parent.url.equals(url) && ((DownloadStatusEvent) e).parent.progress != null
+                && ((DownloadStatusEvent) e).parent.progress > 0 && ((DownloadStatusEvent) e).parent.progress < 100));
 
         files.pace = 20;
         item.perform(download.presenter.action.DownloadAction.PAUSE);
@@ -264,6 +271,47 @@ public class DownloadJobsTest {
         item.until(DownloadStatus.DELETED);
         await("unlisted", () -> listed(bulk).isEmpty());
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void aFileAlreadyThereIsKeptAndTheDownloadTakesTheNextName() throws Exception {
+        File root = ((DownloadManager) services.dataSource.fetcher).downloadRoot;
+        root.mkdirs();
+        Files.write(new File(root, "notes.txt").toPath(), "mine".getBytes());
+        BulkPresenter bulk = bulk(null);
+        Item item = downloading(bulk, "/files/notes.txt").get(0);
+        File file = item.until(DownloadStatus.COMPLETED).download.file;
+        assertEquals("notes (1).txt", file.getName());
+        assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+        assertEquals("mine", Files.readString(new File(root, "notes.txt").toPath()));
+    }
+
+    @Test
+    public void bufferedEventsAreHandedOnOnceWhenTwoPostersFlushTogether() throws Exception {
+        Event first = new AddDownloadEvent("first");
+        Event second = new AddDownloadEvent("second");
+        List<Event> handedOn = new CopyOnWriteArrayList<>();
+        CountDownLatch inDelegate = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        BufferingEventSink sink = new BufferingEventSink(event -> {
+            handedOn.add(event);
+            if (Thread.currentThread().getName().equals("first poster")) {
+                inDelegate.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }, new EventBuffer());
+        // The first poster is still handing its event on when the second posts
+        Thread poster = new Thread(() -> sink.post(first), "first poster");
+        poster.start();
+        inDelegate.await();
+        sink.post(second);
+        release.countDown();
+        poster.join();
+        assertEquals(List.of(first, second), handedOn);
     }
 
     @Test
@@ -315,20 +363,21 @@ public class DownloadJobsTest {
     @Test
     public void allDownloadsArePausedResumedAndListedByStatus() throws Exception {
         BulkPresenter bulk = bulk(null);
+        // A bulk presenter with a status lists just the downloads in that status, as they change.
+        BulkPresenter paused = bulk(DownloadStatus.PAUSED);
+        BulkPresenter completed = bulk(DownloadStatus.COMPLETED);
         List<Item> two = downloading(bulk, "/files/a.bin", "/files/b.bin");
         Item a = two.get(0);
         Item b = two.get(1);
 
         ((BulkViewModel) bulk.ui).bulkActions.f(new ValueHolder<>(BulkAction.PAUSE_ALL));
         await("all paused", () -> a.status() == DownloadStatus.PAUSED && b.status() == DownloadStatus.PAUSED);
+        await("paused listed", () -> listed(paused).size() == 2);
 
         ((BulkViewModel) bulk.ui).bulkActions.f(new ValueHolder<>(BulkAction.RESUME_ALL));
         a.until(DownloadStatus.COMPLETED);
         b.until(DownloadStatus.COMPLETED);
-
-        // A bulk presenter with a status lists just the downloads in that status.
-        assertEquals(2, listed(bulk(DownloadStatus.COMPLETED)).size());
-        assertTrue(listed(bulk(DownloadStatus.PAUSED)).isEmpty());
+        await("completed listed", () -> listed(completed).size() == 2 && listed(paused).isEmpty());
     }
 
     @Test

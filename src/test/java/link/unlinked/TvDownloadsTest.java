@@ -41,6 +41,7 @@ import app.download.model.DownloadInfo2;
 import app.download.model.DownloadStatus;
 import app.download.model.events.DownloadEvent;
 import app.ui.adapter.ItemAdapter;
+import app.ui.adapter.StatusAdapter;
 import download.presenter.DownloadUpdate;
 import download.presenter.action.ActionPresenter;
 import download.presenter.action.ActionResultStore;
@@ -120,9 +121,15 @@ public class TvDownloadsTest {
 
     /** The download items in the page's rows, whatever row they are in. */
     private static ActionPresenter listed(DownloadsFragment page, String url) {
+        return listed(page, url, null);
+    }
+
+    /** The download items in the page's row of the status (any row without one). */
+    private static ActionPresenter listed(DownloadsFragment page, String url, DownloadStatus status) {
         ObjectAdapter rows = page.rowsSupportFragment.getAdapter();
         for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i) instanceof ItemAdapter && ((ItemAdapter) rows.get(i)).items != null) {
+            if (rows.get(i) instanceof ItemAdapter && ((ItemAdapter) rows.get(i)).items != null
+                    && (status == null || rows.get(i) instanceof StatusAdapter && ((StatusAdapter) rows.get(i)).status == status)) {
                 for (ActionPresenter item : ((ItemAdapter) rows.get(i)).items) {
                     DownloadUpdate update = ((ActionResultStore) item.observable).resultSubject.value;
                     if (update != null && update.download != null && update.download.url.equals(url)) {
@@ -152,6 +159,8 @@ public class TvDownloadsTest {
         await("finished", () -> ((ActionResultStore) item.observable).resultSubject.value.download.status == DownloadStatus.COMPLETED);
         DownloadInfo2 done = ((ActionResultStore) item.observable).resultSubject.value.download;
         assertArrayEquals(body, Files.readAllBytes(done.file.toPath()));
+        // The finished download moves to the page's row of completed downloads
+        await("completed row", () -> listed(page, url, DownloadStatus.COMPLETED) != null);
     }
 
     @Test

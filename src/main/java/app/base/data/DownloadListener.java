@@ -35,8 +35,8 @@ public final class DownloadListener implements c.a.a.j_2 {
           final Download download,
           final long etaInMilliSeconds,
           final long downloadedBytesPerSecond) {
-    // This callback posts only the completion event, not a status event.
-    executor.execute(new CompletedEventPoster(this, download));
+    // Progress is an ordinary status update.
+    executor.execute(new StatusEventPoster(this, download));
   }
 
   /**

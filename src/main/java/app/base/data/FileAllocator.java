@@ -34,12 +34,11 @@ public final class FileAllocator {
     }
 
     File child = new File(directory, newFilename);
-    final File initialChild = child;
     int i = 0;
 
-    // collision detection
-    while (child.exists() &&
-        excludedFiles.stream().anyMatch(new SameFileFilter(this, initialChild))) {
+    // collision detection: a name is taken when its file exists or a known download writes to it
+    while (child.exists() ||
+        excludedFiles.stream().anyMatch(new SameFileFilter(this, child))) {
       i++;
       final String appended = String.format(" (%s)", i);
       final int index = newFilename.indexOf(".");

@@ -282,8 +282,12 @@ public class ListPresenter extends BasePresenter {
 	}
 
 	public final List<ListItem> filterByTags(final List<ListItem> flItems ){
-		// The ids are collected once per call, not once for each item.
-		List idx = (List) this.items.stream().map(ValueOfFunction.INSTANCE).collect(Collectors.toList());
+		// The ids are collected once per call, not once for each item, under the lock that
+		// ItemsListener refills the list with.
+		List idx;
+		synchronized (this.items) {
+			idx = (List) this.items.stream().map(ValueOfFunction.INSTANCE).collect(Collectors.toList());
+		}
 		/*filter items based on that*/
 		return (List) flItems.stream().filter(it -> matchesItem(idx, (ListItem) it)).collect(Collectors.toList());
 	}

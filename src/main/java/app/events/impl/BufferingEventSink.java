@@ -32,14 +32,12 @@ public class BufferingEventSink implements EventSink {
         List<Event> pending;
         synchronized (buffer) {
             pending = new ArrayList<>(buffer.pending);
+            // The copied events are taken out under the same lock, so no other flush hands them on
+            // again; events posted meanwhile stay pending.
+            buffer.pending.removeAll(pending);
         }
 
         // The delegate runs outside the lock, so a slow delegate does not hold up posters.
         pending.stream().forEach(delegate::post);
-
-        synchronized (buffer) {
-            // Only the copied events are removed; events posted meanwhile stay pending.
-            buffer.pending.removeAll(pending);
-        }
     }
 }

@@ -55,12 +55,19 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
     o.hashCode();
     if (o instanceof DownloadStatusEvent) {
       ((DownloadStatusEvent) o).parent.status.toString();
-      // Only adds (a new download starts RESOLVING), deletes and removals trigger a republish, and
-      // so does a failed or cancelled resolve, which drops the download from the registry; other
-      // status changes leave the last list unchanged.
+      final DownloadInfo2 changed = ((DownloadStatusEvent) o).parent;
+      final List<DownloadInfo2> listed = ((BulkStateStore) observable).downloadsSubject.value;
+      // Adds (a new download starts RESOLVING), deletes and removals trigger a republish, and so
+      // does a failed or cancelled resolve, which drops the download from the registry. So does a
+      // download that moves to or from a filtered list's status, or, without a filter, a listed
+      // download whose status changed (the TV page groups its rows by status); progress alone
+      // leaves the last list unchanged.
       if (Arrays.asList(DownloadStatus.RESOLVING, DownloadStatus.ADDED, DownloadStatus.DELETED, DownloadStatus.REMOVED,
           DownloadStatus.FAILED, DownloadStatus.CANCELLED)
-          .contains(((DownloadStatusEvent) o).parent.status)) {
+          .contains(((DownloadStatusEvent) o).parent.status)
+          || listed != null && (filter != null
+          ? (changed.status == filter) != listed.stream().anyMatch(d -> d.downloadId.equals(changed.downloadId))
+          : listed.stream().anyMatch(d -> d.downloadId.equals(changed.downloadId) && d.status != changed.status))) {
         publishItems();
       }
     }
@@ -96,7 +103,7 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
         errorCode = (c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue());
       }
 
-      builder.progress = errorCode;
+      builder.errorCode = errorCode;
       Request2 request = state.request;
       builder.extras = request.extras;
       builder.headers = request.headers;

@@ -5,7 +5,7 @@ import app.download.model.DownloadInfo;
 import session.tokens.TokenRecordH;
 
 /**
- * A download started or made progress; posted on the listener's blockSubject.
+ * A download started; posted on the listener's blockSubject.
  */
 public class DownloadCompletedEvent extends TokenRecordH {
 
