@@ -65,8 +65,11 @@ public class NavContentBinding extends BottomNavBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    // Invalidation is passed on so the included binding rebinds along with this one.
-    gradientBinding.invalidateAll();
+    // Invalidation is passed on so the included binding, when there is one, rebinds along with
+    // this one.
+    if(gradientBinding != null) {
+        gradientBinding.invalidateAll();
+    }
     requestRebind();
   }
   @Override
@@ -77,7 +80,7 @@ public class NavContentBinding extends BottomNavBinding {
       }
     }
     // The child is checked after this lock is released, so the two locks are never held together.
-    if(gradientBinding.hasPendingBindings()) {
+    if(gradientBinding != null && gradientBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -88,6 +91,8 @@ public class NavContentBinding extends BottomNavBinding {
         this.dirtyFlags = 0;
     }
     // Runs only after this binding's own flags are cleared and its lock is released.
-    gradientBinding.b();
+    if(gradientBinding != null) {
+        gradientBinding.b();
+    }
   }
 }

@@ -59,9 +59,9 @@ public class ScreenWithGradientAltBindingImpl extends ScreenWithGradientAltBindi
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The included binding keeps its own flags and runs its pending pass after this one is
-        // cleared.
-        gradientBackground.executePendingBindings();
+        // The included binding keeps its own flags and runs its pending pass directly, not routed
+        // back through this binding, after this one is cleared.
+        gradientBackground.executeBindingsInternal();
     }
 
     @Override

@@ -1,15 +1,21 @@
 package link.unlinked;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +59,23 @@ public class LayoutBindingTest {
             assertEquals(layout[1], binding.getClass());
             assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
         }
+    }
+
+    @Test
+    public void thePhoneMainLayoutBindsWithoutItsIncludedBackground() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        ConstraintLayout root = new ConstraintLayout(context);
+        root.setTag("layout/p_activity_main_0");
+        FragmentContainerView host = new FragmentContainerView(context);
+        host.setId(R.id.m_);
+        root.addView(host);
+        BottomNavigationView bar = new BottomNavigationView(context);
+        bar.setId(R.id.mw);
+        root.addView(bar);
+        NavContentBinding binding = new NavContentBinding(null, root);
+        assertNull(binding.gradientBinding);
+        binding.executePendingBindings();
+        assertFalse(binding.hasPendingBindings());
     }
 
     @Test

@@ -88,8 +88,11 @@ public class RowPresenter extends ItemPresenter<ValueHolder> {
 
                 // Don't show text if icon is set
                 int textVisible = view == null ? View.GONE : View.GONE;
-                // titleText is hidden whenever an icon is set; with no icon it is left as it was.
+                // titleText is hidden whenever an icon is set, and shown again without one.
                 binding.other.setVisibility(textVisible);
+            } else {
+                binding.icon.setVisibility(View.GONE);
+                binding.other.setVisibility(View.VISIBLE);
             }
 
             // Show row

@@ -43,7 +43,8 @@ public class NavigateToAddStoreAction implements NavDirections {
     }
 
     public boolean getFirstTime() {
-        return ((Boolean) this.arguments.get("firstTime")).booleanValue();
+        // Without a stored value this is the default, false, as in getArguments.
+        return this.arguments.containsKey("firstTime") && ((Boolean) this.arguments.get("firstTime")).booleanValue();
     }
 
     @Override

@@ -32,7 +32,8 @@ public class NavigateToStoreAction implements androidx.navigation.NavDirections 
     }
 
     public boolean getShowWelcomeText() {
-        return ((Boolean) this.arguments.get("showWelcomeText")).booleanValue();
+        // Without a stored value this is the default, false, as in getArguments.
+        return this.arguments.containsKey("showWelcomeText") && ((Boolean) this.arguments.get("showWelcomeText")).booleanValue();
     }
 
     @Override

@@ -59,7 +59,8 @@ public class NavigateToStoreAction2 implements NavDirections {
     }
 
     public boolean getShowWelcomeText() {
-        return ((Boolean) this.arguments.get("showWelcomeText")).booleanValue();
+        // Without a stored value this is the default, false, as in getArguments.
+        return this.arguments.containsKey("showWelcomeText") && ((Boolean) this.arguments.get("showWelcomeText")).booleanValue();
     }
 
     public StoreCredential getStoreCredential() {
