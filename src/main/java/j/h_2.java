@@ -15,7 +15,8 @@ public final class h_2<T> implements d<T>, Serializable {
         int lockMask = mask & 2;
         this.e = initializer;
         this.f = k_2.a;
-        this.g = this;
+        // Without a lock (or with the default-lock bit set) the instance itself is the lock.
+        this.g = lockMask != 0 || lock == null ? this : lock;
     }
 
     public String toString() {

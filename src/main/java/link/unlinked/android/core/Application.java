@@ -124,7 +124,8 @@ public class Application extends android.app.Application {
             services = new AppComponent(components);
         }
         catch (GeneralSecurityException e) {
-            // The services stay unset.
+            // Nothing below runs without the services: the start fails with its cause.
+            throw new IllegalStateException(e);
         }
 
         Class[] appCenterServices = {Analytics.class, Crashes.class};

@@ -263,7 +263,7 @@ public class InstallerActivity extends AppCompatActivity {
         } catch (RuntimeException e) {
             if (session != null) session.abandon();
         } catch (IOException ignored) {
-
+            if (session != null) session.abandon();
         }
         showInstallFailed();
     }
@@ -307,6 +307,7 @@ public class InstallerActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         cancelDownload();
+        if (handlerThread != null) handlerThread.quitSafely();
     }
 
     @Override
