@@ -92,6 +92,23 @@ public class TvHomeTest {
     }
 
     @Test
+    public void aMenuPageKeepsTheUsersLaterChoiceWhenItsViewIsMadeAgain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.m_);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        FragmentContainer container = (FragmentContainer) home.getChildFragmentManager()
+                .findFragmentById(androidx.leanback.R.id.scale_frame);
+        container.selectMenu("2");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
+        // Its view goes and comes back, as on a return from the back stack
+        home.getChildFragmentManager().beginTransaction().detach(container).commitNow();
+        home.getChildFragmentManager().beginTransaction().attach(container).commitNow();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(R.id.gp, NavHostFragment.findNavController(page(home)).getCurrentDestination().getId());
+    }
+
+    @Test
     public void spotlightTakesThePaletteOfItsImage() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SpotlightFragment spotlight = new SpotlightFragment();

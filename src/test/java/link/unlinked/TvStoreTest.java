@@ -4,11 +4,16 @@ import static link.unlinked.Screens.await;
 import static link.unlinked.Screens.navHost;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -126,10 +131,16 @@ public class TvStoreTest {
         assertEquals("Data", ((ProductRowAdapter) store.getStoreRows().get(3)).getHeaderItem().getName());
         assertEquals(List.of("Sample table"), row(store, 3));
 
-        // Search: the text filters every row; a second press clears it
+        // Search: the text filters every row; a second press clears it. A speech recognizer, where
+        // the device has one, goes with the dialog's view.
+        ComponentName recognition = new ComponentName("speech.service", "speech.service.Recognition");
+        shadowOf(main.getPackageManager()).addServiceIfNotPresent(recognition);
+        shadowOf(main.getPackageManager()).addIntentFilterForService(recognition, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
         click(store.controlsPresenter.binding.secondButton);
         SearchDialogFragment search = (SearchDialogFragment) store.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchDialogFragment).findFirst().get();
+        SpeechRecognizer recognizer = search.speechRecognizer;
+        assertNotNull(recognizer);
         SearchEditText text = search.binding.searchBar.findViewById(androidx.leanback.R.id.lb_search_text_editor);
         text.setText("table");
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -137,6 +148,7 @@ public class TvStoreTest {
         await("search", () -> store.getStoreRows().stream().allMatch(row -> titles(row).equals(List.of("Sample table"))));
         click(store.controlsPresenter.binding.secondButton);
         await("search cleared", () -> row(store, 0).size() == 3);
+        assertTrue(shadowOf(recognizer).isDestroyed());
 
         // Sort order: the toggle turns ascending into descending
         click(store.controlsPresenter.binding.thirdButton);

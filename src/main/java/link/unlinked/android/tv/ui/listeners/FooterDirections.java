@@ -41,7 +41,8 @@ public class FooterDirections implements androidx.navigation.NavDirections {
   }
 
   public boolean getFirstTime() {
-    return (boolean)arguments.get("firstTime");
+    // Without a stored value this is the default, false, as in getArguments.
+    return arguments.containsKey("firstTime") && (boolean)arguments.get("firstTime");
   }
 
   @Override

@@ -63,9 +63,8 @@ public class NavigateToStoreDirections implements androidx.navigation.NavDirecti
 
     @SuppressWarnings("unchecked")
     public boolean getShowWelcomeText() {
-        // Unboxing throws NullPointerException while showWelcomeText is absent; b() defaults it,
-        // this getter does not.
-        return (boolean) arguments.get("showWelcomeText");
+        // While showWelcomeText is absent this is its default, false, as in getArguments.
+        return arguments.containsKey("showWelcomeText") && (boolean) arguments.get("showWelcomeText");
     }
 
     @SuppressWarnings("unchecked")

@@ -66,10 +66,10 @@ public class NavigateToStoreDirections2 implements NavDirections {
     }
 
     /**
-     * The cast unboxes the stored value, so a Boolean must be present under showWelcomeText.
+     * The stored value, or the default, false, as in getArguments, while none is stored.
      */
     public boolean getShowWelcomeText() {
-        return (boolean)arguments.get("showWelcomeText");
+        return arguments.containsKey("showWelcomeText") && (boolean)arguments.get("showWelcomeText");
     }
 
 

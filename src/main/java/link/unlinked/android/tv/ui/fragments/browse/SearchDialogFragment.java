@@ -98,6 +98,16 @@ public class SearchDialogFragment extends DialogFragment<SearchBarBaseBinding> {
     }
   }
 
+  @Override public void onDestroyView() {
+    // The recognizer made for this view goes with it.
+    if (speechRecognizer != null) {
+      binding.searchBar.setSpeechRecognizer(null);
+      speechRecognizer.destroy();
+      speechRecognizer = null;
+    }
+    super.onDestroyView();
+  }
+
   @Override public void onDestroy() {
     // Unhooks the listener before teardown so the bar keeps no reference to it.
     binding.searchBar.setSearchBarListener(null);

@@ -152,6 +152,12 @@ public class SpotlightFragment extends Fragment implements RequestListener {
     binding.titleText.setText(s_.description);
   }
 
+  @Override public void onDestroyView() {
+    // The subscription made for this view ends with it; the next view makes its own.
+    disposables.clear();
+    super.onDestroyView();
+  }
+
   @Override public void onDestroy() {
     // Stops the debounced stream so the consumer cannot touch the binding after destruction.
     disposables.dispose();

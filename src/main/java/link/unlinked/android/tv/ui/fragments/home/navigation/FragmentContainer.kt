@@ -59,8 +59,10 @@ class FragmentContainer : Fragment(), BrowseSupportFragment.MainFragmentAdapterP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Applies a menu selection that arrived before the view was created.
+        // Applies a menu selection that arrived before the view was created, once: a later view
+        // keeps the page its navigation host shows.
         pendingMenuId?.let(::navigateTo)
+        pendingMenuId = null
 
         browseListener.fragmentHost.let { coordinator ->
             coordinator.notifyViewCreated(browseListener)
