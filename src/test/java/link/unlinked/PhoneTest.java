@@ -44,10 +44,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cache.Credentials;
 import app.cache.SortKey;
-import app.ui.bindings2.NavigateToAddStoreAction;
-import app.ui.bindings2.NavigateToStoreAction;
-import app.ui.bindings2.NavigateToStoreAction2;
-import link.unlinked.android.core.navigation.StoreCredential;
 import app.download.control.DownloadActionBus;
 import app.download.control.DownloadPresenter;
 import app.download.model.DownloadStatus;
@@ -469,20 +465,5 @@ public class PhoneTest {
         assertEquals(link.unlinked.android.tv.ui.MainActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
-    }
-
-    @Test
-    public void theDirectionsToTheStorePagesCompareAndPrintWithTheirDefaults() {
-        StoreCredential credential = new StoreCredential(new Credentials("demo", null));
-        Object[][] twins = {
-            {new NavigateToAddStoreAction(null), new NavigateToAddStoreAction()},
-            {new NavigateToStoreAction(credential, null), new NavigateToStoreAction(credential, null)},
-            {new NavigateToStoreAction2(credential, null), new NavigateToStoreAction2(credential, null)},
-        };
-        for (Object[] twin : twins) {
-            assertEquals(twin[0], twin[1]);
-            assertEquals(twin[0].hashCode(), twin[1].hashCode());
-            assertTrue(twin[0].toString(), twin[0].toString().endsWith("=false}"));
-        }
     }
 }

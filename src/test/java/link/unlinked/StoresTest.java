@@ -32,8 +32,15 @@ import app.lib.android.core.AppComponent;
 import app.page.list.PagesPresenter;
 import app.page.load.PagePresenter;
 import app.page.sync.PageSyncPresenter;
+import app.ui.bindings2.NavigateToAddStoreAction;
+import app.ui.bindings2.NavigateToStoreAction;
+import app.ui.bindings2.NavigateToStoreAction2;
 import app.viewmodel.ValueHolder;
 import link.unlinked.android.core.Application;
+import link.unlinked.android.core.navigation.StoreCredential;
+import link.unlinked.android.tv.ui.listeners.FooterDirections;
+import link.unlinked.android.tv.ui.listeners.NavigateToStoreDirections;
+import link.unlinked.android.tv.ui.listeners.NavigateToStoreDirections2;
 import storeserver.StoreServer;
 
 /** The store presenters, built as their screens build them, against the stub store server. */
@@ -159,6 +166,24 @@ public class StoresTest {
         presenter.pagePresenter.setPage(credentials);
         presenter.subscribe(this, true);
         return presenter;
+    }
+
+    @Test
+    public void theDirectionsToTheStorePagesCompareAndPrintWithTheirDefaults() {
+        StoreCredential credential = new StoreCredential(new Credentials("demo", null));
+        Object[][] twins = {
+            {new NavigateToAddStoreAction(null), new NavigateToAddStoreAction()},
+            {new NavigateToStoreAction(credential, null), new NavigateToStoreAction(credential, null)},
+            {new NavigateToStoreAction2(credential, null), new NavigateToStoreAction2(credential, null)},
+            {new FooterDirections(null), new FooterDirections()},
+            {new NavigateToStoreDirections(credential, null), new NavigateToStoreDirections(credential, null)},
+            {new NavigateToStoreDirections2(credential, null), new NavigateToStoreDirections2(credential, null)},
+        };
+        for (Object[] twin : twins) {
+            assertEquals(twin[0], twin[1]);
+            assertEquals(twin[0].hashCode(), twin[1].hashCode());
+            assertTrue(twin[0].toString(), twin[0].toString().endsWith("=false}"));
+        }
     }
 
     private static <T> void send(c_2<ValueHolder<T>> input, T value) throws Exception {

@@ -39,15 +39,11 @@ import app.download.control.DownloadPresenter;
 import app.page.sync.PageSyncPresenter;
 import app.ui.adapter.StoreListAdapter;
 import link.unlinked.android.core.Application;
-import link.unlinked.android.core.navigation.StoreCredential;
 import link.unlinked.android.tv.ui.MainActivity;
 import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
 import link.unlinked.android.tv.ui.fragments.DonationFragment;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 import link.unlinked.android.tv.ui.fragments.WelcomeTextFragment;
-import link.unlinked.android.tv.ui.listeners.FooterDirections;
-import link.unlinked.android.tv.ui.listeners.NavigateToStoreDirections;
-import link.unlinked.android.tv.ui.listeners.NavigateToStoreDirections2;
 import storeserver.StoreServer;
 
 /** The TV stores page, add-store, welcome text and donation screens, against the stub store server. */
@@ -205,20 +201,5 @@ public class TvStoresTest {
         navHost(main.getSupportFragmentManager()).getNavController().navigate(R.id.go);
         await("donate url", () -> page() instanceof DonationFragment && page().getView() != null
                 && ((TextView) page().getView().findViewById(R.id.sp)).getText().toString().contains("https://example.org/donate"));
-    }
-
-    @Test
-    public void theDirectionsToTheStorePagesCompareAndPrintWithTheirDefaults() {
-        StoreCredential credential = new StoreCredential(DEMO);
-        Object[][] twins = {
-            {new FooterDirections(null), new FooterDirections()},
-            {new NavigateToStoreDirections(credential, null), new NavigateToStoreDirections(credential, null)},
-            {new NavigateToStoreDirections2(credential, null), new NavigateToStoreDirections2(credential, null)},
-        };
-        for (Object[] twin : twins) {
-            assertEquals(twin[0], twin[1]);
-            assertEquals(twin[0].hashCode(), twin[1].hashCode());
-            assertTrue(twin[0].toString(), twin[0].toString().endsWith("=false}"));
-        }
     }
 }
