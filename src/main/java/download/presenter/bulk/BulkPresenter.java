@@ -57,6 +57,9 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
       ((DownloadStatusEvent) o).parent.status.toString();
       final DownloadInfo2 changed = ((DownloadStatusEvent) o).parent;
       final List<DownloadInfo2> listed = ((BulkStateStore) observable).downloadsSubject.value;
+      // The download as the last published list holds it, when it does.
+      final DownloadInfo2 before = listed == null ? null : listed.stream()
+          .filter(d -> d.downloadId.equals(changed.downloadId)).findFirst().orElse(null);
       // Adds (a new download starts RESOLVING), deletes and removals trigger a republish, and so
       // does a failed or cancelled resolve, which drops the download from the registry. So does a
       // download that moves to or from a filtered list's status, or, without a filter, a listed
@@ -66,8 +69,8 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
           DownloadStatus.FAILED, DownloadStatus.CANCELLED)
           .contains(((DownloadStatusEvent) o).parent.status)
           || listed != null && (filter != null
-          ? (changed.status == filter) != listed.stream().anyMatch(d -> d.downloadId.equals(changed.downloadId))
-          : listed.stream().anyMatch(d -> d.downloadId.equals(changed.downloadId) && d.status != changed.status))) {
+          ? (changed.status == filter) != (before != null)
+          : before != null && before.status != changed.status)) {
         publishItems();
       }
     }

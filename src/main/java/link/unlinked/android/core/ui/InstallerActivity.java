@@ -260,9 +260,7 @@ public class InstallerActivity extends AppCompatActivity {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
             session.commit(pendingIntent.getIntentSender());
             return;
-        } catch (RuntimeException e) {
-            if (session != null) session.abandon();
-        } catch (IOException ignored) {
+        } catch (RuntimeException | IOException e) {
             if (session != null) session.abandon();
         }
         showInstallFailed();
