@@ -2,18 +2,18 @@ package app.events;
 
 import app.core.model.events.Event;
 
-import h.a.t.c_2;
-
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 /**
  * Null is rejected here, so subject never receives a null event.
  */
 public class EventRelay implements EventSink {
-    public final c_2<Event> subject = new h.a.t.b<>();
+    public final Subject<Event> subject = PublishSubject.create();
 
     @Override
     public void post(Event event) {
         if (event == null) { throw new NullPointerException(); }
 
-        subject.f(event);
+        subject.onNext(event);
     }
 }

@@ -2,12 +2,13 @@ package app.viewmodel;
 
 import java.util.Objects;
 
+import io.reactivex.subjects.Subject;
 public final class ValueTransformer implements io.reactivex.ObservableTransformer {
     public final ViewModel viewModel;
 
     @Override
     public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
-        h.a.t.c_2 other = viewModel.disposed.subject;
+        Subject other = viewModel.disposed.subject;
         Objects.requireNonNull(other, "other is null");
         // Combines upstream with the ViewModel's disposed subject; requireNonNull names the
         // argument on failure.

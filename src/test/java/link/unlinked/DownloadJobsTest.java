@@ -124,7 +124,7 @@ public class DownloadJobsTest {
         }
 
         void perform(download.presenter.action.DownloadAction action) {
-            ((ActionViewModel) presenter.ui).actionEvents.f(new ValueHolder<>(action));
+            ((ActionViewModel) presenter.ui).actionEvents.onNext(new ValueHolder<>(action));
         }
 
         DownloadUpdate until(DownloadStatus status) throws InterruptedException {
@@ -188,7 +188,7 @@ public class DownloadJobsTest {
     }
 
     private static void perform(DownloadPresenter presenter, DownloadAction action) {
-        ((DownloadActionSource) presenter.ui).actionSource.f(new ValueHolder<>(action));
+        ((DownloadActionSource) presenter.ui).actionSource.onNext(new ValueHolder<>(action));
     }
 
     @Test
@@ -370,11 +370,11 @@ public class DownloadJobsTest {
         Item a = two.get(0);
         Item b = two.get(1);
 
-        ((BulkViewModel) bulk.ui).bulkActions.f(new ValueHolder<>(BulkAction.PAUSE_ALL));
+        ((BulkViewModel) bulk.ui).bulkActions.onNext(new ValueHolder<>(BulkAction.PAUSE_ALL));
         await("all paused", () -> a.status() == DownloadStatus.PAUSED && b.status() == DownloadStatus.PAUSED);
         await("paused listed", () -> listed(paused).size() == 2);
 
-        ((BulkViewModel) bulk.ui).bulkActions.f(new ValueHolder<>(BulkAction.RESUME_ALL));
+        ((BulkViewModel) bulk.ui).bulkActions.onNext(new ValueHolder<>(BulkAction.RESUME_ALL));
         a.until(DownloadStatus.COMPLETED);
         b.until(DownloadStatus.COMPLETED);
         await("completed listed", () -> listed(completed).size() == 2 && listed(paused).isEmpty());
@@ -387,10 +387,10 @@ public class DownloadJobsTest {
         Item a = two.get(0);
         Item b = two.get(1);
 
-        ((BulkViewModel) bulk.ui).bulkActions.f(new ValueHolder<>(BulkAction.CANCEL_ALL));
+        ((BulkViewModel) bulk.ui).bulkActions.onNext(new ValueHolder<>(BulkAction.CANCEL_ALL));
         await("all cancelled", () -> a.status() == DownloadStatus.CANCELLED && b.status() == DownloadStatus.CANCELLED);
 
-        ((BulkViewModel) bulk.ui).bulkActions.f(new ValueHolder<>(BulkAction.DELETE_ALL));
+        ((BulkViewModel) bulk.ui).bulkActions.onNext(new ValueHolder<>(BulkAction.DELETE_ALL));
         a.until(DownloadStatus.DELETED);
         b.until(DownloadStatus.DELETED);
         await("unlisted", () -> listed(bulk).isEmpty());

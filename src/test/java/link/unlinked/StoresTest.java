@@ -19,8 +19,6 @@ import java.util.Optional;
 import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 
-import h.a.t.c_2;
-
 import app.cache.Credentials;
 import app.cache.ListItem;
 import app.cache.PageRef;
@@ -43,6 +41,7 @@ import link.unlinked.android.tv.ui.listeners.NavigateToStoreDirections;
 import link.unlinked.android.tv.ui.listeners.NavigateToStoreDirections2;
 import storeserver.StoreServer;
 
+import io.reactivex.subjects.Subject;
 /** The store presenters, built as their screens build them, against the stub store server. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
@@ -70,7 +69,7 @@ public class StoresTest {
     @Test
     public void addingAStoreSavesItAndLoadsItsListing() throws Exception {
         PagePresenter presenter = addStorePresenter();
-        presenter.inputs.pageSubject.f(new ValueHolder<>(DEMO));
+        presenter.inputs.pageSubject.onNext(new ValueHolder<>(DEMO));
         await(() -> presenter.observable.pageResult.value != null);
         assertEquals("Demo Store", presenter.observable.pageResult.value.name);
         assertEquals(Arrays.asList(DEMO), services.auth.credentials.getValue());
@@ -79,13 +78,13 @@ public class StoresTest {
     @Test
     public void codeNotFoundAsksForThePasswordAndTheRightOneLoads() throws Exception {
         PagePresenter presenter = addStorePresenter();
-        presenter.inputs.pageSubject.f(new ValueHolder<>(new Credentials("vault", null)));
+        presenter.inputs.pageSubject.onNext(new ValueHolder<>(new Credentials("vault", null)));
         await(() -> Boolean.TRUE.equals(presenter.observable.notFound.value));
         assertNull(presenter.observable.pageResult.value);
         assertTrue(services.auth.credentials.getValue().isEmpty());
 
         Credentials withPassword = new Credentials("vault", "open-sesame");
-        presenter.inputs.pageSubject.f(new ValueHolder<>(withPassword));
+        presenter.inputs.pageSubject.onNext(new ValueHolder<>(withPassword));
         await(() -> presenter.observable.pageResult.value != null);
         assertEquals("Vault", presenter.observable.pageResult.value.name);
         assertFalse(presenter.observable.notFound.value);
@@ -120,7 +119,7 @@ public class StoresTest {
         storeRow(GONE, goneLoading);
         await(() -> demoLoading.size() == 2 && goneLoading.size() == 2);
 
-        stores.inputs.refreshRequests.f(new ValueHolder<>(DEMO));
+        stores.inputs.refreshRequests.onNext(new ValueHolder<>(DEMO));
         await(() -> demoLoading.size() == 4);
         assertEquals(Optional.of(false), demoLoading.get(3));
         assertEquals(2, goneLoading.size());
@@ -186,9 +185,9 @@ public class StoresTest {
         }
     }
 
-    private static <T> void send(c_2<ValueHolder<T>> input, T value) throws Exception {
+    private static <T> void send(Subject<ValueHolder<T>> input, T value) throws Exception {
         await(input::hasObservers);
-        input.f(new ValueHolder<>(value));
+        input.onNext(new ValueHolder<>(value));
     }
 
     private static void awaitTitles(PageSyncPresenter store, String... titles) throws Exception {

@@ -13,7 +13,7 @@ public final class CompletedEventPoster implements Runnable {
     public final void run() {
         // Completion goes to blockSubject rather than to downloadSubject, which carries ordinary
         // updates.
-        owner.blockSubject.f(new DownloadCompletedEvent(DownloadMappersKt.toDownloadInfo(download)));
+        owner.blockSubject.onNext(new DownloadCompletedEvent(DownloadMappersKt.toDownloadInfo(download)));
     }
 
     public CompletedEventPoster(DownloadListener owner, Download download) {

@@ -24,7 +24,7 @@ public final class DownloadErrorNotifier implements Runnable {
         builder.headers = request.headers;
         builder.error = download.error;
         DownloadInfo info = new DownloadInfo(builder, null);
-        owner.downloadSubject.f(new DownloadUpdatedEvent(info));
+        owner.downloadSubject.onNext(new DownloadUpdatedEvent(info));
     }
 
     public DownloadErrorNotifier(DownloadListener owner, DownloadState downloadState) {

@@ -10,11 +10,13 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 /** Forwards fetch callbacks to the update subjects on a single thread. */
 public final class DownloadListener implements c.a.a.j_2 {
 
-  public final h.a.t.c_2<TokenRecordO> downloadSubject = new h.a.t.b<>();
-  public final h.a.t.c_2<TokenRecordH> blockSubject = new h.a.t.b<>();
+  public final Subject<TokenRecordO> downloadSubject = PublishSubject.create();
+  public final Subject<TokenRecordH> blockSubject = PublishSubject.create();
   /**
    * A single worker thread keeps posts for each download in the order the callbacks arrived.
    */

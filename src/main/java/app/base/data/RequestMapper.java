@@ -2,10 +2,11 @@ package app.base.data;
 
 import com.tonyodev.fetch2.Request;
 
+import io.reactivex.functions.Function;
 /**
  * Maps each incoming Request to the owner's fetch operation for that request.
  */
-public final class RequestMapper implements h.a.o.c_2 {
+public final class RequestMapper implements Function {
 
     public final DownloadManager owner;
 

@@ -13,7 +13,7 @@ public final class StatusEventPoster implements Runnable {
     public final void run() {
         // Status changes go to downloadSubject as updates; completion is posted separately on
         // blockSubject.
-        owner.downloadSubject.f(new DownloadUpdatedEvent(DownloadMappersKt.toDownloadInfo(download)));
+        owner.downloadSubject.onNext(new DownloadUpdatedEvent(DownloadMappersKt.toDownloadInfo(download)));
     }
 
     public StatusEventPoster(DownloadListener owner, Download download) {

@@ -2,11 +2,12 @@ package app.core.data;
 
 import session.tokens.TokenRecordO;
 
+import io.reactivex.functions.Consumer;
 /**
  * DownloadManager registers one of these on the listener's downloadSubject.
  */
 public final class CompletedConsumer
-        implements h.a.o.b {
+        implements Consumer {
     public CompletedConsumer(final DownloadManager manager) {
         this.manager = manager;
     }

@@ -2,11 +2,12 @@ package app.core.data;
 
 import session.tokens.TokenRecordH;
 
+import io.reactivex.functions.Consumer;
 /**
  * DownloadManager registers one of these on the listener's blockSubject.
  */
 public final class DeletedConsumer
-        implements h.a.o.b {
+        implements Consumer {
     public DeletedConsumer(final DownloadManager manager) {
         this.manager = manager;
     }

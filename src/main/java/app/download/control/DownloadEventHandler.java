@@ -2,7 +2,8 @@ package app.download.control;
 
 import app.viewmodel.ValueHolder;
 
-public final class DownloadEventHandler implements h.a.o.b {
+import io.reactivex.functions.Consumer;
+public final class DownloadEventHandler implements Consumer {
 	public final DownloadPresenter presenter;
 
 	public DownloadEventHandler( app.download.control.DownloadPresenter p1 ) {

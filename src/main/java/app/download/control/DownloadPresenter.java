@@ -12,11 +12,10 @@ import download.presenter.DownloadUpdate;
 import app.viewmodel.UiPort;
 import app.viewmodel.ValueHolder;
 
-import h.a.t.c_2;
-
 import session.tokens.DownloadRemovedEvent;
 import session.tokens.DownloadUpdatedEvent;
 
+import io.reactivex.subjects.Subject;
 /**
  * Presenter for the download of one ListItem, matched by its source id.
  */
@@ -37,9 +36,9 @@ public class DownloadPresenter extends BasePresenter {
 	public void bind( final UiPort port ) {
 		/*extract ui elements*/
 		final DownloadActionSource ui = (DownloadActionSource)port;
-		c_2<ValueHolder<DownloadAction>> p1 = ui.actionSource;
+		Subject<ValueHolder<DownloadAction>> p1 = ui.actionSource;
 		// Actions pass through bindTransformer before they reach the handler.
-		p1.e(this.bindTransformer).j(new DownloadEventHandler(this));
+		p1.compose(this.bindTransformer).subscribe(new DownloadEventHandler(this));
 	}
 
 	/* react to events about this item's download */

@@ -6,7 +6,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-public final class ItemsListener implements h.a.o.b {
+import io.reactivex.functions.Consumer;
+public final class ItemsListener implements Consumer {
 	public final ListPresenter presenter;
 
 	public ItemsListener( final ListPresenter p1 ) {

@@ -10,8 +10,6 @@ import app.download.presenter.BasePresenter;
 import app.viewmodel.UiPort;
 import app.viewmodel.ValueHolder;
 
-import h.a.t.c_2;
-
 import java.util.function.Function;
 import java.util.function.ToDoubleFunction;
 import java.util.function.ToIntFunction;
@@ -24,6 +22,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
+import io.reactivex.subjects.Subject;
 /**
  * Keeps the filter and sort state. Every change calls refresh, which republishes the whole list.
  */
@@ -46,16 +45,16 @@ public class ListPresenter extends BasePresenter {
 		/*extract ui elements*/
 		final ListPresenterState ui = (ListPresenterState)port;
 		/*listen */
-		c_2<ValueHolder<SortOrder>> p1 = ui.sortOrder;
-		p1.e(this.bindTransformer).j(new SortOrderListener(this));
-		c_2<ValueHolder<SortKey>> p2 = ui.sortField;
-		p2.e(this.bindTransformer).j(new SortFieldListener(this));
-		c_2<ValueHolder<List<PageRef>>> p3 = ui.items;
-		p3.e(this.bindTransformer).j(new ItemsListener(this));
-		c_2<ValueHolder<String>> p4 = ui.searchText;
-		p4.e(this.bindTransformer).j(new NameChangeListener(this));
-		c_2<ValueHolder<Boolean>> p5 = ui.showEmpty;
-		p5.e(this.bindTransformer).j(new ShowEmptyListener(this));
+		Subject<ValueHolder<SortOrder>> p1 = ui.sortOrder;
+		p1.compose(this.bindTransformer).subscribe(new SortOrderListener(this));
+		Subject<ValueHolder<SortKey>> p2 = ui.sortField;
+		p2.compose(this.bindTransformer).subscribe(new SortFieldListener(this));
+		Subject<ValueHolder<List<PageRef>>> p3 = ui.items;
+		p3.compose(this.bindTransformer).subscribe(new ItemsListener(this));
+		Subject<ValueHolder<String>> p4 = ui.searchText;
+		p4.compose(this.bindTransformer).subscribe(new NameChangeListener(this));
+		Subject<ValueHolder<Boolean>> p5 = ui.showEmpty;
+		p5.compose(this.bindTransformer).subscribe(new ShowEmptyListener(this));
 
 	}
 

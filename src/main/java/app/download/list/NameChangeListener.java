@@ -4,7 +4,8 @@ import app.viewmodel.ValueHolder;
 
 import java.util.Objects;
 
-public final class NameChangeListener implements h.a.o.b {
+import io.reactivex.functions.Consumer;
+public final class NameChangeListener implements Consumer {
 	public final ListPresenter presenter;
 
 	public NameChangeListener( final ListPresenter p1 ) {

@@ -4,7 +4,8 @@ import app.viewmodel.ValueHolder;
 
 import java.util.Objects;
 
-public final class ShowEmptyListener implements h.a.o.b {
+import io.reactivex.functions.Consumer;
+public final class ShowEmptyListener implements Consumer {
 	public final ListPresenter presenter;
 
 	public ShowEmptyListener( final ListPresenter p1 ) {

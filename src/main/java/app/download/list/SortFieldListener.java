@@ -5,7 +5,8 @@ import app.viewmodel.ValueHolder;
 
 import java.util.Objects;
 
-public final class SortFieldListener implements h.a.o.b {
+import io.reactivex.functions.Consumer;
+public final class SortFieldListener implements Consumer {
 	public final ListPresenter presenter;
 
 	public SortFieldListener( final ListPresenter p1 ) {

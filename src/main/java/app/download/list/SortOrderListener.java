@@ -5,7 +5,8 @@ import app.viewmodel.ValueHolder;
 
 import java.util.Objects;
 
-public final class SortOrderListener implements h.a.o.b {
+import io.reactivex.functions.Consumer;
+public final class SortOrderListener implements Consumer {
 	public final ListPresenter presenter;
 
 	public SortOrderListener( final ListPresenter p1 ) {

@@ -22,6 +22,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         // The dialog is closed first. Then the stored action is wrapped and pushed to the page
         // model's refresh requests.
         dialogInterface.dismiss();
-        pagesModelImpl.refreshRequests.f(new ValueHolder<>(action));
+        pagesModelImpl.refreshRequests.onNext(new ValueHolder<>(action));
     }
 }

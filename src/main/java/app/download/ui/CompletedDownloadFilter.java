@@ -4,14 +4,15 @@ import app.core.model.events.Event;
 import app.download.model.DownloadStatus;
 import app.download.model.events.DownloadEvent;
 
+import io.reactivex.functions.Predicate;
 /**
  * Passes only download events whose download status is COMPLETED. Every other event type is
  * rejected.
  */
-public final class CompletedDownloadFilter implements h.a.o.d {
+public final class CompletedDownloadFilter implements Predicate {
     public static final CompletedDownloadFilter INSTANCE = new CompletedDownloadFilter();
 
-    @Override // h.a.o.d
+    @Override // Predicate
     public final boolean test(Object obj) {
         Event it = (Event) obj;
         j.q.b.j_2.e(it, "it");

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import link.unlinked.R;
 
+import io.reactivex.subjects.Subject;
 /**
  * Option catalogue and dispatcher for download and file menus. perform matches a selection with
  * areEqual, so every constant must compare unequal to the others; open and share differ only in
@@ -85,7 +86,7 @@ public final class DownloadMenu {
         } else {
             // Lifecycle options share one path: choose the matching DownloadAction, wrap it, and
             // push it on the view model's action events.
-            h.a.t.c_2 actionEvents;
+            Subject actionEvents;
             ValueHolder eventValue;
             if (Intrinsics.areEqual(selected, restart)) {
                 Intrinsics.checkNotNull(viewModel);
@@ -110,7 +111,7 @@ public final class DownloadMenu {
             } else {
                 return;
             }
-            actionEvents.f(eventValue);
+            actionEvents.onNext(eventValue);
         }
     }
 

@@ -88,15 +88,15 @@ object FileActions {
 
     } else if (option == DownloadMenu.restart) {
       // Download control actions are sent through the action source, not run directly.
-      source.actionSource.f(ValueHolder(DownloadAction.START_DOWNLOAD))
+      source.actionSource.onNext(ValueHolder(DownloadAction.START_DOWNLOAD))
     } else if (option == DownloadMenu.pause) {
-      source.actionSource.f(ValueHolder(DownloadAction.PAUSE_DOWNLOAD))
+      source.actionSource.onNext(ValueHolder(DownloadAction.PAUSE_DOWNLOAD))
     } else if (option == DownloadMenu.resume) {
-      source.actionSource.f(ValueHolder(DownloadAction.RESUME_DOWNLOAD))
+      source.actionSource.onNext(ValueHolder(DownloadAction.RESUME_DOWNLOAD))
     } else if (option == DownloadMenu.cancel) {
-      source.actionSource.f(ValueHolder(DownloadAction.CANCEL_DOWNLOAD))
+      source.actionSource.onNext(ValueHolder(DownloadAction.CANCEL_DOWNLOAD))
     } else if (option == DownloadMenu.delete) {
-      source.actionSource.f(ValueHolder(DownloadAction.DELETE_DOWNLOAD))
+      source.actionSource.onNext(ValueHolder(DownloadAction.DELETE_DOWNLOAD))
 
     } else if (option == tutorialItem) {
       // tutorialItem is only listed when tutorialUrl is non-null, so both checks hold for entries

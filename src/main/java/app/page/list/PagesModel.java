@@ -4,11 +4,11 @@ import app.cache.Credentials;
 import app.viewmodel.DefaultUi;
 import app.viewmodel.ValueHolder;
 
-import h.a.t.c_2;
-
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 /**
  * Inputs of the saved stores list: each store sent to refreshRequests is loaded again.
  */
 public class PagesModel extends DefaultUi {
-    public final c_2<ValueHolder<Credentials>> refreshRequests = new h.a.t.b<>();
+    public final Subject<ValueHolder<Credentials>> refreshRequests = PublishSubject.create();
 }

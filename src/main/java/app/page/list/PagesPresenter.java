@@ -30,8 +30,8 @@ public class PagesPresenter extends ViewModel<PagesModel, PagesState> {
 
     @Override
     public void bindUi(PagesModel ui) {
-        ui.refreshRequests.e(bindTransformer)
-                .j(holder -> services.pageLoader.reloads.onNext(((ValueHolder<Credentials>) holder).value));
+        ui.refreshRequests.compose(bindTransformer)
+                .subscribe(holder -> services.pageLoader.reloads.onNext(((ValueHolder<Credentials>) holder).value));
     }
 
     @Override

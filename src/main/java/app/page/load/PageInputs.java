@@ -4,11 +4,11 @@ import app.cache.Credentials;
 import app.viewmodel.DefaultUi;
 import app.viewmodel.ValueHolder;
 
-import h.a.t.c_2;
-
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 /**
  * Inputs of a {@link PagePresenter}: each store code (and password) sent here is loaded.
  */
 public class PageInputs extends DefaultUi {
-    public final c_2<ValueHolder<Credentials>> pageSubject = new h.a.t.b<>();
+    public final Subject<ValueHolder<Credentials>> pageSubject = PublishSubject.create();
 }

@@ -49,7 +49,7 @@ public class PagePresenter extends ViewModel<PageInputs, PageLoadState> {
 
     @Override
     public void bindUi(PageInputs ui) {
-        ui.pageSubject.e(bindTransformer).j(holder -> setPage(((ValueHolder<Credentials>) holder).value));
+        ui.pageSubject.compose(bindTransformer).subscribe(holder -> setPage(((ValueHolder<Credentials>) holder).value));
         services.pageLoader.reloads.compose(bindTransformer)
                 .filter(credentials -> credentials.equals(page))
                 .subscribe(credentials -> load());

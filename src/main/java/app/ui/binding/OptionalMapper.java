@@ -4,10 +4,11 @@ import java.util.Optional;
 
 import download.presenter.DownloadUpdate;
 
+import io.reactivex.functions.Function;
 /**
  * Get the value of an Optional
  */
-public final class OptionalMapper implements h.a.o.c_2 {
+public final class OptionalMapper implements Function {
     public static final OptionalMapper INSTANCE = new OptionalMapper();
 
     @Override

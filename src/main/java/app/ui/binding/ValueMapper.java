@@ -4,7 +4,8 @@ import java.util.Optional;
 
 import download.presenter.DownloadUpdate;
 
-public final class ValueMapper implements h.a.o.c_2 {
+import io.reactivex.functions.Function;
+public final class ValueMapper implements Function {
     public static final ValueMapper INSTANCE = new ValueMapper();
 
     @Override

@@ -5,7 +5,8 @@ import java.util.Optional;
 import download.presenter.DownloadUpdate;
 import link.unlinked.android.phone.ui.adapters.DownloadAdapter;
 
-public final class UnwrapDownloadFunction implements h.a.o.c_2 {
+import io.reactivex.functions.Function;
+public final class UnwrapDownloadFunction implements Function {
     public static final UnwrapDownloadFunction INSTANCE = new UnwrapDownloadFunction();
 
     @Override

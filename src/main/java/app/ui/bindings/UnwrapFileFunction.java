@@ -5,7 +5,8 @@ import java.util.Optional;
 import download.presenter.DownloadUpdate;
 import link.unlinked.android.phone.ui.adapters.FileAdapter;
 
-public final class UnwrapFileFunction implements h.a.o.c_2 {
+import io.reactivex.functions.Function;
+public final class UnwrapFileFunction implements Function {
     public static final UnwrapFileFunction INSTANCE = new UnwrapFileFunction();
 
     @Override

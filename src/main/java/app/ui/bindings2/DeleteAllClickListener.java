@@ -30,7 +30,7 @@ public final class DeleteAllClickListener implements View.OnClickListener {
         // by throwing.
         if (bulkPresenterViewModelHolder != null) {
             ((BulkViewModel) ((BulkPresenter) bulkPresenterViewModelHolder.presenter).ui).bulkActions
-                    .f(new ValueHolder<>(BulkAction.DELETE_ALL));
+                    .onNext(new ValueHolder<>(BulkAction.DELETE_ALL));
         } else {
             j_2.k("androidViewModel");
             throw null;

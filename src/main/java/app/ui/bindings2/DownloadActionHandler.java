@@ -26,6 +26,7 @@ import link.unlinked.android.phone.ui.adapters.BaseAdapter;
 import link.unlinked.android.phone.ui.adapters.DownloadAdapter;
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Opens an options sheet for a tapped download row. A long press is consumed without any action.
  */
@@ -99,7 +100,7 @@ public final class DownloadActionHandler implements ItemCallback {
         optionsList.addAll(DownloadMenu.optionsForDownload(downloadInfo2));
         // Each option becomes a sheet entry built from secondId and then firstId. Both must be
         // non-null, or intValue throws.
-        ArrayList arrayList = new ArrayList(h.a.r.a_2.r(optionsList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(optionsList, 10));
         for (ResourceIdPair pair : optionsList) {
             Integer num = pair.secondId;
             j.q.b.j_2.c(num);

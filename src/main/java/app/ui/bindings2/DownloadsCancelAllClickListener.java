@@ -25,6 +25,6 @@ public final class DownloadsCancelAllClickListener implements View.OnClickListen
             j.q.b.j_2.k ("androidViewModel");
             throw null;
         }
-        else ((BulkViewModel) ((BulkPresenter) androidViewModel.c).ui).bulkActions.f (new app.viewmodel.ValueHolder<> (BulkAction.CANCEL_ALL));
+        else ((BulkViewModel) ((BulkPresenter) androidViewModel.c).ui).bulkActions.onNext (new app.viewmodel.ValueHolder<> (BulkAction.CANCEL_ALL));
     }
 }

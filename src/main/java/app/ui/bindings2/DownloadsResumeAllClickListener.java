@@ -27,6 +27,6 @@ public final class DownloadsResumeAllClickListener implements View.OnClickListen
             throw null;
         }
         else
-            ((BulkViewModel) ((BulkPresenter) androidViewModel.c).ui).bulkActions.f (new app.viewmodel.ValueHolder<> (BulkAction.RESUME_ALL));
+            ((BulkViewModel) ((BulkPresenter) androidViewModel.c).ui).bulkActions.onNext (new app.viewmodel.ValueHolder<> (BulkAction.RESUME_ALL));
     }
 }

@@ -22,6 +22,7 @@ import link.unlinked.android.phone.ui.adapters.BaseAdapter;
 import link.unlinked.android.phone.ui.adapters.FileAdapter;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Handles taps on store file rows. A tap opens an options sheet; a long press shows the file name
  * and URL.
@@ -75,7 +76,7 @@ public class FileActionHandler implements ItemCallback {
         ArrayList<ResourceIdPair> optionsList = FileActions.listActions(viewModel);
         // Each option becomes a sheet entry built from secondId and then firstId. Both must be
         // non-null.
-        ArrayList arrayList = new ArrayList(h.a.r.a_2.r(optionsList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(optionsList, 10));
         for (ResourceIdPair pair : optionsList) {
             Integer num = pair.secondId;
             j.q.b.j_2.c(num);

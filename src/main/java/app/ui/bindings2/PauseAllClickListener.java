@@ -29,7 +29,7 @@ public final class PauseAllClickListener implements View.OnClickListener {
         // by throwing.
         if (bulkPresenterViewModelHolder != null) {
             ((BulkViewModel) ((BulkPresenter) bulkPresenterViewModelHolder.presenter).ui).bulkActions
-                    .f(new ValueHolder<>(BulkAction.PAUSE_ALL));
+                    .onNext(new ValueHolder<>(BulkAction.PAUSE_ALL));
         } else {
             j_2.k("androidViewModel");
             throw null;

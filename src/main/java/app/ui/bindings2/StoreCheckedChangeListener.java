@@ -15,6 +15,6 @@ public final class StoreCheckedChangeListener implements CompoundButton.OnChecke
      * throws.
      */
     @Override public final void onCheckedChanged (CompoundButton unused, boolean checked) {
-        ((SyncModel) fragment.provider.viewModel.ui).viewModel.showEmpty.f (new app.viewmodel.ValueHolder<> (checked));
+        ((SyncModel) fragment.provider.viewModel.ui).viewModel.showEmpty.onNext (new app.viewmodel.ValueHolder<> (checked));
     }
 }

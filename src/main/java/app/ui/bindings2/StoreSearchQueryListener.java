@@ -24,7 +24,7 @@ public class StoreSearchQueryListener implements SearchView.OnQueryTextListener 
 
     @Override
     public boolean onQueryTextChange(String text) {
-        ((SyncModel) fragment.provider.viewModel.ui).viewModel.searchText.f(new ValueHolder<>(text));
+        ((SyncModel) fragment.provider.viewModel.ui).viewModel.searchText.onNext(new ValueHolder<>(text));
         return true;
     }
 }

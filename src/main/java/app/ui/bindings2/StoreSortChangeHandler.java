@@ -25,7 +25,7 @@ public final class StoreSortChangeHandler implements p_2 {
         SortKey sortKey = SortKey.values()[index.intValue()];
         // The button is updated before the new key is emitted to the view model's sort stream.
         this$0.updateViewModeButton(sortKey);
-        ((SyncModel) this$0.provider.presenter.ui).viewModel.sortField.f(new ValueHolder<>(sortKey));
+        ((SyncModel) this$0.provider.presenter.ui).viewModel.sortField.onNext(new ValueHolder<>(sortKey));
         return null;
     }
 

@@ -16,7 +16,7 @@ public final class StoreSortClickListener implements View.OnClickListener {
         // Flips isLoading and reads the new value: true gives asc, false gives desc. The chip is
         // updated after publishing.
         final SortOrder sortOrder = (fragment.isLoading ^= true) ? SortOrder.asc : SortOrder.desc;
-        ((SyncModel) fragment.provider.viewModel.ui).viewModel.sortOrder.f (new app.viewmodel.ValueHolder<> (sortOrder));
+        ((SyncModel) fragment.provider.viewModel.ui).viewModel.sortOrder.onNext (new app.viewmodel.ValueHolder<> (sortOrder));
         fragment.updateSortChip (sortOrder);
     }
 }

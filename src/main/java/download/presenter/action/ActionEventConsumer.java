@@ -2,7 +2,8 @@ package download.presenter.action;
 
 import app.viewmodel.ValueHolder;
 
-public final class ActionEventConsumer implements h.a.o.b {
+import io.reactivex.functions.Consumer;
+public final class ActionEventConsumer implements Consumer {
     public final ActionPresenter presenter;
 
     public ActionEventConsumer(ActionPresenter actionViewModel) {

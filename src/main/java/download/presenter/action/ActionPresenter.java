@@ -57,8 +57,8 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
     public void bindView(UiPort view) {
         // Any other UiPort throws ClassCastException here.
         final ActionViewModel viewModel = (ActionViewModel) view;
-        viewModel.actionEvents.e(bindTransformer)
-                .j(new ActionEventConsumer(this));
+        viewModel.actionEvents.compose(bindTransformer)
+                .subscribe(new ActionEventConsumer(this));
     }
 
 

@@ -1,11 +1,11 @@
 package download.presenter.action;
 
-import h.a.t.c_2;
-
 import app.viewmodel.DefaultUi;
 import app.viewmodel.UiPort;
 import app.viewmodel.ValueHolder;
 
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 /*
  * Use to execute an action on a download ID
  * see the {@link ActionPresenter} and how to use it.
@@ -14,5 +14,5 @@ public class ActionViewModel extends DefaultUi implements UiPort {
     /**
      * Emits the actions to run on the download
      */
-    public final c_2<ValueHolder<DownloadAction>> actionEvents = new h.a.t.b<>();
+    public final Subject<ValueHolder<DownloadAction>> actionEvents = PublishSubject.create();
 }

@@ -7,7 +7,8 @@ import app.viewmodel.ValueHolder;
 import app.download.model.DownloadStatus;
 import session.tokens.TokenHolder;
 
-public final class BulkActionConsumer implements h.a.o.b {
+import io.reactivex.functions.Consumer;
+public final class BulkActionConsumer implements Consumer {
     public final BulkPresenter presenter;
 
     public BulkActionConsumer(BulkPresenter bulkViewModel) {

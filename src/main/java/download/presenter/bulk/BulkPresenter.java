@@ -44,8 +44,8 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
   @SuppressLint("CheckResult")
   @Override
   public void bindView(UiPort view) {
-    ((BulkViewModel) view).bulkActions.e(bindTransformer)
-        .j(new BulkActionConsumer(this));
+    ((BulkViewModel) view).bulkActions.compose(bindTransformer)
+        .subscribe(new BulkActionConsumer(this));
   }
 
   @SuppressLint("CheckResult")

@@ -1,11 +1,11 @@
 package download.presenter.bulk;
 
-import h.a.t.c_2;
-
 import app.viewmodel.DefaultUi;
 import app.viewmodel.UiPort;
 import app.viewmodel.ValueHolder;
 
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 /*
  * UI side of the bulk actions: emits the actions applied to all downloads
  * handled by the {@link BulkPresenter}
@@ -15,5 +15,5 @@ public class BulkViewModel extends DefaultUi implements UiPort {
   /**
    * Each emitted action is applied to every download by BulkActionConsumer.
    */
-  public final c_2<ValueHolder<BulkAction>> bulkActions = new h.a.t.b<>();
+  public final Subject<ValueHolder<BulkAction>> bulkActions = PublishSubject.create();
 }

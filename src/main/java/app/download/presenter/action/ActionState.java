@@ -6,6 +6,7 @@ import app.viewmodel.ViewModelHost;
 import app.viewmodel.observable.ObservableValue;
 import download.presenter.DownloadUpdate;
 
+import io.reactivex.Observable;
 /**
  * What an action presenter publishes, as a status card reads it: source holds the last update of
  * the download and source.updates streams them.
@@ -15,6 +16,6 @@ public class ActionState extends ViewModelHost {
     public final Source source = new Source();
 
     public static final class Source extends ObservableValue<DownloadUpdate> {
-        public final h.a.f_2<Optional<DownloadUpdate>> updates = h.a.f_2.of(subject);
+        public final Observable<Optional<DownloadUpdate>> updates = Observable.wrap(subject);
     }
 }

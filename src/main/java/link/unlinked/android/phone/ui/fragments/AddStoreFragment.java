@@ -71,7 +71,7 @@ public class AddStoreFragment extends Fragment {
                 }
                 storeRequest = new Credentials(emailText, password);
                 storeRequest.getPassword();
-                ((PageInputs) androidViewModel.viewModel.inputs).pageSubject.f(new ValueHolder<>(storeRequest));
+                ((PageInputs) androidViewModel.viewModel.inputs).pageSubject.onNext(new ValueHolder<>(storeRequest));
                 return;
             } else {
                 binding.sta.setText(R.string.gq);

@@ -56,6 +56,9 @@ import app.databinding.SingleButtonBaseBinding;
 import link.unlinked.R;
 import link.unlinked.android.phone.ui.adapters.DownloadAdapter;
 
+import io.reactivex.subjects.Subject;
+import kotlin.collections.CollectionsKt;
+import link.unlinked.android.phone.ui.widget.RecyclerViewUtils;
 /**
  * List of downloads with bulk actions: reload, pause all, resume all, cancel all and delete all.
  * An empty list swaps in a single-button placeholder.
@@ -138,7 +141,7 @@ public final class DownloadsFragment extends Fragment {
         ViewModelRegistry viewModelRegistry = viewModelHolder.registry;
         // One id per download, in list order. Duplicate ids are kept. For example, downloads [a,
         // b, a] give ids [a, b, a].
-        ArrayList arrayList = new ArrayList(h.a.r.a_2.r(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DownloadInfo2 downloadInfo2 : list) {
             arrayList.add(downloadInfo2.downloadId);
         }
@@ -243,7 +246,7 @@ public final class DownloadsFragment extends Fragment {
                                         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                                         ListScreenBaseBinding listScreenBaseBinding9 = this.binding;
                                         if (listScreenBaseBinding9 != null) {
-                                            h.a.r.a_2.h0(viewLifecycleOwner2, listScreenBaseBinding9.recyclerView);
+                                            RecyclerViewUtils.clearAdapterOnDestroy(viewLifecycleOwner2, listScreenBaseBinding9.recyclerView);
                                             ViewModelHolder<BulkPresenter> holder = this.androidViewModel;
                                             if (holder == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("androidViewModel");
@@ -254,7 +257,7 @@ public final class DownloadsFragment extends Fragment {
                                             // if the adapter or binding is missing.
                                             ObservableValue downloads = ((BulkStateStore) holder.viewModel.observable).downloadsSubject;
                                             Intrinsics.checkNotNullExpressionValue(downloads, "androidViewModel.getView…   .observables.downloads");
-                                            h.a.t.c_2 subject = downloads.subject;
+                                            Subject subject = downloads.subject;
                                             Intrinsics.checkNotNullExpressionValue(subject, "liveData.observable()");
                                             androidx.lifecycle.LiveDataReactiveStreams.fromPublisher(subject.toFlowable(io.reactivex.BackpressureStrategy.ERROR)).observe(
                                                 getViewLifecycleOwner(), new DownloadsOptionalObserver(this));

@@ -14,7 +14,6 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.a.r.a_2;
 
 import app.viewmodel.ValueHolder;
 
@@ -57,6 +56,7 @@ import app.databinding.ToolbarScreenBaseBinding;
 import link.unlinked.R;
 import link.unlinked.android.phone.ui.adapters.FileAdapter;
 
+import link.unlinked.android.phone.ui.widget.RecyclerViewUtils;
 /**
  * Shows one store's file list with search, sort and filter chips, driven by a page-sync view model
  * built for this fragment.
@@ -111,7 +111,7 @@ public class StoreFragment extends Fragment {
 		this.listFacade = new AdapterFacade<>(getViewLifecycleOwner(), adapter);
 		binding.recyclerView.setAdapter(adapter);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-		a_2.h0(getViewLifecycleOwner(), binding.recyclerView);
+		RecyclerViewUtils.clearAdapterOnDestroy(getViewLifecycleOwner(), binding.recyclerView);
 
 		binding.secondaryButton.setOnClickListener(new StoreOptionsClickListener(this));
 		binding.primaryButton.setOnClickListener(new StoreSortClickListener(this));
@@ -172,7 +172,7 @@ public class StoreFragment extends Fragment {
 			.map(new StoreChipTagFunction(this))
 			.filter(Objects::nonNull)
 			.collect(Collectors.toList());
-		((SyncModel) provider.viewModel.ui).viewModel.items.f(new ValueHolder<>(tags));
+		((SyncModel) provider.viewModel.ui).viewModel.items.onNext(new ValueHolder<>(tags));
 	}
 
 	/**

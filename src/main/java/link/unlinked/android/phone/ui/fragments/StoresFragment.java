@@ -40,6 +40,7 @@ import app.databinding.ListToolbarBinding;
 import link.unlinked.R;
 import link.unlinked.android.phone.ui.adapters.StoreAdapter;
 
+import link.unlinked.android.phone.ui.widget.RecyclerViewUtils;
 /**
  * Lists stores, with an add button and a toolbar menu, from a pages view model.
  */
@@ -91,7 +92,7 @@ public class StoresFragment extends Fragment {
 		this.listFacade = new AdapterFacade<>(getViewLifecycleOwner(), adapter);
 		binding.list.setAdapter(adapter);
 		binding.list.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-		h.a.r.a_2.h0(getViewLifecycleOwner(), binding.list);
+		RecyclerViewUtils.clearAdapterOnDestroy(getViewLifecycleOwner(), binding.list);
 
 		binding.add.setOnClickListener(new StoresClickListener(this));
 		// Observed with the view lifecycle owner so the observer is removed when the view is

@@ -82,7 +82,7 @@ public class AddStoreFragment extends Fragment {
             // hidden.
             pendingStore = new Credentials(url, "".equals(token) ? null : token);
             pendingStore.getPassword();
-            ((PageModel) presenter.c.ui).pageSubject.f(new l_2<>(pendingStore));
+            ((PageModel) presenter.c.ui).pageSubject.onNext(new l_2<>(pendingStore));
         }
     }
 

@@ -130,7 +130,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
      */
     public final void dispatchAction(final BulkAction action) {
         final ViewModelHolder<BulkPresenter> holder = requireNonNull(androidViewModel);
-        ((BulkViewModel) holder.viewModel.ui).bulkActions.f(new ValueHolder<>(action));
+        ((BulkViewModel) holder.viewModel.ui).bulkActions.onNext(new ValueHolder<>(action));
     }
 
     /**

@@ -20,7 +20,7 @@ public final class DirectoryRowConsumer implements Consumer
         // Every row passed in gets the same SortOrder, wrapped in a ValueHolder before it is set
         // as the row's directory.
         final RowAdapter rowAdapter = (RowAdapter)o;
-        ((ListPresenterState)rowAdapter.source.ui).sortOrder.f(new ValueHolder<>(dir));
+        ((ListPresenterState)rowAdapter.source.ui).sortOrder.onNext(new ValueHolder<>(dir));
     }
     
     public DirectoryRowConsumer(final SortOrder dir) {

@@ -7,6 +7,7 @@ import app.ui.adapter.ItemAdapter;
 import app.viewmodel.observable.ObservableValue;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
+import io.reactivex.subjects.Subject;
 public final class DownloadsItemSubscriber
 	extends j.q.b.k_2
 	implements j.q.a.l_2 {
@@ -26,7 +27,7 @@ public final class DownloadsItemSubscriber
         Objects.requireNonNull(downloadsFragment);
 		// The adapter's observables must be a BulkStateStore, or this throws ClassCastException.
 		ObservableValue observableValue = ((BulkStateStore)itemAdapter.source.observable).downloadsSubject;
-		h.a.t.c_2 subject = observableValue.subject;
+		Subject subject = observableValue.subject;
 		io.reactivex.internal.operators.flowable.FlowableFromObservable flowableFromObservable = new io.reactivex.internal.operators.flowable.FlowableFromObservable<>(subject);
 		// The subscription is scoped to the fragment's viewLifecycle, and each emission reaches
 		// DownloadItemStateObserver with this adapter.

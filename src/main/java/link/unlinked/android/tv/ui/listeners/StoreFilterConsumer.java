@@ -35,7 +35,7 @@ public final class StoreFilterConsumer implements Consumer
         // The keyword is kept on the adapter and in the ui state, and the title is built from it.
         // All three must stay in step.
         rowAdapter.keyword = filter;
-        ((ListPresenterState)rowAdapter.source.ui).searchText.f(new ValueHolder<>(filter));
+        ((ListPresenterState)rowAdapter.source.ui).searchText.onNext(new ValueHolder<>(filter));
         rowAdapter.setHeaderItem(rowAdapter.buildTitle(filter));
         // rowsAdapter must be set before any filter is applied. Otherwise this throws after the
         // row itself has already changed.

@@ -29,6 +29,6 @@ public final class StoreSortConsumer implements Consumer
         // Both the captured key and the row must be non-null. The names in these checks appear
         // only in the exception text.
         Intrinsics.checkNotNullParameter(rowAdapter, "i");
-        ((ListPresenterState)rowAdapter.source.ui).sortField.f(new ValueHolder<>(sortType));
+        ((ListPresenterState)rowAdapter.source.ui).sortField.onNext(new ValueHolder<>(sortType));
     }
 }

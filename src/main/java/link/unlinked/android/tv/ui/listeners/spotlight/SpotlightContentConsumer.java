@@ -16,11 +16,12 @@ import download.presenter.action.ActionResultStore;
 import app.page.sync.PageSyncPresenter;
 import app.page.sync.PageSyncState;
 
+import io.reactivex.functions.Consumer;
 /**
  * Fills the spotlight views from the selected content by checking its runtime type. The first
  * matching type wins, and unmatched types leave the views unchanged.
  */
-public final class SpotlightContentConsumer implements h.a.o.b {
+public final class SpotlightContentConsumer implements Consumer {
     public final SpotlightFragment fragment;
 
     @Override
