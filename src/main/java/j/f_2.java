@@ -2,6 +2,7 @@ package j;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class f_2<A, B> implements Serializable {
     public final A e;
     public final B f;
@@ -10,7 +11,7 @@ public final class f_2<A, B> implements Serializable {
         if (this == other) return true;
         if (!(other instanceof f_2)) return false;
         f_2 that = (f_2) other;
-        return !j.q.b.j_2.a(this.e, that.e) ? false : j.q.b.j_2.a(this.f, that.f);
+        return !Intrinsics.areEqual(this.e, that.e) ? false : Intrinsics.areEqual(this.f, that.f);
     }
 
     public int hashCode() {

@@ -2,6 +2,7 @@ package j;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class g_2<T> implements Serializable {
     /**
      * Returns the exception held by a failure, or null for any other value.
@@ -23,8 +24,8 @@ public final class g_2<T> implements Serializable {
 
         public final boolean equals(Object other) {
             boolean result;
-            // Equal only to another a_2 whose exception passes j.q.b.j_2.a.
-            if (other instanceof g_2.a_2 && j.q.b.j_2.a(this.e, ((g_2.a_2) other).e)) {
+            // Equal only to another a_2 whose exception passes Intrinsics.areEqual.
+            if (other instanceof g_2.a_2 && Intrinsics.areEqual(this.e, ((g_2.a_2) other).e)) {
                 result = true;
             } else {
                 result = false;
@@ -47,7 +48,7 @@ public final class g_2<T> implements Serializable {
         }
 
         public a_2(Throwable exception) {
-            j.q.b.j_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.e = exception;
         }
     }

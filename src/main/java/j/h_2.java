@@ -2,16 +2,17 @@ package j;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Computes its value once on first access, guarded by a lock.
  */
 public final class h_2<T> implements d<T>, Serializable {
-    public j.q.a.a_2<? extends T> e;
+    public kotlin.jvm.functions.Function0<? extends T> e;
     public volatile Object f;
     public final Object g;
 
-    public h_2(j.q.a.a_2 initializer, Object lock, int mask) {
-        j.q.b.j_2.e(initializer, "initializer");
+    public h_2(kotlin.jvm.functions.Function0 initializer, Object lock, int mask) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         int lockMask = mask & 2;
         this.e = initializer;
         this.f = k_2.a;
@@ -42,8 +43,8 @@ public final class h_2<T> implements d<T>, Serializable {
             value = this.f;
             // Checked again under the lock, so the initializer runs at most once across threads.
             if (value == uninitialized) {
-                j.q.a.a_2<? extends T> initializer = this.e;
-                j.q.b.j_2.c(initializer);
+                kotlin.jvm.functions.Function0<? extends T> initializer = this.e;
+                Intrinsics.checkNotNull(initializer);
                 value = initializer.b();
                 this.f = value;
                 // The initializer is dropped after use so it can be collected.

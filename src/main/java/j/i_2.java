@@ -2,6 +2,7 @@ package j;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class i_2<A, B, C> implements Serializable {
     public final A e;
     public final B f;
@@ -11,9 +12,9 @@ public final class i_2<A, B, C> implements Serializable {
         if (this == other) return true;
         if (!(other instanceof i_2)) return false;
         i_2 that = (i_2) other;
-        if (!j.q.b.j_2.a(this.e, that.e)) return false;
-        if (!j.q.b.j_2.a(this.f, that.f)) return false;
-        return j.q.b.j_2.a(this.g, that.g);
+        if (!Intrinsics.areEqual(this.e, that.e)) return false;
+        if (!Intrinsics.areEqual(this.f, that.f)) return false;
+        return Intrinsics.areEqual(this.g, that.g);
     }
 
     public int hashCode() {

@@ -9,7 +9,6 @@ import com.tonyodev.fetch2.Download;
 
 import java.util.Optional;
 
-import j.q.b.j_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,6 +37,7 @@ import app.core.domain.download.model.events.ResumeFailedEvent;
 import app.core.domain.download.model.events.RetryDownloadEvent;
 import app.core.domain.download.model.events.RetryFailedEvent;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns download commands into events for the fetcher. Every method casts the fetcher to
  * app.base.data.DownloadManager.
@@ -62,7 +62,7 @@ public class DownloadManager {
         try {
             final app.base.data.DownloadManager manager = (app.base.data.DownloadManager) fetcher;
             Objects.requireNonNull(manager);
-            j_2.e(downloadId, "downloadId");
+            Intrinsics.checkNotNullParameter(downloadId, "downloadId");
             manager.assertNotMainThread();
 
             final Download task = manager.downloadQuery
@@ -113,7 +113,7 @@ public class DownloadManager {
                 }
             }
 
-            j_2.d(cacheItem, expression);
+            Intrinsics.checkNotNullExpressionValue(cacheItem, expression);
             return cacheItem;
         } catch (final Throwable throwable) {
             // An IOException from the stream escapes unchecked. rethrow never returns; the throw
@@ -131,7 +131,7 @@ public class DownloadManager {
 
         final app.base.data.DownloadManager manager = (app.base.data.DownloadManager) fetcher;
         Objects.requireNonNull(manager);
-        j_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         manager.assertNotMainThread();
 
         final DownloadState resolvingTask = manager
@@ -143,7 +143,7 @@ public class DownloadManager {
 
         //First step is to check if the task is currently being resolved by the resolver
         if (resolvingTask != null) {
-            j_2.e(resolvingTask, "<this>");
+            Intrinsics.checkNotNullParameter(resolvingTask, "<this>");
             // Built from the resolver's request, so the reported extras and headers are the ones
             // being resolved.
             final DownloadInfo2.Builder builder = new DownloadInfo2.Builder(
@@ -156,7 +156,7 @@ public class DownloadManager {
             builder.headers = resolvingRequest.headers;
             builder.error = resolvingTask.error;
             final DownloadInfo2 resolvingDownload = new DownloadInfo2(builder);
-            j_2.d(resolvingDownload, "Builder(\n            dow\u2026e())\n            .build()");
+            Intrinsics.checkNotNullExpressionValue(resolvingDownload, "Builder(\n            dow\u2026e())\n            .build()");
             downloadRequest2Optional = Optional.of(resolvingDownload);
             expression = "of(resolvingTask.toDownload())";
         } else {
@@ -175,7 +175,7 @@ public class DownloadManager {
             }
         }
 
-        j_2.d(downloadRequest2Optional, expression);
+        Intrinsics.checkNotNullExpressionValue(downloadRequest2Optional, expression);
 
         final Event event;
 

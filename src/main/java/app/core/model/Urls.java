@@ -1,6 +1,7 @@
 package app.core.model;
 
-import j.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable holder for three URL strings; equals and hashCode both cover all three fields, so two
@@ -13,9 +14,9 @@ public final class Urls {
     public final String contact;
 
     public Urls(final String homeUrl, final String donateUrl, final String contactUrl) {
-        j_2.e(homeUrl, "homeUrl");
-        j_2.e(donateUrl, "donateUrl");
-        j_2.e(contactUrl, "contactUrl");
+        Intrinsics.checkNotNullParameter(homeUrl, "homeUrl");
+        Intrinsics.checkNotNullParameter(donateUrl, "donateUrl");
+        Intrinsics.checkNotNullParameter(contactUrl, "contactUrl");
 
         home = homeUrl;
         donate = donateUrl;
@@ -27,9 +28,9 @@ public final class Urls {
         if (this == other) return true;
         if (!(other instanceof Urls)) return false;
         Urls outputEntries = (Urls) other;
-        if (!j_2.a(home, outputEntries.home)) return false;
-        if (!j_2.a(donate, outputEntries.donate)) return false;
-        if (!j_2.a(contact, outputEntries.contact)) return false;
+        if (!Intrinsics.areEqual(home, outputEntries.home)) return false;
+        if (!Intrinsics.areEqual(donate, outputEntries.donate)) return false;
+        if (!Intrinsics.areEqual(contact, outputEntries.contact)) return false;
         return true;
     }
 

@@ -6,6 +6,7 @@ import androidx.preference.Preference;
 
 import link.unlinked.R;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Deletes the app's cache folder and shows a toast. Returning true marks the click as handled.
  */
@@ -22,8 +23,8 @@ public final class CacheClearClickListener implements Preference.OnPreferenceCli
         Preference itTmp = preference;
 
 
-        j.q.b.j_2.e(ownerTmp, "this$0");
-        j.q.b.j_2.e(itTmp, "it");
+        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
+        Intrinsics.checkNotNullParameter(itTmp, "it");
 
         kotlin.io.FilesKt.deleteRecursively(ownerTmp.fragment.requireContext().getCacheDir());
 

@@ -5,6 +5,7 @@ import app.download.model.DownloadStatus;
 import app.download.model.events.DownloadEvent;
 
 import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes only download events whose download status is COMPLETED. Every other event type is
  * rejected.
@@ -15,7 +16,7 @@ public final class CompletedDownloadFilter implements Predicate {
     @Override // Predicate
     public final boolean test(Object obj) {
         Event it = (Event) obj;
-        j.q.b.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if ((it instanceof DownloadEvent)
                 && ((DownloadEvent) it).download.status == DownloadStatus.COMPLETED) {
             return true;

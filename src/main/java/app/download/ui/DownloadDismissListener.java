@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import app.download.model.DownloadInfo2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Frees the error dispatcher's slot when the dialog closes. It also removes this download from the
  * queue and shows the next one, if any.
@@ -22,8 +23,8 @@ public final class DownloadDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialogInterface) {
         DownloadNotifier ownerTmp = this.owner;
         DownloadInfo2 downloadTmp = this.download;
-        j.q.b.j_2.e(ownerTmp, "this$0");
-        j.q.b.j_2.e(downloadTmp, "$download");
+        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
+        Intrinsics.checkNotNullParameter(downloadTmp, "$download");
         SerialDispatcher errorHandler = ownerTmp.errorHandler;
         // The count must drop before dispatchNext, because nothing is handed on while it is above
         // zero.

@@ -3,26 +3,28 @@ package app.download.ui;
 import app.download.model.DownloadInfo2;
 import app.download.model.events.DownloadEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 /**
  * Queues each observed download on the error dispatcher. Only one is shown at a time, and the rest
  * wait until it is dismissed.
  */
-public final class DownloadEventObserver implements f.q.t {
+public final class DownloadEventObserver implements Observer {
     public final DownloadNotifier owner;
 
     public DownloadEventObserver(DownloadNotifier downloadNotifier) {
         this.owner = downloadNotifier;
     }
 
-    @Override // f.q.t
-    public final void a(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         DownloadNotifier ownerTmp = this.owner;
         DownloadEvent itTmp = (DownloadEvent) obj;
 
-        j.q.b.j_2.e(ownerTmp, "this$0");
+        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
 
         DownloadInfo2 downloadTmp = itTmp.download;
-        j.q.b.j_2.d(downloadTmp, "it.download");
+        Intrinsics.checkNotNullExpressionValue(downloadTmp, "it.download");
 
         SerialDispatcher errorHandlerTmp = ownerTmp.errorHandler;
 

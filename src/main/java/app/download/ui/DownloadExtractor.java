@@ -3,6 +3,7 @@ package app.download.ui;
 import app.download.model.events.DownloadEvent;
 
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a download event to its download. Anything other than a DownloadEvent fails the cast.
  */
@@ -12,7 +13,7 @@ public final class DownloadExtractor implements Function {
     @Override // Function
     public final Object apply(Object obj) {
         DownloadEvent it = (DownloadEvent) obj;
-        j.q.b.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.download;
     }
 }

@@ -16,6 +16,7 @@ import download.presenter.DownloadUpdate;
 
 import link.unlinked.R;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills a status holder from a download update. The holder may come from either binding type.
  */
@@ -25,15 +26,15 @@ public final class DownloadStatusBinder {
         DownloadUpdate downloadStatusTmp = downloadUpdate;
 
 
-        j.q.b.j_2.e(viewTmp, "view");
-        j.q.b.j_2.e(downloadStatusTmp, "downloadStatus");
+        Intrinsics.checkNotNullParameter(viewTmp, "view");
+        Intrinsics.checkNotNullParameter(downloadStatusTmp, "downloadStatus");
         // With no download, a fixed icon is shown and the progress area is hidden.
         if (downloadStatusTmp.getDownload().isPresent()) {
             Object companion = DownloadItemInfo.COMPANION;
             Context contextTmp = viewTmp.ivStatus.getContext();
-            j.q.b.j_2.d(contextTmp, "view.ivStatus.context");
+            Intrinsics.checkNotNullExpressionValue(contextTmp, "view.ivStatus.context");
             Object downloadTmp = downloadStatusTmp.getDownload().get();
-            j.q.b.j_2.d(downloadTmp, "downloadStatus.download.get()");
+            Intrinsics.checkNotNullExpressionValue(downloadTmp, "downloadStatus.download.get()");
             DownloadItemInfo infoTmp = new DownloadItemInfo(contextTmp, (DownloadInfo2) downloadTmp);
 
             // 0 and 8 are View.VISIBLE and View.GONE. The progress area shows only while the
@@ -45,7 +46,7 @@ public final class DownloadStatusBinder {
             // ProgressUpdater sets its value below.
             boolean indeterminateTmp = !infoTmp.download.getProgress().isPresent();
 
-            j.q.b.j_2.e(progressBarTmp, "progressBar");
+            Intrinsics.checkNotNullParameter(progressBarTmp, "progressBar");
             // A visible bar is hidden while its indeterminate mode changes, then shown again
             if (progressBarTmp.getVisibility() == 0) {
                 progressBarTmp.setVisibility(8);
@@ -88,25 +89,25 @@ public final class DownloadStatusBinder {
         public DownloadStatusHolder(ProgressItemBaseBinding progressItemBaseBinding) {
             ProgressItemBaseBinding binding = progressItemBaseBinding;
 
-            j.q.b.j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             TextView tvProgress = binding.subtitleView;
-            j.q.b.j_2.d(tvProgress, "binding.tvProgress");
+            Intrinsics.checkNotNullExpressionValue(tvProgress, "binding.tvProgress");
 
             this.statusText = tvProgress;
 
             FrameLayout phProgress = binding.frame;
-            j.q.b.j_2.d(phProgress, "binding.phProgress");
+            Intrinsics.checkNotNullExpressionValue(phProgress, "binding.phProgress");
 
             this.progressContainer = phProgress;
 
             LinearProgressIndicator pbProgress = binding.progressIndicator;
-            j.q.b.j_2.d(pbProgress, "binding.pbProgress");
+            Intrinsics.checkNotNullExpressionValue(pbProgress, "binding.pbProgress");
 
             this.progressBar = pbProgress;
 
             ImageView ivStatus = binding.iconView;
-            j.q.b.j_2.d(ivStatus, "binding.ivStatus");
+            Intrinsics.checkNotNullExpressionValue(ivStatus, "binding.ivStatus");
 
             this.ivStatus = ivStatus;
         }
@@ -114,25 +115,25 @@ public final class DownloadStatusBinder {
         public DownloadStatusHolder(PlayerCardBinding playerCardBinding) {
             PlayerCardBinding binding = playerCardBinding;
 
-            j.q.b.j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             TextView tvProgress = binding.durationText;
-            j.q.b.j_2.d(tvProgress, "binding.tvProgress");
+            Intrinsics.checkNotNullExpressionValue(tvProgress, "binding.tvProgress");
 
             this.statusText = tvProgress;
 
             FrameLayout phProgress = binding.container;
-            j.q.b.j_2.d(phProgress, "binding.phProgress");
+            Intrinsics.checkNotNullExpressionValue(phProgress, "binding.phProgress");
 
             this.progressContainer = phProgress;
 
             LinearProgressIndicator pbProgress = binding.progressBar;
-            j.q.b.j_2.d(pbProgress, "binding.pbProgress");
+            Intrinsics.checkNotNullExpressionValue(pbProgress, "binding.pbProgress");
 
             this.progressBar = pbProgress;
 
             ImageView ivStatus = binding.leftImage;
-            j.q.b.j_2.d(ivStatus, "binding.ivStatus");
+            Intrinsics.checkNotNullExpressionValue(ivStatus, "binding.ivStatus");
 
             this.ivStatus = ivStatus;
         }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import link.unlinked.R;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Any button click stores false under the R.string.i9 setting. The button index is ignored.
  */
@@ -17,7 +18,7 @@ public final class ErrorClickListener implements DialogInterface.OnClickListener
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         DownloadNotifier ownerTmp = this.owner;
-        j.q.b.j_2.e(ownerTmp, "this$0");
+        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
 
         ownerTmp.settings.writeBoolean(R.string.i9, false);
     }

@@ -10,6 +10,7 @@ import app.databinding.ProgressItemBaseBinding;
 
 import link.unlinked.R;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds a file's title and thumbnail into views taken from either a list-item or a player-card
  * binding.
@@ -17,8 +18,8 @@ import link.unlinked.R;
 public final class FileItemBinder {
 
     public final void bindFile(FileItemHolder fileItemHolder, ListItem file) {
-        j.q.b.j_2.e(fileItemHolder, "binding");
-        j.q.b.j_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(fileItemHolder, "binding");
+        Intrinsics.checkNotNullParameter(file, "file");
         fileItemHolder.titleView.setText(file.title);
         // The thumbnail is requested from the file's notes field. Request options carrying a
         // drawable resource are applied before the request goes into the view.
@@ -36,14 +37,14 @@ public final class FileItemBinder {
 
         public FileItemHolder(ProgressItemBaseBinding progressItemBaseBinding) {
             ProgressItemBaseBinding binding = progressItemBaseBinding;
-            j.q.b.j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             TextView tvTitle = binding.titleView;
-            j.q.b.j_2.d(tvTitle, "binding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
             this.titleView = tvTitle;
 
             ImageView ivThumb = binding.secondaryIconView;
-            j.q.b.j_2.d(ivThumb, "binding.ivThumb");
+            Intrinsics.checkNotNullExpressionValue(ivThumb, "binding.ivThumb");
             this.thumbView = ivThumb;
         }
 
@@ -51,12 +52,12 @@ public final class FileItemBinder {
 
         public FileItemHolder(PlayerCardBinding playerCardBinding) {
             PlayerCardBinding binding = playerCardBinding;
-            j.q.b.j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView tvTitle = binding.titleText;
-            j.q.b.j_2.d(tvTitle, "binding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
             this.titleView = tvTitle;
             ImageView ivThumb = binding.rightImage;
-            j.q.b.j_2.d(ivThumb, "binding.ivThumb");
+            Intrinsics.checkNotNullExpressionValue(ivThumb, "binding.ivThumb");
             this.thumbView = ivThumb;
         }
         /**

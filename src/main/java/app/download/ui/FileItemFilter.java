@@ -2,6 +2,7 @@ package app.download.ui;
 
 import io.reactivex.functions.Predicate;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes a pair only when its second element is non-null.
  */
@@ -11,7 +12,7 @@ public final class FileItemFilter implements Predicate {
     @Override // Predicate
     public final boolean test(Object obj) {
         kotlin.Pair it = (kotlin.Pair) obj;
-        j.q.b.j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getSecond() != null;
     }
 }

@@ -17,14 +17,15 @@ import helper.android.util.ContentUtils;
 import link.unlinked.R;
 import link.unlinked.android.core.ui.InstallerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class FileOpener {
     /**
      * Starts InstallerActivity with the file, plus the list item's notes as icon fallback when an
      * item is given.
      */
     public static final void openInstaller(Context context, CachedFile downloadedFile, ListItem listItem) {
-        j.q.b.j_2.e(context, "context");
-        j.q.b.j_2.e(downloadedFile, "downloadedFile");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(downloadedFile, "downloadedFile");
         InstallerActivity.InstallInfo installInfo = new InstallerActivity.InstallInfo();
         File file = downloadedFile.file;
 
@@ -37,17 +38,17 @@ public final class FileOpener {
     }
 
     public static final void openFile(Context context, CachedFile downloadedFile) {
-        j.q.b.j_2.e(context, "context");
-        j.q.b.j_2.e(downloadedFile, "downloadedFile");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(downloadedFile, "downloadedFile");
         // When no app handles the type, a message names the file and MIME type. Any other failure
         // shows a generic message.
         try {
             Uri uri = ContentUtils.getUriForFile(context, downloadedFile.file);
-            j.q.b.j_2.d(uri, "create(context, downloadedFile.file)");
+            Intrinsics.checkNotNullExpressionValue(uri, "create(context, downloadedFile.file)");
             startViewIntent(context, uri);
         } catch (ActivityNotFoundException unused) {
             String message = context.getString(R.string.ck, downloadedFile.file.getName(), downloadedFile.mimeType);
-            j.q.b.j_2.d(message, "context.getString(\n     \u2026le.mimeType\n            )");
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(\n     \u2026le.mimeType\n            )");
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         } catch (Exception unused2) {
             Toast.makeText(context, context.getString(R.string.cm), Toast.LENGTH_SHORT).show();
@@ -55,8 +56,8 @@ public final class FileOpener {
     }
 
     public static final void openFolder(Context context, CachedFile file) {
-        j.q.b.j_2.e(context, "context");
-        j.q.b.j_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
         File parentFile = file.file.getParentFile();
         try {
             Uri uri = ContentUtils.getUriForFile(context, parentFile);
@@ -70,7 +71,7 @@ public final class FileOpener {
             context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             String message = context.getString(R.string.ci, parentFile);
-            j.q.b.j_2.d(message, "context.getString(R.stri\u2026launch_file_manager, dir)");
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026launch_file_manager, dir)");
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         } catch (Exception unused2) {
             Toast.makeText(context, context.getString(R.string.cm), Toast.LENGTH_SHORT).show();
@@ -81,8 +82,8 @@ public final class FileOpener {
      * Offers the file to the apps that take a shared file of its MIME type.
      */
     public static final void startShareIntent(Context context, CachedFile file) {
-        j.q.b.j_2.e(context, "context");
-        j.q.b.j_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
         try {
             Uri uri = ContentUtils.getUriForFile(context, file.file);
             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -97,8 +98,8 @@ public final class FileOpener {
     }
 
     public static final void startViewIntent(Context context, Uri uri) {
-        j.q.b.j_2.e(context, "context");
-        j.q.b.j_2.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // Flag 1 grants the viewer read access to the Uri. Without it, the receiving app cannot
         // open the file.

@@ -2,6 +2,7 @@ package app.download.ui;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Frees the action dispatcher's slot when the dialog closes and removes this item from its queue.
  */
@@ -20,8 +21,8 @@ public final class ItemDismissListener implements DialogInterface.OnDismissListe
         DownloadNotifier ownerTmp = this.owner;
         j.f_2 itemTmp = this.item;
 
-        j.q.b.j_2.e(ownerTmp, "this$0");
-        j.q.b.j_2.e(itemTmp, "$item");
+        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
+        Intrinsics.checkNotNullParameter(itemTmp, "$item");
 
         SerialDispatcher actionHandler = ownerTmp.actionHandler;
 

@@ -12,6 +12,7 @@ import app.download.model.DownloadInfo2;
 import download.presenter.action.ActionPresenter;
 import download.presenter.action.ActionViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs the picked action on a download, passing the presenter's ui field as the ActionViewModel.
  */
@@ -37,20 +38,20 @@ public final class OptionChooseListener implements DialogInterface.OnClickListen
         app.viewmodel.ViewModel downloadVmTmp = this.downloadVm;
         DownloadInfo2 downloadTmp = this.download;
         CachedFile downloadedFileTmp = this.downloadedFile;
-        j.q.b.j_2.e(options, "$options");
-        j.q.b.j_2.e(builder, "$builder");
-        j.q.b.j_2.e(downloadVmTmp, "$downloadVm");
-        j.q.b.j_2.e(downloadTmp, "$download");
+        Intrinsics.checkNotNullParameter(options, "$options");
+        Intrinsics.checkNotNullParameter(builder, "$builder");
+        Intrinsics.checkNotNullParameter(downloadVmTmp, "$downloadVm");
+        Intrinsics.checkNotNullParameter(downloadTmp, "$download");
 
         Object optionTmp = options.get(which);
-        j.q.b.j_2.d(optionTmp, "options[which]");
+        Intrinsics.checkNotNullExpressionValue(optionTmp, "options[which]");
         ResourceIdPair fileActionTmp = (ResourceIdPair) optionTmp;
 
         DownloadMenu downloadMenuTmp = DownloadMenu.INSTANCE;
 
         // The context comes from the builder, not from the clicked dialog.
         Context contextTmp = builder.getContext();
-        j.q.b.j_2.d(contextTmp, "builder.context");
+        Intrinsics.checkNotNullExpressionValue(contextTmp, "builder.context");
 
         // The presenter's ui field must hold an ActionViewModel, or the cast throws.
         ActionViewModel actionTmp = (ActionViewModel) downloadVmTmp.ui;

@@ -10,6 +10,7 @@ import app.download.model.DownloadInfo2;
 
 import link.unlinked.R;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a pick in the options list for a finished download.
  */
@@ -34,17 +35,17 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         DownloadInfo2 downloadTmp = this.download;
         CachedFile downloadedFileTmp = this.downloadedFile;
 
-        j.q.b.j_2.e(options, "$options");
-        j.q.b.j_2.e(ownerTmp, "this$0");
-        j.q.b.j_2.e(downloadTmp, "$download");
-        j.q.b.j_2.e(downloadedFileTmp, "$downloadedFile");
+        Intrinsics.checkNotNullParameter(options, "$options");
+        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
+        Intrinsics.checkNotNullParameter(downloadTmp, "$download");
+        Intrinsics.checkNotNullParameter(downloadedFileTmp, "$downloadedFile");
 
         // The index must match the position in options, so the list must be in the dialog's order.
         ResourceIdPair optionTmp = (ResourceIdPair) options.get(i);
 
         // The rename entry only stores false under the R.string.i8 setting. Every other option
         // goes to DownloadMenu without an action view model.
-        if (j.q.b.j_2.a(optionTmp, DownloadMenu.rename)) {
+        if (Intrinsics.areEqual(optionTmp, DownloadMenu.rename)) {
             ownerTmp.settings.writeBoolean(R.string.i8, false);
         } else {
 

@@ -11,11 +11,14 @@ import app.cache.ListItem;
 import app.download.control.DownloadActionSource;
 import app.download.control.DownloadPresenter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 /**
  * Handles a pick in the options sheet by looking up the chosen option by index and running it on
  * the file.
  */
-public final class OptionSelectListener extends j.q.b.k_2 implements j.q.a.p_2 {
+public final class OptionSelectListener extends Lambda<Object> implements Function2<Object, Object, Object> {
 
     public final ArrayList<ResourceIdPair> options;
     public final OptionsSheet sheet;
@@ -33,27 +36,27 @@ public final class OptionSelectListener extends j.q.b.k_2 implements j.q.a.p_2 {
         this.downloadedFile = cachedFile;
     }
 
-    @Override // j.q.a.p_2
-    public Object y(Object num, Object selectedOption) {
+    @Override // Function2
+    public Object invoke(Object num, Object selectedOption) {
         Integer integer = (Integer) num;
         // The sheet's option object is only null-checked. The action comes from options at the
         // given index, so the list order must match the sheet's entries.
-        j.q.b.j_2.e((c.e.a.m.b) selectedOption, "option");
+        Intrinsics.checkNotNullParameter((c.e.a.m.b) selectedOption, "option");
 
         ArrayList<ResourceIdPair> options = this.options;
-        j.q.b.j_2.c(integer);
+        Intrinsics.checkNotNull(integer);
         Object obj = options.get(integer);
-        j.q.b.j_2.d(obj, "options[integer!!]");
+        Intrinsics.checkNotNullExpressionValue(obj, "options[integer!!]");
 
         ResourceIdPair option = (ResourceIdPair) obj;
         FileActions instance2 = FileActions.INSTANCE;
         Context context = this.sheet.getContext();
         // The sheet must have a context by now, or the check throws.
-        j.q.b.j_2.c(context);
-        j.q.b.j_2.d(context, "builder.context!!");
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNullExpressionValue(context, "builder.context!!");
 
         app.viewmodel.UiPort uiPort = this.fileVm.ui;
-        j.q.b.j_2.d(uiPort, "fileVm.uiPort");
+        Intrinsics.checkNotNullExpressionValue(uiPort, "fileVm.uiPort");
 
         // The presenter's ui port is cast and passed as the action source.
         instance2.performAction(context, option, (DownloadActionSource) uiPort, this.file, this.downloadedFile);

@@ -3,13 +3,14 @@ package app.download.ui;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class PreferenceFinder {
 
     public final PreferenceFragmentCompat fragment;
 
     public PreferenceFinder(PreferenceFragmentCompat preferenceFragmentCompat) {
 
-        j.q.b.j_2.e(preferenceFragmentCompat, "fragment");
+        Intrinsics.checkNotNullParameter(preferenceFragmentCompat, "fragment");
 
         this.fragment = preferenceFragmentCompat;
     }

@@ -2,6 +2,7 @@ package app.download.ui;
 
 import java.util.function.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Sets the holder's progress bar to each received Integer. A null value fails the check before the
  * bar is touched.
@@ -18,9 +19,9 @@ public final class ProgressConsumer implements Consumer {
         DownloadItemBinder.ViewHolder ownerTmp = this.view;
         Integer itTmp = (Integer) obj;
 
-        j.q.b.j_2.e(ownerTmp, "$view");
+        Intrinsics.checkNotNullParameter(ownerTmp, "$view");
 
-        j.q.b.j_2.e(itTmp, "it");
+        Intrinsics.checkNotNullParameter(itTmp, "it");
         ownerTmp.progressBar.setProgress(itTmp.intValue());
     }
 }

@@ -6,22 +6,24 @@ import app.core.model.Urls;
 
 import link.unlinked.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 /**
  * Binds the home, contact and donate preferences to the links in each observed Urls.
  */
-public final class SettingsStatusObserver implements f.q.t {
+public final class SettingsStatusObserver implements Observer {
     public final SettingsPresenter owner;
 
     public SettingsStatusObserver(SettingsPresenter settingsPresenter) {
         this.owner = settingsPresenter;
     }
 
-    @Override // f.q.t
-    public final void a(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         SettingsPresenter ownerTmp = this.owner;
         Urls itTmp = (Urls) obj;
-        j.q.b.j_2.e(ownerTmp, "this$0");
-        j.q.b.j_2.d(itTmp, "it");
+        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
+        Intrinsics.checkNotNullExpressionValue(itTmp, "it");
 
         PreferenceFinder presenterTmp = ownerTmp.presenter;
 
@@ -29,14 +31,14 @@ public final class SettingsStatusObserver implements f.q.t {
 
         Preference homePreference = presenterTmp.findPreferenceByResId(R.string.ie);
         // The home and contact preferences must exist, or these checks throw.
-        j.q.b.j_2.c(homePreference);
+        Intrinsics.checkNotNull(homePreference);
 
         ownerTmp.bindLink(homePreference, urlHomeTmp);
 
         String urlContactTmp = itTmp.contact;
 
         Preference contactPreference = ownerTmp.presenter.findPreferenceByResId(R.string.ic);
-        j.q.b.j_2.c(contactPreference);
+        Intrinsics.checkNotNull(contactPreference);
 
         ownerTmp.bindLink(contactPreference, urlContactTmp);
 

@@ -2,6 +2,7 @@ package app.download.ui;
 
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The fetch runs on whatever thread invokes call, not when the callable is created.
  */
@@ -16,7 +17,7 @@ public final class SettingsValueCallable implements Callable {
     public final Object call() {
         SettingsPresenter ownerTmp = this.owner;
 
-        j.q.b.j_2.e(ownerTmp, "this$0");
+        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
         return ownerTmp.app.config.fetchUrls();
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.leanback.widget.RowPresenter;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Presenter that inflates a data binding layout and sets a click handler on its root view.
  * <br/>
@@ -38,7 +39,7 @@ public class BindingPresenter<T extends ViewDataBinding> extends RowPresenter {
                 parent,
                 false
         );
-        j.q.b.j_2.d(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
 
         // Inflated without attaching to the parent; the binding root becomes the holder's view.
         return new BindingHolder<>(binding);

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ClickHandler implements View.OnClickListener {
     public final BindingPresenter.BindingHolder holder;
 
@@ -14,7 +15,7 @@ public final class ClickHandler implements View.OnClickListener {
 
         // Re-map fields/params
         BindingPresenter.BindingHolder holder = this.holder;
-        j.q.b.j_2.e(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
 
         // Get the bound row
         Object item = holder.getRowObject();

@@ -1,14 +1,13 @@
 package app.ui.binding;
 
-import f.q.t;
-
 import java.util.Optional;
 
 import java.util.Objects;
 
 import app.cache.Listing;
 
-public final class DetailObserver implements t {
+import androidx.lifecycle.Observer;
+public final class DetailObserver implements Observer {
     public final ItemPresenter2.ItemViewHolder holder;
 
     public DetailObserver(ItemPresenter2.ItemViewHolder holder) {
@@ -16,7 +15,7 @@ public final class DetailObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
 
         // Re-map variables
         ItemPresenter2.ItemViewHolder itemHolder = this.holder;

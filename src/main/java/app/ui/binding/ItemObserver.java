@@ -1,11 +1,10 @@
 package app.ui.binding;
 
-import f.q.t;
-
 import download.presenter.DownloadUpdate;
 import app.download.model.DownloadInfo2;
 
-public final class ItemObserver implements t {
+import androidx.lifecycle.Observer;
+public final class ItemObserver implements Observer {
     public final StatusPresenter.StatusHolder holder;
 
     public ItemObserver(StatusPresenter.StatusHolder holder) {
@@ -13,7 +12,7 @@ public final class ItemObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         StatusPresenter.StatusHolder statusHolder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;
         // Every update must carry a download, or this throws; each update rebinds the card's

@@ -1,12 +1,11 @@
 package app.ui.binding;
 
-import f.q.t;
-
 import java.util.Optional;
 
 import java.util.Objects;
 
-public final class PresentObserver implements t {
+import androidx.lifecycle.Observer;
+public final class PresentObserver implements Observer {
     public final ItemPresenter2.ItemViewHolder holder;
 
     public PresentObserver(ItemPresenter2.ItemViewHolder holder) {
@@ -14,7 +13,7 @@ public final class PresentObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
 
         // Re-map variables
         ItemPresenter2.ItemViewHolder itemHolder = this.holder;

@@ -1,10 +1,9 @@
 package app.ui.binding;
 
-import f.q.t;
-
 import download.presenter.DownloadUpdate;
 
-public final class ValueObserver implements t {
+import androidx.lifecycle.Observer;
+public final class ValueObserver implements Observer {
     public final CardPresenter.CardViewHolder holder;
 
     public ValueObserver(CardPresenter.CardViewHolder holder) {
@@ -12,7 +11,7 @@ public final class ValueObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
 
         CardPresenter.CardViewHolder holder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;

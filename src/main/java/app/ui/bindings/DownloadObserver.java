@@ -4,7 +4,8 @@ import app.download.model.DownloadInfo2;
 import download.presenter.DownloadUpdate;
 import link.unlinked.android.phone.ui.adapters.DownloadAdapter;
 
-public final class DownloadObserver implements f.q.t {
+import androidx.lifecycle.Observer;
+public final class DownloadObserver implements Observer {
     public final DownloadAdapter.DownloadViewHolder holder;
 
     public DownloadObserver(DownloadAdapter.DownloadViewHolder downloadViewHolder) {
@@ -16,7 +17,7 @@ public final class DownloadObserver implements f.q.t {
      * IllegalAccessError and leaves the old binding in place.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DownloadAdapter.DownloadViewHolder holder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;
         holder.presenter2.bind(holder.itemBinder, (DownloadInfo2) update.getDownload().orElseThrow(IllegalAccessError::new));

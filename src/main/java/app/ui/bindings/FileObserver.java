@@ -3,7 +3,8 @@ package app.ui.bindings;
 import download.presenter.DownloadUpdate;
 import link.unlinked.android.phone.ui.adapters.FileAdapter;
 
-public final class FileObserver implements f.q.t {
+import androidx.lifecycle.Observer;
+public final class FileObserver implements Observer {
     public final FileAdapter.FileViewHolder holder;
 
     public FileObserver(FileAdapter.FileViewHolder fileViewHolder) {
@@ -15,7 +16,7 @@ public final class FileObserver implements f.q.t {
      * not rejected here.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         FileAdapter.FileViewHolder holder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;
         holder.itemPresenter.bindStatus(holder.itemBinder, update);

@@ -4,7 +4,8 @@ import java.util.Optional;
 
 import link.unlinked.android.phone.ui.adapters.StoreAdapter;
 
-public final class StoreItemsObserver implements f.q.t {
+import androidx.lifecycle.Observer;
+public final class StoreItemsObserver implements Observer {
     public final StoreAdapter.StoreViewHolder holder;
 
     public StoreItemsObserver(StoreAdapter.StoreViewHolder storeViewHolder) {
@@ -15,7 +16,7 @@ public final class StoreItemsObserver implements f.q.t {
      * An empty Optional is ignored, leaving the holder's current items unchanged.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         StoreAdapter.StoreViewHolder holder = this.holder;
         ((Optional<Boolean>) obj).ifPresent(holder::bindVerified);
     }

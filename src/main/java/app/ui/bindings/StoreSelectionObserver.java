@@ -4,7 +4,8 @@ import java.util.Optional;
 
 import link.unlinked.android.phone.ui.adapters.StoreAdapter;
 
-public final class StoreSelectionObserver implements f.q.t {
+import androidx.lifecycle.Observer;
+public final class StoreSelectionObserver implements Observer {
     public final StoreAdapter.StoreViewHolder holder;
 
     public StoreSelectionObserver(StoreAdapter.StoreViewHolder storeViewHolder) {
@@ -15,7 +16,7 @@ public final class StoreSelectionObserver implements f.q.t {
      * An empty Optional is ignored, so the holder keeps its current selection.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         StoreAdapter.StoreViewHolder holder = this.holder;
         ((Optional<app.cache.Listing>) obj).ifPresent(holder::bindInfo);
     }

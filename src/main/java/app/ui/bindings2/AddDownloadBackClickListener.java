@@ -16,11 +16,11 @@ public final class AddDownloadBackClickListener implements View.OnClickListener 
     public AddDownloadBackClickListener (AddDownloadFragment fragment) { this.fragment = fragment; }
     public final void onClick (View unused) {
         final AddDownloadFragment fragment = this.fragment;
-        j.q.b.j_2.e (fragment, "this$0");
+        Intrinsics.checkNotNullParameter (fragment, "this$0");
         final NavController navController = fragment.navController;
         // A null navController ends by throwing, before any navigation.
         if (navController == null) {
-            j.q.b.j_2.k ("navController");
+            Intrinsics.throwUninitializedPropertyAccessException ("navController");
             throw null;
         }
         else navController.navigateUp ();

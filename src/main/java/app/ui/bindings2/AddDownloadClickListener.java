@@ -13,7 +13,7 @@ public final class AddDownloadClickListener implements View.OnClickListener {
     public AddDownloadClickListener (AddDownloadFragment fragment) { this.fragment = fragment; }
     public final void onClick (View v) {
         final AddDownloadFragment fragment = this.fragment;
-        j.q.b.j_2.e (fragment, "this$0");
+        Intrinsics.checkNotNullParameter (fragment, "this$0");
         fragment.submitUrl ();
     }
 }

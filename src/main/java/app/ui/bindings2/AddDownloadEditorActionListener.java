@@ -12,7 +12,7 @@ public final class AddDownloadEditorActionListener implements TextView.OnEditorA
 
     @Override public final boolean onEditorAction (TextView unused, int action, KeyEvent copy) {
         final AddDownloadFragment fragment = this.fragment;
-        j.q.b.j_2.e (fragment, "this$0");
+        Intrinsics.checkNotNullParameter (fragment, "this$0");
         // Only action code 6 submits.
         if (action == 6) fragment.submitUrl ();
         // Returning false reports the action as not consumed, so the text view's default handling

@@ -20,18 +20,18 @@ public final class AddDownloadNavigateObserver implements Observer {
     @Override public final void onChanged (Object value) {
         final AddDownloadFragment fragment = this.fragment;
         final Unit unit = (Unit) value;
-        j.q.b.j_2.e (fragment, "this$0");
+        Intrinsics.checkNotNullParameter (fragment, "this$0");
         final NavController navController = fragment.navController;
         // With no navController the observer throws instead of navigating.
         if (navController == null) {
-            j.q.b.j_2.k ("navController");
+            Intrinsics.throwUninitializedPropertyAccessException ("navController");
             throw null;
         }
         else {
             // A new directions object is built for each notification, so every notification
             // navigates.
             final ActionOnlyNavDirections directions = new ActionOnlyNavDirections (R.id.me);
-            j.q.b.j_2.d (directions, "navigateToDownloads()");
+            Intrinsics.checkNotNullExpressionValue (directions, "navigateToDownloads()");
             navController.navigate (directions);
         }
     }

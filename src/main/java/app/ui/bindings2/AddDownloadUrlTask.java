@@ -19,7 +19,7 @@ public final class AddDownloadUrlTask implements Callable {
      */
     @Override public final Object call () {
         final String url = this.url;
-        j.q.b.j_2.e (url, "$url");
+        Intrinsics.checkNotNullParameter (url, "$url");
         // Every call creates a new Request2.
         Application.instance.services.downloadRequests.g (new Request2 (url));
         return Unit.INSTANCE;

@@ -6,14 +6,15 @@ import app.cache.Credentials;
 import link.unlinked.android.core.navigation.StoreCredential;
 import link.unlinked.android.phone.ui.fragments.AddStoreFragment;
 
+import androidx.lifecycle.Observer;
 /**
  * When the add-store request emits, navigates to the store screen with the welcome text shown.
  */
-public final class AddStoreResultObserver implements f.q.t {
+public final class AddStoreResultObserver implements Observer {
     public final AddStoreFragment fragment;
 
     @Override
-    public final void a(Object v) {
+    public final void onChanged(Object v) {
         AddStoreFragment addStoreFragment = this.fragment;
         // The emitted Optional is not read. The credential comes from the fragment's storeRequest
         // instead.

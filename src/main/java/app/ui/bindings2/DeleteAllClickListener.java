@@ -2,7 +2,6 @@ package app.ui.bindings2;
 
 import android.view.View;
 
-import j.q.b.j_2;
 
 import app.binding.ViewModelHolder;
 
@@ -14,6 +13,7 @@ import download.presenter.bulk.BulkViewModel;
 
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler that asks the bulk presenter to delete every download by emitting DELETE_ALL on
  * its bulkActions stream.
@@ -24,7 +24,7 @@ public final class DeleteAllClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DownloadsFragment this$0 = this.fragment;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ViewModelHolder bulkPresenterViewModelHolder = this$0.androidViewModel;
         // androidViewModel must be assigned before any click; when it is null the else branch ends
         // by throwing.
@@ -32,7 +32,7 @@ public final class DeleteAllClickListener implements View.OnClickListener {
             ((BulkViewModel) ((BulkPresenter) bulkPresenterViewModelHolder.presenter).ui).bulkActions
                     .onNext(new ValueHolder<>(BulkAction.DELETE_ALL));
         } else {
-            j_2.k("androidViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("androidViewModel");
             throw null;
         }
     }

@@ -8,6 +8,7 @@ import app.core.model.Urls;
 import app.download.ui.FileOpener;
 import link.unlinked.android.phone.ui.fragments.DonationFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the donation URL in a viewer when the secondary button is tapped.
  */
@@ -19,16 +20,16 @@ public final class DonationSecondaryLinkListener implements View.OnClickListener
     public final void onClick(View view) {
         DonationFragment donationFragment = this.fragment;
         Urls urls = this.urls;
-        j.q.b.j_2.e(donationFragment, "this$0");
-        j.q.b.j_2.e(urls, "$urls");
+        Intrinsics.checkNotNullParameter(donationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(urls, "$urls");
         String donate = urls.donate;
         // Any exception is ignored, including one from requireContext on a detached fragment. A
         // failed open leaves the screen as it was.
         try {
             Context contextRequire = donationFragment.requireContext();
-            j.q.b.j_2.d(contextRequire, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(contextRequire, "requireContext()");
             Uri uri = Uri.parse(donate);
-            j.q.b.j_2.d(uri, "parse(donateUrl)");
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(donateUrl)");
             FileOpener.startViewIntent(contextRequire, uri);
         } catch (Exception unused) {
         }

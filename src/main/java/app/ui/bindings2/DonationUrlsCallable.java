@@ -4,6 +4,7 @@ import java.util.concurrent.Callable;
 
 import link.unlinked.android.phone.ui.fragments.DonationFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns the app config's donation URLs when called. The fragment's app is read at call time.
  */
@@ -13,7 +14,7 @@ public final class DonationUrlsCallable implements Callable {
     @Override
     public final Object call() {
         DonationFragment donationFragment = this.fragment;
-        j.q.b.j_2.e(donationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(donationFragment, "this$0");
         return donationFragment.app.config.fetchUrls();
     }
 

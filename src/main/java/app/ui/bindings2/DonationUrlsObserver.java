@@ -5,19 +5,21 @@ import app.databinding.ScrollActionBinding;
 import link.unlinked.R;
 import link.unlinked.android.phone.ui.fragments.DonationFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 /**
  * Once URLs arrive, wires both donation buttons and puts the donate URL into the negative button's
  * text.
  */
-public final class DonationUrlsObserver implements f.q.t {
+public final class DonationUrlsObserver implements Observer {
     public final DonationFragment fragment;
 
     @Override
-    public final void a(Object v) {
+    public final void onChanged(Object v) {
         DonationFragment donationFragment = this.fragment;
         Urls it = (Urls) v;
-        j.q.b.j_2.e(donationFragment, "this$0");
-        j.q.b.j_2.d(it, "it");
+        Intrinsics.checkNotNullParameter(donationFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The binding is read again before each step. If it is null at any step, this ends in an
         // exception, and listeners already set stay in place.
         ScrollActionBinding scrollActionBinding = donationFragment.binding;
@@ -32,14 +34,14 @@ public final class DonationUrlsObserver implements f.q.t {
                     scrollActionBinding3.stay.setText(donationFragment.getString(R.string.ai, new Object[]{it.donate}));
                     return;
                 } else {
-                    j.q.b.j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            j.q.b.j_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        j.q.b.j_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -27,6 +27,7 @@ import link.unlinked.android.phone.ui.adapters.DownloadAdapter;
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens an options sheet for a tapped download row. A long press is consumed without any action.
  */
@@ -42,21 +43,21 @@ public final class DownloadActionHandler implements ItemCallback {
         // The holder must be a DownloadViewHolder whose item is an ActionPresenter. Any other type
         // fails the cast.
         BaseAdapter.BaseViewHolder baseViewHolder = (DownloadAdapter.DownloadViewHolder) t;
-        j.q.b.j_2.e(baseViewHolder, "t");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "t");
         DownloadsFragment downloadsFragment = this.fragment;
         Object obj = baseViewHolder.item;
-        j.q.b.j_2.d(obj, "t.item");
+        Intrinsics.checkNotNullExpressionValue(obj, "t.item");
         ActionPresenter downloadVm = (ActionPresenter) obj;
         Objects.requireNonNull(downloadsFragment);
         OptionsSheet sheet = new OptionsSheet();
         sheet.p(a_2.LIST);
         sheet.n = Boolean.FALSE;
         Context contextRequire = downloadsFragment.requireContext();
-        j.q.b.j_2.d(contextRequire, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(contextRequire, "requireContext()");
         DownloadMenu downloadMenu = DownloadMenu.INSTANCE;
-        j.q.b.j_2.e(contextRequire, "context");
-        j.q.b.j_2.e(sheet, "builder");
-        j.q.b.j_2.e(downloadVm, "downloadVm");
+        Intrinsics.checkNotNullParameter(contextRequire, "context");
+        Intrinsics.checkNotNullParameter(sheet, "builder");
+        Intrinsics.checkNotNullParameter(downloadVm, "downloadVm");
         // The title comes from the latest emitted update. The options below read
         // actionSubject.current again.
         Optional<DownloadUpdate> download = ((ActionResultStore) downloadVm.observable).resultSubject.getValue();
@@ -69,7 +70,7 @@ public final class DownloadActionHandler implements ItemCallback {
         } else {
             downloadInfo = null;
         }
-        j.q.b.j_2.c(downloadInfo);
+        Intrinsics.checkNotNull(downloadInfo);
         // This dereferences current directly, unlike the null-checked reads below. So current must
         // be set by the time a row is tapped.
         CachedFile cachedFile = (CachedFile) ((ActionResultStore) downloadVm.observable).resultSubject.getValue().flatMap(DownloadUpdate::getDownloadInfo).orElse(null);
@@ -84,7 +85,7 @@ public final class DownloadActionHandler implements ItemCallback {
         } else {
             downloadInfo2 = null;
         }
-        j.q.b.j_2.c(downloadInfo2);
+        Intrinsics.checkNotNull(downloadInfo2);
         DownloadUpdate update3 = ((ActionResultStore) downloadVm.observable).resultSubject.value;
         if (update3 != null) {
             Optional<CachedFile> optionalCachedFile = update3.getDownloadInfo();
@@ -103,10 +104,10 @@ public final class DownloadActionHandler implements ItemCallback {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(optionsList, 10));
         for (ResourceIdPair pair : optionsList) {
             Integer num = pair.secondId;
-            j.q.b.j_2.c(num);
+            Intrinsics.checkNotNull(num);
             int iIntValue = num.intValue();
             Integer num2 = pair.firstId;
-            j.q.b.j_2.c(num2);
+            Intrinsics.checkNotNull(num2);
             arrayList.add(new c.e.a.m.b(iIntValue, num2.intValue()));
         }
         List transitions = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
@@ -121,10 +122,10 @@ public final class DownloadActionHandler implements ItemCallback {
     @Override
     public boolean onItemLongClick(Object t) {
         BaseAdapter.BaseViewHolder baseViewHolder = (DownloadAdapter.DownloadViewHolder) t;
-        j.q.b.j_2.e(baseViewHolder, "t");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "t");
         DownloadsFragment downloadsFragment = this.fragment;
         Object obj = baseViewHolder.item;
-        j.q.b.j_2.d(obj, "t.item");
+        Intrinsics.checkNotNullExpressionValue(obj, "t.item");
         ActionPresenter downloadVm = (ActionPresenter) obj;
         Objects.requireNonNull(downloadsFragment);
         return true;

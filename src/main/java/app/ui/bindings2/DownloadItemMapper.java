@@ -7,10 +7,10 @@ import app.viewmodel.ViewModelRegistry;
 
 import download.presenter.action.ActionPresenter;
 
-import j.q.b.j_2;
 
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds one ActionPresenter per DownloadId, sharing the appComponent of the fragment's bulk
  * view-model holder.
@@ -22,15 +22,15 @@ public final class DownloadItemMapper implements ViewModelRegistry.ViewModelSupp
     public final ViewModel create(Object obj) {
         DownloadsFragment this$0 = this.fragment;
         DownloadId it = (DownloadId) obj;
-        j_2.e(this$0, "this$0");
-        j_2.e(it, "id");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "id");
         ViewModelHolder bulkPresenterViewModelHolder = this$0.androidViewModel;
         // Requires androidViewModel to be assigned first; otherwise the method ends by throwing
         // instead of returning.
         if (bulkPresenterViewModelHolder != null) {
             return new ActionPresenter(bulkPresenterViewModelHolder.appComponent, it);
         }
-        j_2.k("androidViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("androidViewModel");
         throw null;
     }
 

@@ -4,10 +4,10 @@ import java.util.function.Consumer;
 
 import java.util.List;
 
-import j.q.b.j_2;
 
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Hands a download list to the fragment's showDownloads; DownloadsOptionalObserver uses it once
  * its Optional holds a value.
@@ -23,8 +23,8 @@ public final class DownloadListConsumer implements Consumer {
     public final void accept(Object obj) {
         DownloadsFragment this$0 = this.fragment;
         List downloads = (List) obj;
-        j_2.e(this$0, "this$0");
-        j_2.e(downloads, "downloads");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(downloads, "downloads");
         this$0.showDownloads(downloads);
     }
 }

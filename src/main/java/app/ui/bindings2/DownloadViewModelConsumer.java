@@ -8,10 +8,10 @@ import app.binding.LiveBinder;
 
 import download.presenter.action.ActionPresenter;
 
-import j.q.b.j_2;
 
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts binding the fragment's items to a newly supplied ActionPresenter, with updates going
  * through DownloadsViewModelHandler.
@@ -23,13 +23,13 @@ public final class DownloadViewModelConsumer implements Consumer {
     public final void accept(Object obj) {
         DownloadsFragment this$0 = this.fragment;
         ActionPresenter viewModel = (ActionPresenter) obj;
-        j_2.e(this$0, "this$0");
-        j_2.e(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         LiveBinder items = this$0.items;
         // Scoped to the view lifecycle owner rather than the fragment, so this must run while the
         // fragment has a view.
         LifecycleOwner viewLifecycleOwner = this$0.getViewLifecycleOwner();
-        j_2.d(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         items.observe(viewLifecycleOwner, viewModel, new DownloadsViewModelHandler(this$0));
     }
 

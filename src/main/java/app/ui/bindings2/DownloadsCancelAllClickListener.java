@@ -16,13 +16,13 @@ public final class DownloadsCancelAllClickListener implements View.OnClickListen
     public DownloadsCancelAllClickListener (DownloadsFragment fragment) { this.fragment = fragment; }
     public final void onClick (View unused) {
         final DownloadsFragment fragment = this.fragment;
-        j.q.b.j_2.e (fragment, "this$0");
+        Intrinsics.checkNotNullParameter (fragment, "this$0");
         // c must hold a BulkPresenter whose viewModel is a BulkViewModel, or the casts throw.
         final e.a.a.b androidViewModel =
           fragment.androidViewModel;
         // A null androidViewModel ends by throwing, so nothing is sent.
         if (androidViewModel == null) {
-            j.q.b.j_2.k ("androidViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException ("androidViewModel");
             throw null;
         }
         else ((BulkViewModel) ((BulkPresenter) androidViewModel.c).ui).bulkActions.onNext (new app.viewmodel.ValueHolder<> (BulkAction.CANCEL_ALL));

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.Optional;
 
-import j.q.b.j_2;
 
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows downloads only when the observed Optional holds a list; an empty Optional leaves the
  * currently shown downloads in place.
@@ -23,8 +23,8 @@ public final class DownloadsOptionalObserver implements Observer {
     public final void onChanged(Object obj) {
         DownloadsFragment this$0 = this.fragment;
         Optional downloads = (Optional) obj;
-        j_2.e(this$0, "this$0");
-        j_2.e(downloads, "downloads");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(downloads, "downloads");
         downloads.ifPresent(new DownloadListConsumer(this$0));
     }
 }

@@ -16,14 +16,14 @@ public final class DownloadsResumeAllClickListener implements View.OnClickListen
     public DownloadsResumeAllClickListener (DownloadsFragment fragment) { this.fragment = fragment; }
     public final void onClick (View unused) {
         final DownloadsFragment fragment = this.fragment;
-        j.q.b.j_2.e (fragment, "this$0");
+        Intrinsics.checkNotNullParameter (fragment, "this$0");
         // c must hold a BulkPresenter whose viewModel is a BulkViewModel, or the casts throw.
         final e.a.a.b androidViewModel =
           fragment.androidViewModel;
         // A null androidViewModel never reaches the bulk action, because this branch ends by
         // throwing.
         if (androidViewModel == null) {
-            j.q.b.j_2.k ("androidViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException ("androidViewModel");
             throw null;
         }
         else

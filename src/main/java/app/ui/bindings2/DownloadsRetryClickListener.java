@@ -13,7 +13,7 @@ public final class DownloadsRetryClickListener implements View.OnClickListener {
     public DownloadsRetryClickListener (DownloadsFragment fragment) { this.fragment = fragment; }
     public final void onClick (View view) {
         final DownloadsFragment fragment = this.fragment;
-        j.q.b.j_2.e (fragment, "this$0");
+        Intrinsics.checkNotNullParameter (fragment, "this$0");
         fragment.openAddDownload ();
     }
 }

@@ -5,17 +5,20 @@ import java.util.Objects;
 import download.presenter.action.ActionPresenter;
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 /**
  * Takes one ActionPresenter. It does nothing beyond rejecting a null view model or fragment before
  * returning.
  */
-public final class DownloadsViewModelHandler extends j.q.b.k_2 implements j.q.a.l_2 {
+public final class DownloadsViewModelHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final DownloadsFragment fragment;
 
     @Override
-    public Object A(Object v) {
+    public Object invoke(Object v) {
         ActionPresenter viewModel = (ActionPresenter) v;
-        j.q.b.j_2.e(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         DownloadsFragment downloadsFragment = this.fragment;
         Objects.requireNonNull(downloadsFragment);
         return kotlin.Unit.INSTANCE;

@@ -23,6 +23,7 @@ import link.unlinked.android.phone.ui.adapters.FileAdapter;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles taps on store file rows. A tap opens an options sheet; a long press shows the file name
  * and URL.
@@ -65,13 +66,13 @@ public class FileActionHandler implements ItemCallback {
         sheet.p(a_2.LIST);
         sheet.n = Boolean.FALSE;
         FileActions fileActions = FileActions.INSTANCE;
-        j.q.b.j_2.e(sheet, "builder");
-        j.q.b.j_2.e(viewModel, "fileVm");
+        Intrinsics.checkNotNullParameter(sheet, "builder");
+        Intrinsics.checkNotNullParameter(viewModel, "fileVm");
         ListItem file = viewModel.item;
         // current must be set when the row is tapped. A null cached file is passed through to the
         // listener.
         CachedFile cachedFile = (CachedFile) ((DownloadActionBus) viewModel.observable).actionSubject.getValue().flatMap(download.presenter.DownloadUpdate::getDownloadInfo).orElse(null);
-        j.q.b.j_2.d(file, "file");
+        Intrinsics.checkNotNullExpressionValue(file, "file");
         sheet.o(FileActions.getFileName(file));
         ArrayList<ResourceIdPair> optionsList = FileActions.listActions(viewModel);
         // Each option becomes a sheet entry built from secondId and then firstId. Both must be
@@ -79,10 +80,10 @@ public class FileActionHandler implements ItemCallback {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(optionsList, 10));
         for (ResourceIdPair pair : optionsList) {
             Integer num = pair.secondId;
-            j.q.b.j_2.c(num);
+            Intrinsics.checkNotNull(num);
             int iIntValue = num.intValue();
             Integer num2 = pair.firstId;
-            j.q.b.j_2.c(num2);
+            Intrinsics.checkNotNull(num2);
             arrayList.add(new c.e.a.m.b(iIntValue, num2.intValue()));
         }
         List transitions = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);

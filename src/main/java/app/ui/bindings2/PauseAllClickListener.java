@@ -9,10 +9,10 @@ import download.presenter.bulk.BulkAction;
 import download.presenter.bulk.BulkPresenter;
 import download.presenter.bulk.BulkViewModel;
 
-import j.q.b.j_2;
 
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler that asks the bulk presenter to pause every download by emitting PAUSE_ALL on its
  * bulkActions stream.
@@ -23,7 +23,7 @@ public final class PauseAllClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DownloadsFragment this$0 = this.fragment;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ViewModelHolder bulkPresenterViewModelHolder = this$0.androidViewModel;
         // androidViewModel must be assigned before any click; when it is null the else branch ends
         // by throwing.
@@ -31,7 +31,7 @@ public final class PauseAllClickListener implements View.OnClickListener {
             ((BulkViewModel) ((BulkPresenter) bulkPresenterViewModelHolder.presenter).ui).bulkActions
                     .onNext(new ValueHolder<>(BulkAction.PAUSE_ALL));
         } else {
-            j_2.k("androidViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("androidViewModel");
             throw null;
         }
     }

@@ -2,10 +2,10 @@ package app.ui.bindings2;
 
 import android.view.View;
 
-import j.q.b.j_2;
 
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler that opens the add-download flow on the fragment; the clicked view itself is not
  * used.
@@ -16,7 +16,7 @@ public final class ReloadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DownloadsFragment this$0 = this.fragment;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.openAddDownload();
     }
 

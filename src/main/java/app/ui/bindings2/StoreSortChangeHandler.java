@@ -7,15 +7,15 @@ import app.page.sync.SyncModel;
 import app.viewmodel.ValueHolder;
 import app.widget.menu.ImageTransition;
 
-import j.q.a.p_2;
 
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
-public final class StoreSortChangeHandler implements p_2 {
+import kotlin.jvm.functions.Function2;
+public final class StoreSortChangeHandler implements Function2<Object, Object, Object> {
     public final StoreFragment fragment;
 
     @Override
-    public final Object y(Object num, Object item) {
+    public final Object invoke(Object num, Object item) {
         StoreFragment this$0 = this.fragment;
         Integer index = (Integer) num;
         ImageTransition imageTransition = (ImageTransition) item;

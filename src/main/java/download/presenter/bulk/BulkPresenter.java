@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import java.util.stream.Collectors;
 
 import kotlin.collections.CollectionsKt;
-import j.q.b.j_2;
 
 import com.tonyodev.fetch2.Download;
 
@@ -27,6 +26,7 @@ import app.viewmodel.observable.ObservableValue;
 import download.presenter.DownloadPresenter;
 import session.tokens.DownloadStatusEvent;
 
+import kotlin.jvm.internal.Intrinsics;
 public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateStore> {
   /**
    * Fixed at construction; null means every download is published.
@@ -91,11 +91,11 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
     // 1. create a new list of state
     Iterable items =
         Collections.unmodifiableList(downloadManager.downloadResolver.items);
-    j_2.d(items, "unmodifiableList(items)");
+    Intrinsics.checkNotNullExpressionValue(items, "unmodifiableList(items)");
 
     ArrayList stateInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
     for (DownloadState state : (Iterable<DownloadState>) items) {
-      j_2.e(state, "<this>");
+      Intrinsics.checkNotNullParameter(state, "<this>");
 
       // Builds info from the in-memory state: id, request URL and current status.
       DownloadInfo2.Builder builder = new DownloadInfo2.Builder(state.downloadId,
@@ -115,7 +115,7 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
 
       DownloadInfo2 downloadInfo = new DownloadInfo2(builder, null);
 
-      j_2.d(downloadInfo, "Builder(\n            dow…e())\n            .build()");
+      Intrinsics.checkNotNullExpressionValue(downloadInfo, "Builder(\n            dow…e())\n            .build()");
 
       stateInfos.add(downloadInfo);
     }

@@ -1,6 +1,7 @@
 package app.core.model.events;
 
-import j.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Event carrying a single URL string.
@@ -12,7 +13,7 @@ public class UrlEvent extends Event {
     public UrlEvent(final String url) {
         // No id is handed to the base Event.
         super(null);
-        j_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 }

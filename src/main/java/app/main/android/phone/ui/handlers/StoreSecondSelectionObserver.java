@@ -7,14 +7,15 @@ import java.util.Objects;
 import app.ui.bindings2.StoreResultConsumer;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
+import androidx.lifecycle.Observer;
 /**
  * Passes a present result to StoreResultConsumer. An empty Optional is ignored.
  */
-public final class StoreSecondSelectionObserver implements f.q.t {
+public final class StoreSecondSelectionObserver implements Observer {
     public final StoreFragment fragment;
 
     @Override
-    public final void a(Object v) {
+    public final void onChanged(Object v) {
         StoreFragment storeFragment = this.fragment;
         Optional optional = (Optional) v;
         Objects.requireNonNull(storeFragment);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.q.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -31,32 +31,32 @@ public abstract class BaseAdapter<T>
     }
 
     @Override
-    public void i(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.i(owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void j(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.j(owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
-    public void k(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.k(owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void e(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.e(owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void c(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.c(owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
-    public void d(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Empties the list and tells the view, so no rows remain after this event.
         items.clear();
         notifyDataSetChanged();

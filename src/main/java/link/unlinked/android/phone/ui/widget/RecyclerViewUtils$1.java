@@ -1,16 +1,13 @@
 package link.unlinked.android.phone.ui.widget;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.q.c_2;
-import f.q.d;
-
 /**
- * Only d does work of its own. Every other callback passes this observer and the owner on to the
- * matching static of c_2.
+ * Only onDestroy does work of its own. Every other callback hands on to the interface's default.
  */
-public class RecyclerViewUtils$1 implements d {
+public class RecyclerViewUtils$1 implements DefaultLifecycleObserver {
 
 	public final RecyclerView recyclerView;
 
@@ -19,33 +16,33 @@ public class RecyclerViewUtils$1 implements d {
 	}
 
 	@Override
-	public void c(LifecycleOwner lifecycleOwner) {
-		c_2.d(this, lifecycleOwner);
+	public void onStop(LifecycleOwner lifecycleOwner) {
+		DefaultLifecycleObserver.super.onStop(lifecycleOwner);
 	}
 
 	// Drops the adapter so the RecyclerView no longer holds on to it
 	@Override
-	public void d(LifecycleOwner lifecycleOwner) {
+	public void onDestroy(LifecycleOwner lifecycleOwner) {
 		recyclerView.setAdapter(null);
 	}
 
 	@Override
-	public void e(LifecycleOwner lifecycleOwner) {
-		c_2.a(this, lifecycleOwner);
+	public void onPause(LifecycleOwner lifecycleOwner) {
+		DefaultLifecycleObserver.super.onPause(lifecycleOwner);
 	}
 
 	@Override
-	public void i(LifecycleOwner lifecycleOwner) {
-		c_2.c(this, lifecycleOwner);
+	public void onCreate(LifecycleOwner lifecycleOwner) {
+		DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
 	}
 
 	@Override
-	public void j(LifecycleOwner lifecycleOwner) {
-		c_2.f(this, lifecycleOwner);
+	public void onStart(LifecycleOwner lifecycleOwner) {
+		DefaultLifecycleObserver.super.onStart(lifecycleOwner);
 	}
 
 	@Override
-	public void k(LifecycleOwner lifecycleOwner) {
-		c_2.e(this, lifecycleOwner);
+	public void onResume(LifecycleOwner lifecycleOwner) {
+		DefaultLifecycleObserver.super.onResume(lifecycleOwner);
 	}
 }

@@ -5,8 +5,9 @@ import java.util.Optional;
 import link.unlinked.R;
 import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
 
+import androidx.lifecycle.Observer;
 public final class AddStoreHintObserver
-	implements f.q.t {
+	implements Observer {
 	public final AddStoreFragment addStoreFragment;
 
 	public AddStoreHintObserver(AddStoreFragment addStoreFragment) {
@@ -14,7 +15,7 @@ public final class AddStoreHintObserver
 	}
 
 	@Override
-	public final void a(Object object) {
+	public final void onChanged(Object object) {
 		AddStoreFragment addStoreFragment = this.addStoreFragment;
 		Optional optional = (Optional)object;
 		// get() throws NoSuchElementException on an empty Optional; false clears the hint to an

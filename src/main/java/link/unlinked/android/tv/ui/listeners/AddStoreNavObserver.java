@@ -6,8 +6,9 @@ import app.cache.Credentials;
 import link.unlinked.android.core.navigation.StoreCredential;
 import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
 
+import androidx.lifecycle.Observer;
 public final class AddStoreNavObserver
-	implements f.q.t {
+	implements Observer {
 	public final AddStoreFragment addStoreFragment;
 
 	public AddStoreNavObserver(AddStoreFragment addStoreFragment) {
@@ -15,7 +16,7 @@ public final class AddStoreNavObserver
 	}
 
 	@Override
-	public final void a(Object object) {
+	public final void onChanged(Object object) {
 		AddStoreFragment addStoreFragment = this.addStoreFragment;
 		Optional optional = (Optional)object;
 		Credentials credentials = addStoreFragment.pendingStore;

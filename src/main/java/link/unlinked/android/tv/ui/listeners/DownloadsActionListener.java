@@ -8,6 +8,7 @@ import app.viewmodel.ViewModelSupplier;
 import engine.arch.android.ViewModelHolder;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class DownloadsActionListener
 	implements ViewModelSupplier {
 	public final DownloadsFragment downloadsFragment;
@@ -24,10 +25,10 @@ public final class DownloadsActionListener
 		DownloadId downloadId = (DownloadId)object;
 		int n = DownloadsFragment.DEFAULT_POSITION;
 		ViewModelHolder viewModelHolder = downloadsFragment.androidViewModel;
-		// androidViewModel must be set before this runs; otherwise j.q.b.j_2.k gets the field name
+		// androidViewModel must be set before this runs; otherwise Intrinsics.throwUninitializedPropertyAccessException gets the field name
 		// and throw null follows.
 		if (viewModelHolder == null) {
-			j.q.b.j_2.k("androidViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("androidViewModel");
 			throw null;
 		}
 		AppComponent appComponent = viewModelHolder.appComponent;

@@ -6,6 +6,7 @@ import app.databinding.TvButtonRowBinding;
 import app.ui.binding.CachedBindingHolder;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class DownloadsBackHandler
 	extends androidx.activity.OnBackPressedCallback {
 	public final DownloadsFragment downloadsFragment;
@@ -18,10 +19,10 @@ public final class DownloadsBackHandler
 	@Override
 	public void handleOnBackPressed() {
 		CachedBindingHolder cachedBindingHolder = this.downloadsFragment.controlsPresenter;
-		// controlsPresenter must be set; otherwise j.q.b.j_2.k gets the field name and throw null
+		// controlsPresenter must be set; otherwise Intrinsics.throwUninitializedPropertyAccessException gets the field name and throw null
 		// follows.
 		if (cachedBindingHolder == null) {
-			j.q.b.j_2.k("controlsPresenter");
+			Intrinsics.throwUninitializedPropertyAccessException("controlsPresenter");
 			throw null;
 		}
 		TvButtonRowBinding tvButtonRowBinding = (TvButtonRowBinding)cachedBindingHolder.binding;
@@ -32,14 +33,14 @@ public final class DownloadsBackHandler
 			DownloadsFragment downloadsFragment = this.downloadsFragment;
 			RowsSupportFragment rowsSupportFragment = downloadsFragment.rowsSupportFragment;
 			if (rowsSupportFragment == null) {
-				j.q.b.j_2.k("rowsSupportFragment");
+				Intrinsics.throwUninitializedPropertyAccessException("rowsSupportFragment");
 				throw null;
 			}
 			rowsSupportFragment.setSelectedPosition(0, true, new DownloadsFocusCallback(downloadsFragment));
 		} else {
 			androidx.navigation.NavController navController = this.downloadsFragment.navController;
 			if (navController == null) {
-				j.q.b.j_2.k("navController");
+				Intrinsics.throwUninitializedPropertyAccessException("navController");
 				throw null;
 			}
 			navController.navigateUp();

@@ -4,6 +4,7 @@ import app.databinding.TvButtonRowBinding;
 import app.ui.binding.CachedBindingHolder;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class DownloadsFocusCallback
 	extends androidx.leanback.widget.Presenter.ViewHolderTask {
 	public final DownloadsFragment downloadsFragment;
@@ -16,7 +17,7 @@ public final class DownloadsFocusCallback
 	public void run(androidx.leanback.widget.Presenter.ViewHolder holder) {
 		CachedBindingHolder cachedBindingHolder = this.downloadsFragment.controlsPresenter;
 		if (cachedBindingHolder == null) {
-			j.q.b.j_2.k("controlsPresenter");
+			Intrinsics.throwUninitializedPropertyAccessException("controlsPresenter");
 			throw null;
 		}
 		TvButtonRowBinding tvButtonRowBinding = (TvButtonRowBinding)cachedBindingHolder.binding;

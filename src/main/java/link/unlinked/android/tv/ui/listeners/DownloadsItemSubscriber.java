@@ -8,9 +8,11 @@ import app.viewmodel.observable.ObservableValue;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 import io.reactivex.subjects.Subject;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 public final class DownloadsItemSubscriber
-	extends j.q.b.k_2
-	implements j.q.a.l_2 {
+	extends Lambda<Object>
+	implements Function1<Object, Object> {
 	public final DownloadsFragment downloadsFragment;
 
 	public DownloadsItemSubscriber(DownloadsFragment downloadsFragment) {
@@ -20,7 +22,7 @@ public final class DownloadsItemSubscriber
 	}
 
 	@Override
-	public Object A(Object object) {
+	public Object invoke(Object object) {
 		ItemAdapter itemAdapter = (ItemAdapter)object;
 		DownloadsFragment downloadsFragment = this.downloadsFragment;
 		int n = DownloadsFragment.DEFAULT_POSITION;

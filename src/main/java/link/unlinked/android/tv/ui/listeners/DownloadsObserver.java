@@ -4,8 +4,9 @@ import java.util.Optional;
 
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
+import androidx.lifecycle.Observer;
 public final class DownloadsObserver
-	implements f.q.t {
+	implements Observer {
 	public final DownloadsFragment downloadsFragment;
 
 	public DownloadsObserver(DownloadsFragment downloadsFragment) {
@@ -13,7 +14,7 @@ public final class DownloadsObserver
 	}
 
 	@Override
-	public final void a(Object object) {
+	public final void onChanged(Object object) {
 		DownloadsFragment downloadsFragment = this.downloadsFragment;
 		Optional optional = (Optional)object;
 		int n = DownloadsFragment.DEFAULT_POSITION;

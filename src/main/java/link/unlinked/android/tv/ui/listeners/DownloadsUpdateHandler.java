@@ -5,9 +5,11 @@ import java.util.Objects;
 import download.presenter.action.ActionPresenter;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 public final class DownloadsUpdateHandler
-	extends j.q.b.k_2
-	implements j.q.a.l_2 {
+	extends Lambda<Object>
+	implements Function1<Object, Object> {
 	public final DownloadsFragment downloadsFragment;
 
 	public DownloadsUpdateHandler(DownloadsFragment downloadsFragment) {
@@ -16,7 +18,7 @@ public final class DownloadsUpdateHandler
 	}
 
 	@Override
-	public Object A(Object object) {
+	public Object invoke(Object object) {
 		ActionPresenter actionPresenter = (ActionPresenter)object;
 		DownloadsFragment downloadsFragment = this.downloadsFragment;
 		int n = DownloadsFragment.DEFAULT_POSITION;

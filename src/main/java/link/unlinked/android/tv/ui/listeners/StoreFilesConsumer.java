@@ -4,14 +4,15 @@ import java.util.Optional;
 
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
+import androidx.lifecycle.Observer;
 /**
  * Hands the store files to StoreFilesApplier; an empty Optional does nothing.
  */
-public final class StoreFilesConsumer implements f.q.t {
+public final class StoreFilesConsumer implements Observer {
   public final StoreFragment fragment;
 
   @Override
-  public final void a(final Object value) {
+  public final void onChanged(final Object value) {
     final Optional storeFiles = (Optional)value;
     storeFiles.ifPresent(new StoreFilesApplier(fragment));
   }

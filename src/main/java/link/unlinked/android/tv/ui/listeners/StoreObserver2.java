@@ -4,8 +4,9 @@ import java.util.Optional;
 
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
+import androidx.lifecycle.Observer;
 public final class StoreObserver2
-	implements f.q.t {
+	implements Observer {
 	public final StoreFragment storeFragment;
 
 	public StoreObserver2(StoreFragment storeFragment) {
@@ -13,7 +14,7 @@ public final class StoreObserver2
 	}
 
 	@Override
-	public final void a(Object object) {
+	public final void onChanged(Object object) {
 		StoreFragment storeFragment = this.storeFragment;
 		Optional optional = (Optional)object;
 		int n = StoreFragment.DEFAULT_POSITION;

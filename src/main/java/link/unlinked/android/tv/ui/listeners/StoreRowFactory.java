@@ -8,6 +8,7 @@ import app.viewmodel.ViewModelSupplier;
 import support.arch.android.ViewModelHolder;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class StoreRowFactory
 	implements ViewModelSupplier<Object, DownloadPresenter> {
 	public final StoreFragment storeFragment;
@@ -23,10 +24,10 @@ public final class StoreRowFactory
 		ListItem listItem = (ListItem)object;
 		int n = StoreFragment.DEFAULT_POSITION;
 		ViewModelHolder viewModelHolder = storeFragment.androidViewModel;
-		// androidViewModel must be set first; otherwise j.q.b.j_2.k gets the field name and throw
+		// androidViewModel must be set first; otherwise Intrinsics.throwUninitializedPropertyAccessException gets the field name and throw
 		// null follows.
 		if (viewModelHolder == null) {
-			j.q.b.j_2.k("androidViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("androidViewModel");
 			throw null;
 		}
 		AppComponent appComponent = viewModelHolder.appComponent;

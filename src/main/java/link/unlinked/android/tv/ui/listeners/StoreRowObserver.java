@@ -5,11 +5,12 @@ import java.util.Optional;
 import app.ui.adapter.RowAdapter;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
+import androidx.lifecycle.Observer;
 /**
  * Captures the fragment and row so each emission can build a StoreRowListObserver bound to both.
  */
 public final class StoreRowObserver
-	implements f.q.t {
+	implements Observer {
 	public final StoreFragment storeFragment;
 	public final RowAdapter row;
 
@@ -19,7 +20,7 @@ public final class StoreRowObserver
 	}
 
 	@Override
-	public final void a(Object object) {
+	public final void onChanged(Object object) {
 		StoreFragment storeFragment = this.storeFragment;
 		RowAdapter rowAdapter = this.row;
 		Optional optional = (Optional)object;

@@ -4,14 +4,15 @@ import java.util.Optional;
 
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
+import androidx.lifecycle.Observer;
 /**
  * Hands a present value to StoreValueApplier; an empty Optional does nothing.
  */
-public final class StoreValueConsumer implements f.q.t {
+public final class StoreValueConsumer implements Observer {
   public final StoreFragment fragment;
 
   @Override
-  public final void a(final Object value) {
+  public final void onChanged(final Object value) {
     final Optional optional = (Optional)value;
     optional.ifPresent(new StoreValueApplier(fragment));
   }

@@ -11,6 +11,7 @@ import support.arch.android.ViewModelHolder;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import link.unlinked.common.presentation.screens.store.rows.UncategorizedViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class StoreViewModelFactory2
 	implements ViewModelSupplier {
 	public final StoreFragment storeFragment;
@@ -26,15 +27,15 @@ public final class StoreViewModelFactory2
 		Listing listing = (Listing)object;
 		int n = StoreFragment.DEFAULT_POSITION;
 		ViewModelHolder viewModelHolder = storeFragment.androidViewModel;
-		// androidViewModel must be set first; otherwise j.q.b.j_2.k gets the field name and throw
+		// androidViewModel must be set first; otherwise Intrinsics.throwUninitializedPropertyAccessException gets the field name and throw
 		// null follows.
 		if (viewModelHolder == null) {
-			j.q.b.j_2.k("androidViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("androidViewModel");
 			throw null;
 		}
 		AppComponent appComponent = viewModelHolder.appComponent;
 		ListPresenter listPresenter = new UncategorizedViewModel(appComponent);
-		j.q.b.j_2.c(listing);
+		Intrinsics.checkNotNull(listing);
 		// Each call builds a fresh ListPresenter, set up with this listing, an empty list and
 		// true.
 		listPresenter.setup(listing, new ArrayList<>(), true);

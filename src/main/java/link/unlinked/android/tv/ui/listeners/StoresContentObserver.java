@@ -5,16 +5,17 @@ import java.util.Optional;
 import app.ui.adapter.StoreListAdapter;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
+import androidx.lifecycle.Observer;
 /**
  * Passes a present value to StoreRowUpdater for this row; an empty Optional does nothing.
  */
-public final class StoresContentObserver implements f.q.t {
+public final class StoresContentObserver implements Observer {
   public final StoresFragment fragment;
 
   public final StoreListAdapter storeRow;
 
   @Override
-  public final void a(final Object value) {
+  public final void onChanged(final Object value) {
     final Optional optional = (Optional)value;
     optional.ifPresent(new StoreRowUpdater(fragment, storeRow));
   }

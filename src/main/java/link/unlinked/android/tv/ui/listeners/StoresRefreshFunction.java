@@ -2,14 +2,15 @@ package link.unlinked.android.tv.ui.listeners;
 
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Triggers StoresFragment.resetState and ignores the received value.
  */
-public final class StoresRefreshFunction implements j.q.a.l_2 {
+public final class StoresRefreshFunction implements Function1<Object, Object> {
   public final StoresFragment fragment;
 
   @Override
-  public final Object A(final Object value) {
+  public final Object invoke(final Object value) {
     fragment.resetState();
     // Always returns null.
     return null;

@@ -6,8 +6,9 @@ import java.util.Objects;
 
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
+import androidx.lifecycle.Observer;
 public final class StoresSetupObserver
-	implements f.q.t {
+	implements Observer {
 	public final StoresFragment storesFragment;
 
 	public StoresSetupObserver(StoresFragment storesFragment) {
@@ -15,7 +16,7 @@ public final class StoresSetupObserver
 	}
 
 	@Override
-	public final void a(Object object) {
+	public final void onChanged(Object object) {
 		StoresFragment storesFragment = this.storesFragment;
 		Optional optional = (Optional)object;
 		Objects.requireNonNull(storesFragment);
