@@ -15,6 +15,7 @@ import app.databinding.ProgressCardBaseBinding;
 
 import link.unlinked.R;
 
+import engine.arch.android.LiveDataUtils;
 /**
  * A view that displays the current state of a download
  */
@@ -62,9 +63,9 @@ public class StatusPresenter extends ItemPresenter<ActionPresenter> {
             status.subscribe(this, true);
 
             // Observe download updates
-            e.a.a.f_2.a(((ActionState) status.observable).source.updates.throttleLast(1L, TimeUnit.SECONDS)
+            LiveDataUtils.toLiveData(((ActionState) status.observable).source.updates.throttleLast(1L, TimeUnit.SECONDS)
                             .map(OptionalMapper.INSTANCE))
-                    .d(getLifecycleOwner(), new ItemObserver(this));
+                    .observe(getLifecycleOwner(), new ItemObserver(this));
         }
 
         /**

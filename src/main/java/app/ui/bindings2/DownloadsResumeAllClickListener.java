@@ -8,6 +8,7 @@ import download.presenter.bulk.BulkViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
+import engine.arch.android.ViewModelHolder;
 /**
  * Click handler that sends the resume-all bulk action to the downloads fragment's view model.
  */
@@ -18,7 +19,7 @@ public final class DownloadsResumeAllClickListener implements View.OnClickListen
         final DownloadsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter (fragment, "this$0");
         // c must hold a BulkPresenter whose viewModel is a BulkViewModel, or the casts throw.
-        final e.a.a.b androidViewModel =
+        final ViewModelHolder androidViewModel =
           fragment.androidViewModel;
         // A null androidViewModel never reaches the bulk action, because this branch ends by
         // throwing.
@@ -27,6 +28,6 @@ public final class DownloadsResumeAllClickListener implements View.OnClickListen
             throw null;
         }
         else
-            ((BulkViewModel) ((BulkPresenter) androidViewModel.c).ui).bulkActions.onNext (new app.viewmodel.ValueHolder<> (BulkAction.RESUME_ALL));
+            ((BulkViewModel) ((BulkPresenter) androidViewModel.viewModel).ui).bulkActions.onNext (new app.viewmodel.ValueHolder<> (BulkAction.RESUME_ALL));
     }
 }

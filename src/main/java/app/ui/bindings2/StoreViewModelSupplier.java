@@ -6,15 +6,16 @@ import app.page.sync.PageSyncPresenter;
 import link.unlinked.android.core.Application;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
+import engine.arch.android.ViewModelBuilder;
 /**
  * Creates the store page's PageSyncPresenter from the application services. The fragment's source
  * is handed to it before it is returned.
  */
-public final class StoreViewModelSupplier implements e.a.a.e_2.a_2 {
+public final class StoreViewModelSupplier implements ViewModelBuilder.Factory {
     public final StoreFragment fragment;
 
     @Override
-    public final Object a() {
+    public final Object create() {
         StoreFragment storeFragment = this.fragment;
         Objects.requireNonNull(storeFragment);
         PageSyncPresenter vm = new PageSyncPresenter(Application.instance.services);

@@ -4,14 +4,15 @@ import app.page.list.PagesPresenter;
 import link.unlinked.android.core.Application;
 import link.unlinked.android.phone.ui.fragments.StoresFragment;
 
+import engine.arch.android.ViewModelBuilder;
 /** Creates the presenter for the stores list. */
-public final class StoresViewModelFactory implements e.a.a.e_2.a_2 {
+public final class StoresViewModelFactory implements ViewModelBuilder.Factory {
     /**
      * Shared stateless instance. Each a() call still builds a new PagesPresenter.
      */
     public static final StoresViewModelFactory instance = new StoresViewModelFactory ();
 
-    @Override public final Object a () {
+    @Override public final Object create() {
         final int DEFAULT_INDEX = StoresFragment.DEFAULT_INDEX;
         return new PagesPresenter (Application.instance.services);
     }

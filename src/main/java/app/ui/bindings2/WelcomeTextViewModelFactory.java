@@ -9,13 +9,14 @@ import app.page.sync.PageSyncPresenter;
 import link.unlinked.android.core.Application;
 import link.unlinked.android.phone.ui.fragments.WelcomeTextFragment;
 
+import engine.arch.android.ViewModelBuilder;
 /**
  * Builds a PageSyncPresenter for the store credential carried in the fragment's arguments.
  */
-public final class WelcomeTextViewModelFactory implements e.a.a.e_2.a_2 {
+public final class WelcomeTextViewModelFactory implements ViewModelBuilder.Factory {
     public WelcomeTextViewModelFactory (WelcomeTextFragment fragment) { this.fragment = fragment; }
 
-    @Override public final Object a () {
+    @Override public final Object create() {
         final WelcomeTextFragment fragment = this.fragment;
         final Fragment fragment2 = fragment;
         Objects.requireNonNull (fragment2);

@@ -33,13 +33,6 @@ public class StreamLiveData<T> extends LiveData<T> {
         return new StreamLiveData<>(value, null);
     }
 
-    /**
-     * observe, under the name the fragments call it by.
-     */
-    public void d(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     @Override
     protected void onActive() {
         if (source != null) {

@@ -108,7 +108,7 @@ public class DownloadAdapter
 
             /* Response */
             LiveDataUtils.fromStream(((ActionResultStore) item.observable).resultSubject.subject.throttleLast(1L, TimeUnit.SECONDS).map(UnwrapDownloadFunction.INSTANCE))
-                    .d(getPresenter(),
+                    .observe(getPresenter(),
                             new DownloadObserver(this));
         }
 

@@ -117,7 +117,7 @@ public class FileAdapter
 
             /* Response going to the listeners */
             LiveDataUtils.fromStream(((DownloadActionBus) item.observable).actionSubject.subject.throttleLast(1L, TimeUnit.SECONDS).map(UnwrapFileFunction.INSTANCE))
-                    .d(getPresenter(),
+                    .observe(getPresenter(),
                             new FileObserver(this));
 
             pricePresenter.bindFile(priceBinder, item.item);

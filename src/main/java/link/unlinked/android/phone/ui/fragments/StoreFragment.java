@@ -119,11 +119,11 @@ public class StoreFragment extends Fragment {
 		// Observers use the view lifecycle owner so they stop when the view is destroyed while the
 		// fragment stays on the back stack; using the fragment itself would add a duplicate
 		// observer on every view recreation.
-		LiveDataUtils.fromState(((PageSyncState) provider.viewModel.observable).pageState.source).d(getViewLifecycleOwner(), new StorePageStateObserver(this));
-		LiveDataUtils.fromState(((PageSyncState) provider.viewModel.observable).detailState.source).d(getViewLifecycleOwner(), new StoreDetailStateObserver(this));
+		LiveDataUtils.fromState(((PageSyncState) provider.viewModel.observable).pageState.source).observe(getViewLifecycleOwner(), new StorePageStateObserver(this));
+		LiveDataUtils.fromState(((PageSyncState) provider.viewModel.observable).detailState.source).observe(getViewLifecycleOwner(), new StoreDetailStateObserver(this));
 
-		LiveDataUtils.fromEvents(((PageSyncState) provider.viewModel.observable).detailState.secondSelection.source.subject.take(1)).d(getViewLifecycleOwner(), new StoreSecondSelectionObserver(this));
-		LiveDataUtils.fromEvents(((PageSyncState) provider.viewModel.observable).detailState.firstSelection.source.subject.take(1)).d(getViewLifecycleOwner(), new StoreFirstSelectionObserver(this));
+		LiveDataUtils.fromEvents(((PageSyncState) provider.viewModel.observable).detailState.secondSelection.source.subject.take(1)).observe(getViewLifecycleOwner(), new StoreSecondSelectionObserver(this));
+		LiveDataUtils.fromEvents(((PageSyncState) provider.viewModel.observable).detailState.firstSelection.source.subject.take(1)).observe(getViewLifecycleOwner(), new StoreFirstSelectionObserver(this));
 	}
 
 	public final void reset() {

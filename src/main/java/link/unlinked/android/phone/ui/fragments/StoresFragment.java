@@ -97,7 +97,7 @@ public class StoresFragment extends Fragment {
 		binding.add.setOnClickListener(new StoresClickListener(this));
 		// Observed with the view lifecycle owner so the observer is removed when the view is
 		// destroyed.
-		LiveDataUtils.fromState(((PagesState) provider.viewModel.observable).pages).d(getViewLifecycleOwner(), new StoresOptionalObserver(this));
+		LiveDataUtils.fromState(((PagesState) provider.viewModel.observable).pages).observe(getViewLifecycleOwner(), new StoresOptionalObserver(this));
 	}
 
 	/**

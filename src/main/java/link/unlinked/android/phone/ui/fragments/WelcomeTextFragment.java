@@ -56,6 +56,6 @@ public class WelcomeTextFragment extends Fragment {
 		// Lets the TextView scroll its own text on touch without a ScrollView around it.
 		binding.subtitleView.setMovementMethod(new ScrollingMovementMethod());
 		// The view lifecycle owner stops this observer when the view is destroyed.
-		LiveDataUtils.fromState(((PageSyncState) provider.viewModel.observable).pageState.source).d(getViewLifecycleOwner(), new WelcomeTextOptionalObserver(this));
+		LiveDataUtils.fromState(((PageSyncState) provider.viewModel.observable).pageState.source).observe(getViewLifecycleOwner(), new WelcomeTextOptionalObserver(this));
 	}
 }

@@ -13,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import e.a.a.b;
-import e.a.a.e_2;
-import e.a.a.f_2;
+import engine.arch.android.ViewModelHolder;
+import engine.arch.android.ViewModelBuilder;
+import engine.arch.android.LiveDataUtils;
 
 import app.viewmodel.l_2;
 
@@ -45,7 +45,7 @@ import link.unlinked.R;
 public class AddStoreFragment extends Fragment {
     public static final int DEFAULT_REQUEST_CODE = 0;
 
-    public b<PagePresenter> presenter;
+    public ViewModelHolder<PagePresenter> presenter;
 
     /**
      * Holds the firstTime argument read in onCreate. It stays false when the fragment has no
@@ -82,7 +82,7 @@ public class AddStoreFragment extends Fragment {
             // hidden.
             pendingStore = new Credentials(url, "".equals(token) ? null : token);
             pendingStore.getPassword();
-            ((PageModel) presenter.c.ui).pageSubject.onNext(new l_2<>(pendingStore));
+            ((PageModel) presenter.viewModel.ui).pageSubject.onNext(new l_2<>(pendingStore));
         }
     }
 
@@ -104,17 +104,17 @@ public class AddStoreFragment extends Fragment {
         // Observers use the view lifecycle owner, so they are dropped when the view is destroyed.
         // The presenter, created in onCreate, outlives the view, and the observers are attached
         // again each time a new view is created.
-        f_2.b(((PageLoadState) presenter.c.observable).failed)
-            .d(owner, new AddStoreHintObserver(this));
+        LiveDataUtils.toLiveData(((PageLoadState) presenter.viewModel.observable).failed)
+            .observe(owner, new AddStoreHintObserver(this));
 
-        f_2.b(((PageLoadState) presenter.c.observable).loading)
-            .d(getViewLifecycleOwner(), new AddStoreProgressObserver(this));
+        LiveDataUtils.toLiveData(((PageLoadState) presenter.viewModel.observable).loading)
+            .observe(getViewLifecycleOwner(), new AddStoreProgressObserver(this));
 
-        f_2.b(((PageLoadState) presenter.c.observable).notFound)
-            .d(owner, new AddStoreHintObserver2(this));
+        LiveDataUtils.toLiveData(((PageLoadState) presenter.viewModel.observable).notFound)
+            .observe(owner, new AddStoreHintObserver2(this));
 
-        f_2.b(((PageLoadState) presenter.c.observable).pageResult)
-            .d(owner, new AddStoreNavObserver(this));
+        LiveDataUtils.toLiveData(((PageLoadState) presenter.viewModel.observable).pageResult)
+            .observe(owner, new AddStoreNavObserver(this));
 
         binding.inputField.setOnEditorActionListener(new AddStoreEditorActionListener(this));
         binding.secondInputField.setOnEditorActionListener(new AddStoreEditorActionListener2(this));
@@ -133,7 +133,7 @@ public class AddStoreFragment extends Fragment {
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate so presenter exists before onViewCreated reads its state.
-        presenter = new e_2<>(this, AddStoreViewModelProvider.INSTANCE).b();
+        presenter = new ViewModelBuilder<>(this, AddStoreViewModelProvider.INSTANCE).build();
         if (getArguments() != null) {
             final AddStoreFragmentArgs args = AddStoreFragmentArgs.fromBundle(getArguments());
             isEditing = args.getFirstTime();
