@@ -201,7 +201,7 @@ public class DownloadManager {
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
-                .canRemove()) {
+                .canResume()) {
             event = new ResumeDownloadEvent(downloadInfoQueryResult.get());
         } else {
             event = new ResumeFailedEvent(downloadId);
@@ -241,7 +241,7 @@ public class DownloadManager {
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
-                .isActive()) {
+                .canRetry()) {
             event = new RetryDownloadEvent(downloadInfoQueryResult.get());
         } else {
             final DownloadId id = downloadId;
@@ -262,7 +262,7 @@ public class DownloadManager {
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
-                .canRetry()) {
+                .canRemove()) {
             event = new RemoveDownloadEvent(downloadInfoQueryResult.get());
         } else {
             final DownloadId id = downloadId;
@@ -277,7 +277,7 @@ public class DownloadManager {
      */
     public void cancel(final DownloadId downloadId) {
         final Optional<DownloadInfo2> download = fetcher.findById(downloadId);
-        if (download.isPresent() && download.get().canResume()) {
+        if (download.isPresent() && download.get().canCancel()) {
             ((app.base.data.DownloadManager) fetcher).handleEvent(new CancelDownloadEvent(download.get()));
         }
     }

@@ -84,7 +84,7 @@ public class DownloadInfo2 {
     }
 
     // The status checks below match statuses by their declaration order
-    public final boolean canRemove() {
+    public final boolean canResume() {
         // Inserting or reordering DownloadStatus constants silently changes these answers.
         switch (status.ordinal()) {
             case 2:
@@ -98,7 +98,7 @@ public class DownloadInfo2 {
         }
     }
 
-    public final boolean canRetry() {
+    public final boolean canRemove() {
         switch (status.ordinal()) {
             case 5:
             case 7: {
@@ -123,9 +123,9 @@ public class DownloadInfo2 {
     }
 
     /**
-     * Any ordinal not listed, including constants added later, counts as active.
+     * Any ordinal not listed, including constants added later, can be retried.
      */
-    public final boolean isActive() {
+    public final boolean canRetry() {
         switch (status.ordinal()) {
             case 0:
             case 2:
@@ -141,9 +141,9 @@ public class DownloadInfo2 {
     }
 
     /**
-     * Any ordinal not listed, including constants added later, allows resuming.
+     * Any ordinal not listed, including constants added later, can be cancelled.
      */
-    public final boolean canResume() {
+    public final boolean canCancel() {
         switch (status.ordinal()) {
             case 1:
             case 5:

@@ -46,19 +46,19 @@ public final class DownloadMenu {
     public static final List<ResourceIdPair> optionsForDownload(DownloadInfo2 pageDownload) {
         Intrinsics.checkNotNullParameter(pageDownload, "download");
         ArrayList<ResourceIdPair> listOf = new ArrayList<>();
-        if (pageDownload.isActive()) {
+        if (pageDownload.canRetry()) {
             listOf.add(restart);
         }
-        if (pageDownload.canRemove()) {
+        if (pageDownload.canResume()) {
             listOf.add(resume);
         }
         if (pageDownload.canPause()) {
             listOf.add(pause);
         }
-        if (pageDownload.canResume()) {
+        if (pageDownload.canCancel()) {
             listOf.add(cancel);
         }
-        if (pageDownload.canRetry()) {
+        if (pageDownload.canRemove()) {
             listOf.add(delete);
         }
         return listOf;

@@ -31,10 +31,10 @@ public final class DownloadActionTask implements Runnable {
         // allowed.
         switch (((DownloadAction) valueHolder.value)) {
             case RESTART:
-                // An active download restarts from its full info; an absent or inactive one
+                // A retriable download restarts from its full info; an absent or other one
                 // restarts by id alone, so RESTART always sends an event.
                 Optional find = ((DownloadManager) actionViewModel.lifecycle.dataSource.fetcher).findById(actionViewModel.downloadKey);
-                if (find.isPresent() && ((DownloadInfo2) find.get()).isActive()) {
+                if (find.isPresent() && ((DownloadInfo2) find.get()).canRetry()) {
                     ((DownloadManager) actionViewModel.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadEvent((DownloadInfo2) find.get()));
                     return;
                 } else {
