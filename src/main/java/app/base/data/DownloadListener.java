@@ -3,8 +3,8 @@ package app.base.data;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2core.DownloadBlock;
 
-import session.tokens.TokenRecordH;
-import session.tokens.TokenRecordO;
+import session.tokens.StartedSubjectEvent;
+import session.tokens.DownloadSubjectEvent;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -13,8 +13,8 @@ import java.util.concurrent.Executors;
 /** Forwards fetch callbacks to the update subjects on a single thread. */
 public final class DownloadListener implements c.a.a.j_2 {
 
-  public final h.a.t.c_2<TokenRecordO> downloadSubject = new h.a.t.b<>();
-  public final h.a.t.c_2<TokenRecordH> blockSubject = new h.a.t.b<>();
+  public final h.a.t.c_2<DownloadSubjectEvent> downloadSubject = new h.a.t.b<>();
+  public final h.a.t.c_2<StartedSubjectEvent> startedSubject = new h.a.t.b<>();
   /**
    * A single worker thread keeps posts for each download in the order the callbacks arrived.
    */
@@ -25,9 +25,9 @@ public final class DownloadListener implements c.a.a.j_2 {
           final Download download,
           final List<? extends DownloadBlock> downloadBlocks,
           final int totalBlocks) {
-    // Status is posted before completion, and the single executor guarantees that order is kept.
+    // Status is posted before the start event, and the single executor guarantees that order is kept.
     executor.execute(new StatusEventPoster(this, download));
-    executor.execute(new CompletedEventPoster(this, download));
+    executor.execute(new StartedEventPoster(this, download));
   }
 
   @Override

@@ -11,8 +11,8 @@ public final class StatusEventPoster implements Runnable {
 
     @Override
     public final void run() {
-        // Status changes go to downloadSubject as updates; completion is posted separately on
-        // blockSubject.
+        // Status changes go to downloadSubject as updates; a start is also posted separately on
+        // startedSubject.
         owner.downloadSubject.f(new DownloadUpdatedEvent(DownloadMappersKt.toDownloadInfo(download)));
     }
 

@@ -50,8 +50,8 @@ public class DownloadManager {
         // Assigned before the consumers are registered, because they read this field whenever an
         // event arrives.
         this.fetcher = fetcher;
-        downloadListener.blockSubject.j(new DeletedConsumer(this));
-        downloadListener.downloadSubject.j(new CompletedConsumer(this));
+        downloadListener.startedSubject.j(new StartedEventForwarder(this));
+        downloadListener.downloadSubject.j(new UpdateEventForwarder(this));
     }
 
     /**

@@ -19,8 +19,8 @@ import java.util.Optional;
 
 import java.util.Objects;
 
-import session.tokens.RecordHolder;
-import session.tokens.TokenFromRecord;
+import session.tokens.NewDownloadEvent;
+import session.tokens.DuplicateDownloadEvent;
 
 /**
  * Carries out one DownloadAction for the presenter's item.
@@ -59,9 +59,9 @@ public final class DownloadCommand implements Runnable {
 				Event fetchEvent;
 				/* an unfinished download goes on, anything else starts anew */
 				if (info.isPresent() && !((DownloadInfo)info.get()).isFinished()) {
-					fetchEvent = new TokenFromRecord(d);
+					fetchEvent = new DuplicateDownloadEvent(d);
 				} else {
-					fetchEvent = new RecordHolder(d);
+					fetchEvent = new NewDownloadEvent(d);
 				}
 				((app.base.data.DownloadManager)downloadManager.fetcher).handleEvent(fetchEvent);
 

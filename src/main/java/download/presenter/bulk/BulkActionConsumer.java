@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.base.data.DownloadManager;
 import app.viewmodel.ValueHolder;
 import app.download.model.DownloadStatus;
-import session.tokens.TokenHolder;
+import session.tokens.BulkActionEvent;
 
 public final class BulkActionConsumer implements h.a.o.b {
     public final BulkPresenter presenter;
@@ -18,21 +18,21 @@ public final class BulkActionConsumer implements h.a.o.b {
         BulkPresenter bulkViewModel = this.presenter;
         ValueHolder valueHolder = (ValueHolder) obj;
         Objects.requireNonNull(bulkViewModel);
-        // A null action throws NullPointerException. Each bulk action becomes one TokenHolder with
+        // A null action throws NullPointerException. Each bulk action becomes one BulkActionEvent with
         // its target status, handed to the download manager.
         switch (((BulkAction) valueHolder.value)) {
             case PAUSE_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.PAUSED));
+                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.PAUSED));
                 return;
             // Resuming asks for QUEUED, not a running status.
             case RESUME_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.QUEUED));
+                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.QUEUED));
                 return;
             case CANCEL_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.CANCELLED));
+                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.CANCELLED));
                 return;
             case DELETE_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.DELETED));
+                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.DELETED));
                 // With no default branch, any other value does nothing.
                 return;
         }

@@ -1,20 +1,20 @@
 package app.core.data;
 
-import session.tokens.TokenRecordO;
+import session.tokens.StartedSubjectEvent;
 
 /**
- * DownloadManager registers one of these on the listener's downloadSubject.
+ * DownloadManager registers one of these on the listener's startedSubject.
  */
-public final class CompletedConsumer
+public final class StartedEventForwarder
         implements h.a.o.b {
-    public CompletedConsumer(final DownloadManager manager) {
+    public StartedEventForwarder(final DownloadManager manager) {
         this.manager = manager;
     }
 
     @Override
     public final void accept(final Object _event) {
         final DownloadManager manager = this.manager;
-        final TokenRecordO event = (TokenRecordO) _event;
+        final StartedSubjectEvent event = (StartedSubjectEvent) _event;
         ((app.base.data.DownloadManager) manager.fetcher).handleEvent(event);
     }
 

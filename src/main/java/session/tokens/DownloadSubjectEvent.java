@@ -5,9 +5,9 @@ import app.download.model.DownloadInfo;
 /**
  * Element type of DownloadListener's downloadSubject.
  */
-public class TokenRecordO extends DownloadStatusEvent {
+public class DownloadSubjectEvent extends DownloadStatusEvent {
 
-    public TokenRecordO(final DownloadInfo download) {
+    public DownloadSubjectEvent(final DownloadInfo download) {
         super(download);
     }
 }

@@ -6,9 +6,9 @@ import app.download.model.events.BulkDownloadEvent;
 /**
  * Asks for one action on all downloads, named by a status (the bulk role).
  */
-public class TokenHolder extends BulkDownloadEvent {
+public class BulkActionEvent extends BulkDownloadEvent {
 
-    public TokenHolder(final DownloadStatus action) {
+    public BulkActionEvent(final DownloadStatus action) {
         super(action);
     }
 }

@@ -6,9 +6,9 @@ import app.download.model.DownloadRequest;
 /**
  * Asks for a new download of the request (the enqueue role).
  */
-public class RecordHolder extends EnqueueRequestEvent {
+public class NewDownloadEvent extends EnqueueRequestEvent {
 
-    public RecordHolder(final DownloadRequest request) {
+    public NewDownloadEvent(final DownloadRequest request) {
         super(request);
     }
 }

@@ -1,20 +1,20 @@
 package app.core.data;
 
-import session.tokens.TokenRecordH;
+import session.tokens.DownloadSubjectEvent;
 
 /**
- * DownloadManager registers one of these on the listener's blockSubject.
+ * DownloadManager registers one of these on the listener's downloadSubject.
  */
-public final class DeletedConsumer
+public final class UpdateEventForwarder
         implements h.a.o.b {
-    public DeletedConsumer(final DownloadManager manager) {
+    public UpdateEventForwarder(final DownloadManager manager) {
         this.manager = manager;
     }
 
     @Override
     public final void accept(final Object _event) {
         final DownloadManager manager = this.manager;
-        final TokenRecordH event = (TokenRecordH) _event;
+        final DownloadSubjectEvent event = (DownloadSubjectEvent) _event;
         ((app.base.data.DownloadManager) manager.fetcher).handleEvent(event);
     }
 

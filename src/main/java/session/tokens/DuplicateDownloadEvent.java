@@ -7,9 +7,9 @@ import app.download.model.DownloadRequest;
  * Tells that the request was not enqueued, as an unfinished download of it exists (the duplicate
  * role).
  */
-public class TokenFromRecord extends DuplicateRequestEvent {
+public class DuplicateDownloadEvent extends DuplicateRequestEvent {
 
-    public TokenFromRecord(final DownloadRequest request) {
+    public DuplicateDownloadEvent(final DownloadRequest request) {
         super(request);
     }
 }
