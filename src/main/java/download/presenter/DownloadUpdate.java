@@ -3,23 +3,23 @@ package download.presenter;
 import java.util.Optional;
 
 import app.cache.CachedFile;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 /**
  * Either field may be null; the getters wrap them in Optional so callers must check presence.
  */
 public class DownloadUpdate {
-    public final DownloadInfo2 download;
+    public final BaseDownloadInfo download;
 
     public final CachedFile downloadInfo;
 
 
-    public DownloadUpdate(DownloadInfo2 download, CachedFile downloadInfo) {
+    public DownloadUpdate(BaseDownloadInfo download, CachedFile downloadInfo) {
         this.download = download;
         this.downloadInfo = downloadInfo;
     }
 
-    public Optional<DownloadInfo2> getDownload() {
+    public Optional<BaseDownloadInfo> getDownload() {
         return Optional.ofNullable(download);
     }
 

@@ -33,9 +33,9 @@ import app.download.control.DownloadAction;
 import app.download.control.DownloadActionBus;
 import app.download.control.DownloadActionSource;
 import app.download.control.DownloadPresenter;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.DownloadStatus;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import app.download.model.events.DownloadEvent;
 import app.events.impl.BufferingEventSink;
 import app.events.store.EventBuffer;
@@ -102,7 +102,7 @@ public class DownloadJobsTest {
         return bulk;
     }
 
-    private static List<DownloadInfo2> listed(BulkPresenter bulk) {
+    private static List<BaseDownloadInfo> listed(BulkPresenter bulk) {
         return ((BulkStateStore) bulk.observable).downloadsSubject.value;
     }
 
@@ -141,7 +141,7 @@ public class DownloadJobsTest {
     /** The items of downloads requested together at the paths, once each is downloading. */
     private List<Item> downloading(BulkPresenter bulk, String... paths) throws InterruptedException {
         for (String path : paths) {
-            services.downloadRequests.g(new Request2(url(path)));
+            services.downloadRequests.g(new BaseDownloadRequest(url(path)));
         }
         List<Item> items = new ArrayList<>();
         for (String path : paths) {
@@ -179,10 +179,10 @@ public class DownloadJobsTest {
         services.downloadEvents.post(new AddDownloadEvent(url));
         Item item = new Item(bulk, url);
         item.until(DownloadStatus.DOWNLOADING);
-        services.downloadRequests.g(new Request2(url));
+        services.downloadRequests.g(new BaseDownloadRequest(url));
         await("duplicate", () -> events.stream().anyMatch(e -> e instanceof DuplicateRequestEvent
                 && ((DuplicateRequestEvent) e).downloadRequest.url.equals(url)));
-        DownloadInfo2 done = item.until(DownloadStatus.COMPLETED).download;
+        BaseDownloadInfo done = item.until(DownloadStatus.COMPLETED).download;
         assertEquals(1, listed(bulk).size());
         assertArrayEquals(body, Files.readAllBytes(done.file.toPath()));
     }
@@ -222,7 +222,7 @@ public class DownloadJobsTest {
     public void failingUrlEndsFailedWithItsError() throws Exception {
         DownloadPresenter presenter = storeFile(url("/files/gone.bin"));
         perform(presenter, DownloadAction.START_DOWNLOAD);
-        DownloadInfo2 failed = storeFileAwait(presenter, DownloadStatus.FAILED).download;
+        BaseDownloadInfo failed = storeFileAwait(presenter, DownloadStatus.FAILED).download;
         assertNotNull(failed.error);
         assertEquals("Not Found", failed.error.getMessage());
     }
@@ -232,7 +232,7 @@ public class DownloadJobsTest {
         files.pace = 300;
         BulkPresenter bulk = bulk(null);
         String url = url("/files/slow.bin");
-        services.downloadRequests.g(new Request2(url));
+        services.downloadRequests.g(new BaseDownloadRequest(url));
         Item item = new Item(bulk, url);
         await("progress", () -> item.updates.stream().anyMatch(u -> u.download.status == DownloadStatus.DOWNLOADING
                 && u.download.progress != null && u.download.progress > 0 && u.download.progress < 100));
@@ -243,7 +243,7 @@ public class DownloadJobsTest {
 
         files.pace = 20;
         item.perform(download.presenter.action.DownloadAction.PAUSE);
-        DownloadInfo2 paused = item.until(DownloadStatus.PAUSED).download;
+        BaseDownloadInfo paused = item.until(DownloadStatus.PAUSED).download;
         assertTrue(paused.downloaded > 0 && paused.downloaded < body.length);
 
         item.perform(download.presenter.action.DownloadAction.RESUME);
@@ -328,7 +328,7 @@ public class DownloadJobsTest {
                 return files.dispatch(request);
             }
         });
-        services.downloadRequests.g(new Request2(url));
+        services.downloadRequests.g(new BaseDownloadRequest(url));
         await("resolving", () -> listed(bulk).stream().anyMatch(d -> d.url.equals(url)));
 
         List<DownloadState> resolving = ((DownloadManager) services.dataSource.fetcher).downloadResolver.items;

@@ -16,9 +16,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.core.model.events.Event;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.DownloadStatus;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import app.download.model.events.DownloadEvent;
 import link.unlinked.android.core.Application;
 import okhttp3.mockwebserver.MockResponse;
@@ -37,10 +37,10 @@ public class DownloadTest {
         server.shutdown();
     }
 
-    private DownloadInfo2 download(String path, DownloadStatus end) throws Exception {
+    private BaseDownloadInfo download(String path, DownloadStatus end) throws Exception {
         Application.instance.services.secondaryCipher.subject.subscribe(events::add);
         Thread enqueue = new Thread(() -> Application.instance.services.dataSource
-                .enqueue(new Request2(server.url(path).toString())));
+                .enqueue(new BaseDownloadRequest(server.url(path).toString())));
         enqueue.start();
         enqueue.join();
         long deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
@@ -60,7 +60,7 @@ public class DownloadTest {
         byte[] body = "the served bytes".getBytes();
         server.enqueue(new MockResponse().setHeader("Content-Length", body.length));
         server.enqueue(new MockResponse().setBody(new Buffer().write(body)));
-        DownloadInfo2 done = download("/files/notes.txt", DownloadStatus.COMPLETED);
+        BaseDownloadInfo done = download("/files/notes.txt", DownloadStatus.COMPLETED);
         assertEquals("notes.txt", done.file.getName());
         assertArrayEquals(body, Files.readAllBytes(done.file.toPath()));
     }
@@ -69,7 +69,7 @@ public class DownloadTest {
     public void missingFileEndsFailedWithItsError() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(404));
         server.enqueue(new MockResponse().setResponseCode(404));
-        DownloadInfo2 failed = download("/files/gone.bin", DownloadStatus.FAILED);
+        BaseDownloadInfo failed = download("/files/gone.bin", DownloadStatus.FAILED);
         assertNotNull(failed.error);
         assertTrue(failed.isFinished());
     }

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import link.unlinked.android.core.Application;
 import link.unlinked.android.core.ui.InstallerActivity;
 import link.unlinked.android.tv.ui.MainActivity;
@@ -71,7 +71,7 @@ public class InstallerTest {
         server.enqueue(new MockResponse().setHeader("Content-Length", 5));
         server.enqueue(new MockResponse().setBody("bytes"));
         Thread enqueue = new Thread(() -> Application.instance.services.dataSource
-                .enqueue(new Request2(server.url(path).toString())));
+                .enqueue(new BaseDownloadRequest(server.url(path).toString())));
         enqueue.start();
         enqueue.join();
         long deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);

@@ -59,7 +59,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import app.core.net.StoreApi;
 import app.download.model.DownloadId;
 import app.download.model.DownloadInfo;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.events.DownloadUpdatedEvent;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.util.Arrays;
@@ -407,7 +407,7 @@ public class PhoneTest {
         Thread[] query = new Thread[1];
         try {
             synchronized (Application.instance.fetchClient) { // the engine answers the list query once this ends
-                DownloadInfo2.Builder deleted = new DownloadInfo2.Builder(new DownloadId("gone"), "http://gone/", DownloadStatus.DELETED);
+                BaseDownloadInfo.Builder deleted = new BaseDownloadInfo.Builder(new DownloadId("gone"), "http://gone/", DownloadStatus.DELETED);
                 Application.instance.services.secondaryCipher.post(new DownloadUpdatedEvent(new DownloadInfo(deleted, null)));
                 await("list queried", () -> (query[0] = threadIn("getAllDownloads")) != null);
                 bottomNav(R.id.gt);

@@ -35,9 +35,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.model.events.Event;
 import app.core.net.StoreApi;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.DownloadStatus;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import app.download.model.events.DownloadEvent;
 import app.lib.android.core.InstallerInfo;
 import link.unlinked.android.core.Application;
@@ -89,11 +89,11 @@ public class SettingsTest {
         server.enqueue(new MockResponse().setBody("data"));
         List<Event> events = new CopyOnWriteArrayList<>();
         next.services.secondaryCipher.subject.subscribe(events::add);
-        Thread enqueue = new Thread(() -> next.services.dataSource.enqueue(new Request2(server.url("/a.bin").toString())));
+        Thread enqueue = new Thread(() -> next.services.dataSource.enqueue(new BaseDownloadRequest(server.url("/a.bin").toString())));
         enqueue.start();
         enqueue.join();
         long deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
-        DownloadInfo2 end = null;
+        BaseDownloadInfo end = null;
         while (end == null && System.currentTimeMillis() < deadline) {
             for (Event event : events) {
                 if (event instanceof DownloadEvent && ((DownloadEvent) event).download.isFinished()) {

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.model.events.Event;
 import app.databinding.TvButtonRowBinding;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.DownloadStatus;
 import app.download.model.events.DownloadEvent;
 import app.ui.adapter.ItemAdapter;
@@ -157,7 +157,7 @@ public class TvDownloadsTest {
 
         ActionPresenter item = listed(page, url);
         await("finished", () -> ((ActionResultStore) item.observable).resultSubject.value.download.status == DownloadStatus.COMPLETED);
-        DownloadInfo2 done = ((ActionResultStore) item.observable).resultSubject.value.download;
+        BaseDownloadInfo done = ((ActionResultStore) item.observable).resultSubject.value.download;
         assertArrayEquals(body, Files.readAllBytes(done.file.toPath()));
         // The finished download moves to the page's row of completed downloads
         await("completed row", () -> listed(page, url, DownloadStatus.COMPLETED) != null);

@@ -1,7 +1,7 @@
 package app.base.data;
 
 import app.download.model.DownloadInfo;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import app.download.model.events.DownloadUpdatedEvent;
 
 /**
@@ -19,7 +19,7 @@ public final class DownloadErrorNotifier implements Runnable {
         DownloadInfo.Builder builder = new DownloadInfo.Builder(download.downloadId, download.request.url, download.status);
         // A download that carries an error is reported as an unsuccessful request.
         builder.errorCode = download.error != null ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue()) : null;
-        Request2 request = download.request;
+        BaseDownloadRequest request = download.request;
         builder.extras = request.extras;
         builder.headers = request.headers;
         builder.error = download.error;

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import app.core.model.events.Event;
 import app.download.model.DownloadId;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import app.download.model.DownloadStatus;
 import app.download.model.Url;
 import app.download.model.events.BulkDownloadEvent;
@@ -39,7 +39,7 @@ public final class DownloadEventHandler implements Runnable {
     public final void run() {
         if (event instanceof EnqueueDownloadEvent) {
             EnqueueDownloadEvent enqueueEvent = (EnqueueDownloadEvent) event;
-            Request2 downloadRequest = enqueueEvent.downloadRequest;
+            BaseDownloadRequest downloadRequest = enqueueEvent.downloadRequest;
             StoreFileId storeFileId = downloadRequest.extras;
             DownloadState resolving;
             // A store file id, when present, identifies the request; otherwise the URL does. The
@@ -51,7 +51,7 @@ public final class DownloadEventHandler implements Runnable {
             }
             // Start only when nothing is resolving for this request or the resolving one was cancelled.
             if (resolving == null || resolving.status == DownloadStatus.CANCELLED) {
-                Request2 request = enqueueEvent.downloadRequest;
+                BaseDownloadRequest request = enqueueEvent.downloadRequest;
                 StoreFileId requestStoreFileId = request.extras;
                 Download download;
                 if (requestStoreFileId != null) {
@@ -63,7 +63,7 @@ public final class DownloadEventHandler implements Runnable {
                 // random UUID is registered and announced before its URL resolution is handed to
                 // the cached executor.
                 if (download == null) {
-                    Request2 newRequest = enqueueEvent.downloadRequest;
+                    BaseDownloadRequest newRequest = enqueueEvent.downloadRequest;
                     DownloadId downloadId = new DownloadId(UUID.randomUUID().toString());
                     DownloadState resolvingDownload = new DownloadState(downloadId, newRequest);
                     DownloadRegistry registry = owner.downloadResolver;

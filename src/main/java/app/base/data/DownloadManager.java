@@ -11,8 +11,8 @@ import app.cache.StoreFileId;
 import app.core.model.events.Event;
 import app.download.model.DownloadId;
 import app.download.model.DownloadInfo;
-import app.download.model.DownloadInfo2;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadInfo;
+import app.download.model.BaseDownloadRequest;
 import app.events.EventSink;
 import app.base.prefs.PrefsStore;
 
@@ -106,14 +106,14 @@ public final class DownloadManager implements Fetcher {
   }
 
   @Override
-  public Optional<DownloadInfo2> findById(final DownloadId downloadId) {
+  public Optional<BaseDownloadInfo> findById(final DownloadId downloadId) {
     assertNotMainThread();
     final DownloadState possibleCompletedTask = downloadResolver.findById(downloadId);
 
-    final Optional<DownloadInfo2> result;
+    final Optional<BaseDownloadInfo> result;
     if (possibleCompletedTask != null) {
-      final DownloadInfo2.Builder builder =
-          new DownloadInfo2.Builder(
+      final BaseDownloadInfo.Builder builder =
+          new BaseDownloadInfo.Builder(
               possibleCompletedTask.downloadId,
               possibleCompletedTask.request.url,
               possibleCompletedTask.status);
@@ -122,7 +122,7 @@ public final class DownloadManager implements Fetcher {
           possibleCompletedTask.error != null
               ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue())
               : null;
-      final Request2 request = possibleCompletedTask.request;
+      final BaseDownloadRequest request = possibleCompletedTask.request;
       builder.extras = request.extras;
       builder.error = possibleCompletedTask.error;
       result = Optional.of(new DownloadInfo(builder, null));
@@ -139,14 +139,14 @@ public final class DownloadManager implements Fetcher {
    * Same lookup order as findById, keyed by store file id.
    */
   @Override
-  public Optional<DownloadInfo2> findByStoreFileId(final StoreFileId storeFileId) {
+  public Optional<BaseDownloadInfo> findByStoreFileId(final StoreFileId storeFileId) {
     assertNotMainThread();
     final DownloadState possibleCompletedTask = downloadResolver.findByStoreFileId(storeFileId);
 
-    final Optional<DownloadInfo2> result;
+    final Optional<BaseDownloadInfo> result;
     if (possibleCompletedTask != null) {
-      final DownloadInfo2.Builder builder =
-          new DownloadInfo2.Builder(
+      final BaseDownloadInfo.Builder builder =
+          new BaseDownloadInfo.Builder(
               possibleCompletedTask.downloadId,
               possibleCompletedTask.request.url,
               possibleCompletedTask.status);
@@ -154,7 +154,7 @@ public final class DownloadManager implements Fetcher {
           possibleCompletedTask.error != null
               ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue())
               : null;
-      final Request2 request = possibleCompletedTask.request;
+      final BaseDownloadRequest request = possibleCompletedTask.request;
       builder.extras = request.extras;
       builder.error = possibleCompletedTask.error;
       result = Optional.of(new DownloadInfo(builder, null));

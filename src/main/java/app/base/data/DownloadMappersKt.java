@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import app.download.model.DownloadId;
 import app.download.model.DownloadInfo;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.DownloadStatus;
 import app.download.model.Header;
 import app.cache.StoreFileId;
@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 public final class DownloadMappersKt {
     /**
-     * Builds a DownloadInfo2 from a fetch Download, and throws IllegalStateException when the
+     * Builds a BaseDownloadInfo from a fetch Download, and throws IllegalStateException when the
      * extras hold no usable download id.
      */
     public static final DownloadInfo toDownloadInfo(Download download) {
@@ -26,17 +26,17 @@ public final class DownloadMappersKt {
         String url = download.p();
         c.a.a.q_2 fetchStatus = download.J();
         DownloadStatus downloadStatus = DownloadStatus.Companion.fromValue(fetchStatus.getValue());
-        DownloadInfo2.Builder builder2 = new DownloadInfo2.Builder(downloadId, url, downloadStatus);
+        BaseDownloadInfo.Builder builder = new BaseDownloadInfo.Builder(downloadId, url, downloadStatus);
         Long downloaded = download.x();
         // Zero or more is kept and -1 or less becomes null. For example, 0 stays 0 and -1 becomes
         // null.
-        builder2.downloaded = (downloaded.longValue() > -1 ? 1 : (downloaded.longValue() == -1 ? 0 : -1)) <= 0 ? null : downloaded;
+        builder.downloaded = (downloaded.longValue() > -1 ? 1 : (downloaded.longValue() == -1 ? 0 : -1)) <= 0 ? null : downloaded;
         Long total = download.o();
         // Only a positive total is kept, so 0 becomes null, unlike downloaded above.
-        builder2.total = (total.longValue() > 0 ? 1 : (total.longValue() == 0 ? 0 : -1)) <= 0 ? null : total;
+        builder.total = (total.longValue() > 0 ? 1 : (total.longValue() == 0 ? 0 : -1)) <= 0 ? null : total;
         String filePath = download.F();
-        builder2.file = new File(filePath);
-        builder2.errorCode = download.K().getValue();
+        builder.file = new File(filePath);
+        builder.errorCode = download.K().getValue();
         c.a.a.c_2 error = download.K();
         Exception exception;
         // An error is always set: the response's i when present, else "Status code: " with its a,
@@ -54,21 +54,21 @@ public final class DownloadMappersKt {
             Intrinsics.checkNotNullExpressionValue(message, "format(this, *args)");
             exception = new Exception(message);
         }
-        builder2.error = exception;
+        builder.error = exception;
         // A missing key reads as "" and maps to null. Whitespace-only ids are kept here, unlike
         // with getExtraString.
         String storeFileId = download.u().b("KEY_STORE_FILE_ID", "");
-        builder2.extras = Intrinsics.areEqual("", storeFileId) ? null : new StoreFileId(storeFileId);
+        builder.extras = Intrinsics.areEqual("", storeFileId) ? null : new StoreFileId(storeFileId);
         Long speed = download.E();
         // Speed here and eta below are kept only when positive, so 0 becomes null.
-        builder2.speed = (speed.longValue() > 0 ? 1 : (speed.longValue() == 0 ? 0 : -1)) <= 0 ? null : speed;
+        builder.speed = (speed.longValue() > 0 ? 1 : (speed.longValue() == 0 ? 0 : -1)) <= 0 ? null : speed;
         Long eta = download.i();
-        builder2.eta = (eta.longValue() > 0 ? 1 : (eta.longValue() == 0 ? 0 : -1)) <= 0 ? null : eta;
+        builder.eta = (eta.longValue() > 0 ? 1 : (eta.longValue() == 0 ? 0 : -1)) <= 0 ? null : eta;
         Extras extras = download.u();
         String title = getExtraString(extras, "KEY_DOWNLOAD_TITLE");
         String imageUrl = getExtraString(extras, "KEY_DOWNLOAD_IMAGE_URL");
-        builder2.headers = new Header(title, imageUrl);
-        DownloadInfo build = new DownloadInfo(builder2, null);
+        builder.headers = new Header(title, imageUrl);
+        DownloadInfo build = new DownloadInfo(builder, null);
         Intrinsics.checkNotNullExpressionValue(build, "Builder(\n            thi\u2026a())\n            .build()");
         return build;
     }

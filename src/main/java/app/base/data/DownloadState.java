@@ -2,12 +2,12 @@ package app.base.data;
 
 import app.download.model.DownloadId;
 import app.download.model.DownloadStatus;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadState {
     public final DownloadId downloadId;
-    public final Request2 request;
+    public final BaseDownloadRequest request;
     public Throwable error;
     public DownloadStatus status;
 
@@ -15,7 +15,7 @@ public final class DownloadState {
      * Every new state starts as RESOLVING with no error. The id and request are final, so only
      * status and error can change.
      */
-    public DownloadState(DownloadId downloadId, Request2 downloadRequest) {
+    public DownloadState(DownloadId downloadId, BaseDownloadRequest downloadRequest) {
         Intrinsics.checkNotNullParameter(downloadId, "downloadId");
         Intrinsics.checkNotNullParameter(downloadRequest, "downloadRequest");
         this.downloadId = downloadId;

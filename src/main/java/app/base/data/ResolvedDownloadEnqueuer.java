@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 import link.unlinked.R;
 
 import app.download.model.DownloadId;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import app.download.model.DownloadStatus;
 import app.download.model.Header;
 import app.cache.StoreFileId;
@@ -29,7 +29,7 @@ public final class ResolvedDownloadEnqueuer implements Runnable {
     public final DownloadManager owner;
     public final DownloadId downloadId;
     public final DownloadState resolvingDownload;
-    public final Request2 downloadRequest;
+    public final BaseDownloadRequest downloadRequest;
     /**
      * Holds the chosen file name; it is read only when run executes, not when the task is built.
      */
@@ -91,7 +91,7 @@ public final class ResolvedDownloadEnqueuer implements Runnable {
         }
     }
 
-    public ResolvedDownloadEnqueuer(DownloadManager owner, DownloadId downloadId, DownloadState resolvingDownload, Request2 downloadRequest, Ref.ObjectRef fileName) {
+    public ResolvedDownloadEnqueuer(DownloadManager owner, DownloadId downloadId, DownloadState resolvingDownload, BaseDownloadRequest downloadRequest, Ref.ObjectRef fileName) {
         this.owner = owner;
         this.downloadId = downloadId;
         this.resolvingDownload = resolvingDownload;

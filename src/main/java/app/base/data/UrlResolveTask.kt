@@ -2,7 +2,7 @@ package app.base.data
 
 import app.download.model.DownloadId
 import app.download.model.DownloadStatus
-import app.download.model.Request2
+import app.download.model.BaseDownloadRequest
 import java.net.HttpURLConnection
 import kotlin.jvm.internal.Ref
 import java.net.URL
@@ -12,7 +12,7 @@ import java.net.URL
  * single thread executor.
  */
 class UrlResolveTask(
-  private val downloadRequest: Request2,
+  private val downloadRequest: BaseDownloadRequest,
   private val resolver: DownloadManager,
   private val resolvingDownload: DownloadState,
   private val downloadId: DownloadId

@@ -23,8 +23,8 @@ import app.cache.CachedFile;
 import app.cache.StoreFileId;
 import app.core.model.events.Event;
 import app.download.model.DownloadId;
-import app.download.model.DownloadInfo2;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadInfo;
+import app.download.model.BaseDownloadRequest;
 import app.download.model.Url;
 import app.download.model.events.CancelDownloadEvent;
 import app.core.domain.download.model.events.DuplicateRequestEvent;
@@ -122,7 +122,7 @@ public class DownloadManager {
         }
     }
 
-    public void enqueue(final Request2 request) {
+    public void enqueue(final BaseDownloadRequest request) {
         final Fetcher fetcher = this.fetcher;
 
         // Lookups are keyed by URL, so separate requests for the same URL are matched against each
@@ -138,7 +138,7 @@ public class DownloadManager {
                 .downloadResolver
                 .findByUrl(url);
 
-        final Optional<DownloadInfo2> downloadRequest2Optional;
+        final Optional<BaseDownloadInfo> existingDownload;
         final String expression;
 
         //First step is to check if the task is currently being resolved by the resolver
@@ -146,18 +146,18 @@ public class DownloadManager {
             j_2.e(resolvingTask, "<this>");
             // Built from the resolver's request, so the reported extras and headers are the ones
             // being resolved.
-            final DownloadInfo2.Builder builder = new DownloadInfo2.Builder(
+            final BaseDownloadInfo.Builder builder = new BaseDownloadInfo.Builder(
                     resolvingTask.downloadId, resolvingTask.request.url, resolvingTask.status);
             builder.progress = resolvingTask.error != null
                     ? Integer.valueOf(c_2.REQUEST_NOT_SUCCESSFUL.getValue())
                     : null;
-            final Request2 resolvingRequest = resolvingTask.request;
+            final BaseDownloadRequest resolvingRequest = resolvingTask.request;
             builder.extras = resolvingRequest.extras;
             builder.headers = resolvingRequest.headers;
             builder.error = resolvingTask.error;
-            final DownloadInfo2 resolvingDownload = new DownloadInfo2(builder);
+            final BaseDownloadInfo resolvingDownload = new BaseDownloadInfo(builder);
             j_2.d(resolvingDownload, "Builder(\n            dow\u2026e())\n            .build()");
-            downloadRequest2Optional = Optional.of(resolvingDownload);
+            existingDownload = Optional.of(resolvingDownload);
             expression = "of(resolvingTask.toDownload())";
         } else {
             // Consulted only when the resolver holds nothing for this URL.
@@ -166,22 +166,22 @@ public class DownloadManager {
                     .findByUrl(url);
 
             if (download != null) {
-                downloadRequest2Optional = Optional
+                existingDownload = Optional
                         .of(DownloadMappersKt.toDownloadInfo(download));
                 expression = "of(download.toDownload())";
             } else {
-                downloadRequest2Optional = Optional.empty();
+                existingDownload = Optional.empty();
                 expression = "empty()";
             }
         }
 
-        j_2.d(downloadRequest2Optional, expression);
+        j_2.d(existingDownload, expression);
 
         final Event event;
 
         // Duplicate only while the earlier download is unfinished. Once it is completed, failed or
         // cancelled, the same URL can be enqueued again.
-        if (downloadRequest2Optional.isPresent() && !downloadRequest2Optional.get()
+        if (existingDownload.isPresent() && !existingDownload.get()
                 .isFinished()) {
             event = new DuplicateRequestEvent(request);
         } else {
@@ -197,7 +197,7 @@ public class DownloadManager {
      */
     public void resume(final DownloadId downloadId) {
         final Fetcher fetcher = this.fetcher;
-        final Optional<DownloadInfo2> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
+        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
@@ -215,7 +215,7 @@ public class DownloadManager {
      */
     public void pause(final DownloadId downloadId) {
         final Fetcher fetcher = this.fetcher;
-        final Optional<DownloadInfo2> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
+        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
@@ -228,7 +228,7 @@ public class DownloadManager {
         ((app.base.data.DownloadManager) fetcher).handleEvent(event);
     }
 
-    public Optional<DownloadInfo2> getDownloadInfo(final StoreFileId storeFileId) {
+    public Optional<BaseDownloadInfo> getDownloadInfo(final StoreFileId storeFileId) {
         return ((app.base.data.DownloadManager) this.fetcher).findByStoreFileId(storeFileId);
     }
 
@@ -237,7 +237,7 @@ public class DownloadManager {
      */
     public void retry(final DownloadId downloadId) {
         final Fetcher fetcher = this.fetcher;
-        final Optional<DownloadInfo2> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
+        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
@@ -258,7 +258,7 @@ public class DownloadManager {
     public void remove(final DownloadId downloadId) {
 
         final Fetcher fetcher = this.fetcher;
-        final Optional<DownloadInfo2> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
+        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
@@ -276,7 +276,7 @@ public class DownloadManager {
      * Emits CancelDownloadEvent with the current info when the download can be cancelled.
      */
     public void cancel(final DownloadId downloadId) {
-        final Optional<DownloadInfo2> download = fetcher.findById(downloadId);
+        final Optional<BaseDownloadInfo> download = fetcher.findById(downloadId);
         if (download.isPresent() && download.get().canCancel()) {
             ((app.base.data.DownloadManager) fetcher).handleEvent(new CancelDownloadEvent(download.get()));
         }
@@ -288,7 +288,7 @@ public class DownloadManager {
     }
 
     /** The download of the store file, as getDownloadInfo finds it. */
-    public Optional<DownloadInfo2> findDownload(final StoreFileId storeFileId) {
+    public Optional<BaseDownloadInfo> findDownload(final StoreFileId storeFileId) {
         return getDownloadInfo(storeFileId);
     }
 
@@ -306,7 +306,7 @@ public class DownloadManager {
      * Removes the download as remove does, then deletes its file when deleteFile is set. The work
      * runs on the fetcher's executor, so this may be called from the main thread.
      */
-    public void deleteDownload(final DownloadInfo2 download, final CachedFile file, final boolean deleteFile) {
+    public void deleteDownload(final BaseDownloadInfo download, final CachedFile file, final boolean deleteFile) {
         ((app.base.data.DownloadManager) fetcher).cachedExecutor.execute(() -> {
             remove(download.downloadId);
             if (deleteFile) {

@@ -5,7 +5,7 @@ import java.util.Optional;
 import app.cache.StoreFileId;
 import app.core.model.events.Event;
 import app.download.model.DownloadId;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 /**
  * DownloadManager casts every instance to app.base.data.DownloadManager, so any other
@@ -15,7 +15,7 @@ public interface Fetcher {
 
     void handleEvent(Event event);
 
-    Optional<DownloadInfo2> findById(DownloadId downloadId);
+    Optional<BaseDownloadInfo> findById(DownloadId downloadId);
 
-    Optional<DownloadInfo2> findByStoreFileId(StoreFileId storeFileId);
+    Optional<BaseDownloadInfo> findByStoreFileId(StoreFileId storeFileId);
 }

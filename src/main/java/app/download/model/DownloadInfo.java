@@ -1,15 +1,15 @@
 package app.download.model;
 
 /**
- * The DownloadInfo2 that the download events carry (their parent).
+ * The BaseDownloadInfo that the download events carry (their parent).
  */
-public class DownloadInfo extends DownloadInfo2 {
+public class DownloadInfo extends BaseDownloadInfo {
 
-    public DownloadInfo(final DownloadInfo2.Builder builder, final Object unused) {
+    public DownloadInfo(final BaseDownloadInfo.Builder builder, final Object unused) {
         super(builder);
     }
 
-    public static class Builder extends DownloadInfo2.Builder {
+    public static class Builder extends BaseDownloadInfo.Builder {
 
         public Builder(DownloadId downloadId, String url, DownloadStatus status) {
             super(downloadId, url, status);

@@ -6,7 +6,7 @@ import app.cache.StoreFileId;
  * A request to download a store's file: its URL, its store file id (extras) and its title and
  * image URL (headers).
  */
-public class DownloadRequest extends Request2 {
+public class DownloadRequest extends BaseDownloadRequest {
 
     public DownloadRequest(final String url, final StoreFileId storeFileId, final Header headers) {
         super(url, storeFileId, headers);

@@ -1,7 +1,7 @@
 package app.download.model;
 
 /**
- * Either part may be null; DownloadInfo2 uses Header(null, null) for missing headers.
+ * Either part may be null; BaseDownloadInfo uses Header(null, null) for missing headers.
  */
 public class Header {
 

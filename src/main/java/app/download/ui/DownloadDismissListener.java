@@ -2,7 +2,7 @@ package app.download.ui;
 
 import android.content.DialogInterface;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 /**
  * Frees the error dispatcher's slot when the dialog closes. It also removes this download from the
@@ -11,17 +11,17 @@ import app.download.model.DownloadInfo2;
 public final class DownloadDismissListener implements DialogInterface.OnDismissListener {
     public final DownloadNotifier owner;
 
-    public final DownloadInfo2 download;
+    public final BaseDownloadInfo download;
 
-    public DownloadDismissListener(DownloadNotifier downloadNotifier, DownloadInfo2 downloadInfo2) {
+    public DownloadDismissListener(DownloadNotifier downloadNotifier, BaseDownloadInfo download) {
         this.owner = downloadNotifier;
-        this.download = downloadInfo2;
+        this.download = download;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         DownloadNotifier ownerTmp = this.owner;
-        DownloadInfo2 downloadTmp = this.download;
+        BaseDownloadInfo downloadTmp = this.download;
         j.q.b.j_2.e(ownerTmp, "this$0");
         j.q.b.j_2.e(downloadTmp, "$download");
         SerialDispatcher errorHandler = ownerTmp.errorHandler;

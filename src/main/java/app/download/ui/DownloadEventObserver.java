@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.events.DownloadEvent;
 
 /**
@@ -21,7 +21,7 @@ public final class DownloadEventObserver implements f.q.t {
 
         j.q.b.j_2.e(ownerTmp, "this$0");
 
-        DownloadInfo2 downloadTmp = itTmp.download;
+        BaseDownloadInfo downloadTmp = itTmp.download;
         j.q.b.j_2.d(downloadTmp, "it.download");
 
         SerialDispatcher errorHandlerTmp = ownerTmp.errorHandler;

@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.databinding.ProgressCardBaseBinding;
 import app.databinding.ProgressCardBaseBinding2;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,7 +94,7 @@ public final class DownloadItemBinder {
      * Fills one card from a download. The progress area shows only while the download is in
      * progress. The bar is indeterminate whenever the download reports no progress value.
      */
-    public final void bind(ViewHolder viewHolder, DownloadInfo2 pageDownload) {
+    public final void bind(ViewHolder viewHolder, BaseDownloadInfo pageDownload) {
         Intrinsics.checkNotNullParameter(viewHolder, "view");
         Intrinsics.checkNotNullParameter(pageDownload, "download");
         Object obj = DownloadItemInfo.COMPANION;

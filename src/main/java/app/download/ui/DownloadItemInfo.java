@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Optional;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.DownloadStatus;
 
 import helper.android.util.ContentUtils;
@@ -30,7 +30,7 @@ public final class DownloadItemInfo {
       
       public final Context context;
       
-      public final DownloadInfo2 download;
+      public final BaseDownloadInfo download;
       
       public static final Map<DownloadStatus, Integer> STATUS_ICON_MAP;
       
@@ -91,7 +91,7 @@ public final class DownloadItemInfo {
         );
       }
       
-      public DownloadItemInfo(Context context, DownloadInfo2 download) {
+      public DownloadItemInfo(Context context, BaseDownloadInfo download) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(download, "download");
         this.context = context;

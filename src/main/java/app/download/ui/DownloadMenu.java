@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.CachedFile;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import download.presenter.action.ActionViewModel;
 import download.presenter.action.DownloadAction;
 import app.viewmodel.ValueHolder;
@@ -43,7 +43,7 @@ public final class DownloadMenu {
      * Builds the menu for a download in a fixed order, adding one entry per state check that
      * passes. The list is empty when no check passes.
      */
-    public static final List<ResourceIdPair> optionsForDownload(DownloadInfo2 pageDownload) {
+    public static final List<ResourceIdPair> optionsForDownload(BaseDownloadInfo pageDownload) {
         Intrinsics.checkNotNullParameter(pageDownload, "download");
         ArrayList<ResourceIdPair> listOf = new ArrayList<>();
         if (pageDownload.canRetry()) {
@@ -68,7 +68,7 @@ public final class DownloadMenu {
      * open, share and install need a non-null file, and the lifecycle options need a non-null
      * viewModel; a missing one throws. A selection matching no constant does nothing.
      */
-    public final void perform(Context context, ResourceIdPair selected, ActionViewModel viewModel, DownloadInfo2 download, CachedFile file) {
+    public final void perform(Context context, ResourceIdPair selected, ActionViewModel viewModel, BaseDownloadInfo download, CachedFile file) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(selected, "selected");
         Intrinsics.checkNotNullParameter(download, "download");

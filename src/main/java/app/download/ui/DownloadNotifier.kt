@@ -8,7 +8,7 @@ import app.base.prefs.PrefsStore
 import app.cache.CachedFile
 import app.core.data.DownloadManager
 import app.core.model.events.Event
-import app.download.model.DownloadInfo2
+import app.download.model.BaseDownloadInfo
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
@@ -24,8 +24,8 @@ class DownloadNotifier(
   @JvmField val settings: PrefsStore
   @JvmField val downloadService: DownloadManager
 
-  @JvmField val errorHandler: SerialDispatcher<DownloadInfo2> = ErrorHandler()
-  @JvmField val actionHandler: SerialDispatcher<Pair<DownloadInfo2, CachedFile>> = ActionHandler()
+  @JvmField val errorHandler: SerialDispatcher<BaseDownloadInfo> = ErrorHandler()
+  @JvmField val actionHandler: SerialDispatcher<Pair<BaseDownloadInfo, CachedFile>> = ActionHandler()
 
   init {
     this.context = context
@@ -64,7 +64,7 @@ class DownloadNotifier(
    */
   private class DownloadDismissListener(
     private val downloadNotifier: DownloadNotifier,
-    private val state: DownloadInfo2
+    private val state: BaseDownloadInfo
   ) :
     DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
@@ -74,7 +74,7 @@ class DownloadNotifier(
 
   private class ItemDismissListener(
     private val downloadNotifier: DownloadNotifier,
-    private val state: Pair<DownloadInfo2, CachedFile>
+    private val state: Pair<BaseDownloadInfo, CachedFile>
     ) : DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface?) {
@@ -85,7 +85,7 @@ class DownloadNotifier(
   private class OptionClickListener(
     private val entries: List<ResourceIdPair>,
     private val downloadNotifier: DownloadNotifier,
-    private val download: DownloadInfo2,
+    private val download: BaseDownloadInfo,
     private val cachedFile: CachedFile
     ) : DialogInterface.OnClickListener {
 
@@ -123,8 +123,8 @@ class DownloadNotifier(
     }
   }
 
-  private open inner class ErrorHandler : SerialDispatcher<DownloadInfo2>() {
-    override fun dispatch(item: DownloadInfo2) {
+  private open inner class ErrorHandler : SerialDispatcher<BaseDownloadInfo>() {
+    override fun dispatch(item: BaseDownloadInfo) {
       // No dialog means no dismiss listener calls removeAndNext. The count and queue are therefore
       // adjusted here directly.
       if (!settings.readBoolean(R.string.i9, R.bool.j)) {
@@ -155,8 +155,8 @@ class DownloadNotifier(
     }
   }
 
-  private inner class ActionHandler : SerialDispatcher<Pair<DownloadInfo2, CachedFile>>() {
-    override fun dispatch(item: Pair<DownloadInfo2, CachedFile>) {
+  private inner class ActionHandler : SerialDispatcher<Pair<BaseDownloadInfo, CachedFile>>() {
+    override fun dispatch(item: Pair<BaseDownloadInfo, CachedFile>) {
       // Same drop path as ErrorHandler, under its own preference and default.
       if (!settings.readBoolean(R.string.i8, R.bool.i)) {
         // Notification disabled: drop the item from the queue without showing it

@@ -11,7 +11,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.databinding.PlayerCardBinding;
 import app.databinding.ProgressItemBaseBinding;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import download.presenter.DownloadUpdate;
 
 import link.unlinked.R;
@@ -34,7 +34,7 @@ public final class DownloadStatusBinder {
             j.q.b.j_2.d(contextTmp, "view.ivStatus.context");
             Object downloadTmp = downloadStatusTmp.getDownload().get();
             j.q.b.j_2.d(downloadTmp, "downloadStatus.download.get()");
-            DownloadItemInfo infoTmp = new DownloadItemInfo(contextTmp, (DownloadInfo2) downloadTmp);
+            DownloadItemInfo infoTmp = new DownloadItemInfo(contextTmp, (BaseDownloadInfo) downloadTmp);
 
             // 0 and 8 are View.VISIBLE and View.GONE. The progress area shows only while the
             // download is in progress.

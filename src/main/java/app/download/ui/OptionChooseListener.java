@@ -8,7 +8,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 
 import app.cache.CachedFile;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import download.presenter.action.ActionPresenter;
 import download.presenter.action.ActionViewModel;
 
@@ -19,14 +19,14 @@ public final class OptionChooseListener implements DialogInterface.OnClickListen
     public final ArrayList options;
     public final MaterialAlertDialogBuilder builder;
     public final ActionPresenter downloadVm;
-    public final DownloadInfo2 download;
+    public final BaseDownloadInfo download;
     public final CachedFile downloadedFile;
 
-    public OptionChooseListener(ArrayList arrayList, MaterialAlertDialogBuilder materialAlertDialogBuilder, ActionPresenter actionPresenter, DownloadInfo2 downloadInfo2, CachedFile cachedFile) {
+    public OptionChooseListener(ArrayList arrayList, MaterialAlertDialogBuilder materialAlertDialogBuilder, ActionPresenter actionPresenter, BaseDownloadInfo download, CachedFile cachedFile) {
         this.options = arrayList;
         this.builder = materialAlertDialogBuilder;
         this.downloadVm = actionPresenter;
-        this.download = downloadInfo2;
+        this.download = download;
         this.downloadedFile = cachedFile;
     }
 
@@ -35,7 +35,7 @@ public final class OptionChooseListener implements DialogInterface.OnClickListen
         ArrayList options = this.options;
         MaterialAlertDialogBuilder builder = this.builder;
         app.viewmodel.ViewModel downloadVmTmp = this.downloadVm;
-        DownloadInfo2 downloadTmp = this.download;
+        BaseDownloadInfo downloadTmp = this.download;
         CachedFile downloadedFileTmp = this.downloadedFile;
         j.q.b.j_2.e(options, "$options");
         j.q.b.j_2.e(builder, "$builder");

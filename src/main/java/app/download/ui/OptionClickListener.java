@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import java.util.List;
 
 import app.cache.CachedFile;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 import link.unlinked.R;
 
@@ -16,14 +16,14 @@ import link.unlinked.R;
 public final class OptionClickListener implements DialogInterface.OnClickListener {
     public final List options;
     public final DownloadNotifier owner;
-    public final DownloadInfo2 download;
+    public final BaseDownloadInfo download;
 
     public final CachedFile downloadedFile;
 
-    public OptionClickListener(List list, DownloadNotifier downloadNotifier, DownloadInfo2 downloadInfo2, CachedFile cachedFile) {
+    public OptionClickListener(List list, DownloadNotifier downloadNotifier, BaseDownloadInfo download, CachedFile cachedFile) {
         this.options = list;
         this.owner = downloadNotifier;
-        this.download = downloadInfo2;
+        this.download = download;
         this.downloadedFile = cachedFile;
     }
 
@@ -31,7 +31,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         List options = this.options;
         DownloadNotifier ownerTmp = this.owner;
-        DownloadInfo2 downloadTmp = this.download;
+        BaseDownloadInfo downloadTmp = this.download;
         CachedFile downloadedFileTmp = this.downloadedFile;
 
         j.q.b.j_2.e(options, "$options");

@@ -7,7 +7,7 @@ import com.maxkeppeler.sheets.options.OptionsSheet;
 import java.util.ArrayList;
 
 import app.cache.CachedFile;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import download.presenter.action.ActionPresenter;
 import download.presenter.action.ActionViewModel;
 
@@ -25,10 +25,10 @@ public final class OptionSelectLambda extends Lambda implements Function2 {
     public final ArrayList<ResourceIdPair> options;
     public final OptionsSheet sheet;
     public final ActionPresenter viewModel;
-    public final DownloadInfo2 download;
+    public final BaseDownloadInfo download;
     public final CachedFile file;
 
-    public OptionSelectLambda(ArrayList<ResourceIdPair> arrayList, OptionsSheet optionsSheet, ActionPresenter presenter, DownloadInfo2 createdAt, CachedFile updatedAt) {
+    public OptionSelectLambda(ArrayList<ResourceIdPair> arrayList, OptionsSheet optionsSheet, ActionPresenter presenter, BaseDownloadInfo createdAt, CachedFile updatedAt) {
         super(2);
         this.options = arrayList;
         this.sheet = optionsSheet;

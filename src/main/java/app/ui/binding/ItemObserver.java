@@ -3,7 +3,7 @@ package app.ui.binding;
 import f.q.t;
 
 import download.presenter.DownloadUpdate;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 public final class ItemObserver implements t {
     public final StatusPresenter.StatusHolder holder;
@@ -18,6 +18,6 @@ public final class ItemObserver implements t {
         DownloadUpdate update = (DownloadUpdate) obj;
         // Every update must carry a download, or this throws; each update rebinds the card's
         // views.
-        statusHolder.helper.bind(statusHolder.helperHolder, (DownloadInfo2) update.getDownload().orElseThrow(IllegalAccessError::new));
+        statusHolder.helper.bind(statusHolder.helperHolder, (BaseDownloadInfo) update.getDownload().orElseThrow(IllegalAccessError::new));
     }
 }

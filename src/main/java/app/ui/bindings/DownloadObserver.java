@@ -1,6 +1,6 @@
 package app.ui.bindings;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import download.presenter.DownloadUpdate;
 import link.unlinked.android.phone.ui.adapters.DownloadAdapter;
 
@@ -19,6 +19,6 @@ public final class DownloadObserver implements f.q.t {
     public final void a(Object obj) {
         DownloadAdapter.DownloadViewHolder holder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;
-        holder.presenter2.bind(holder.itemBinder, (DownloadInfo2) update.getDownload().orElseThrow(IllegalAccessError::new));
+        holder.presenter2.bind(holder.itemBinder, (BaseDownloadInfo) update.getDownload().orElseThrow(IllegalAccessError::new));
     }
 }

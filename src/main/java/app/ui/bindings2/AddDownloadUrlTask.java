@@ -2,7 +2,7 @@ package app.ui.bindings2;
 
 import java.util.concurrent.Callable;
 
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import link.unlinked.android.core.Application;
@@ -20,8 +20,8 @@ public final class AddDownloadUrlTask implements Callable {
     @Override public final Object call () {
         final String url = this.url;
         j.q.b.j_2.e (url, "$url");
-        // Every call creates a new Request2.
-        Application.instance.services.downloadRequests.g (new Request2 (url));
+        // Every call creates a new BaseDownloadRequest.
+        Application.instance.services.downloadRequests.g (new BaseDownloadRequest (url));
         return Unit.INSTANCE;
     }
 }

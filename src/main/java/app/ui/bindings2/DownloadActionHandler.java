@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.cache.CachedFile;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.ui.DownloadItemInfo;
 import app.download.ui.DownloadMenu;
 import app.download.ui.OptionSelectLambda;
@@ -61,8 +61,8 @@ public final class DownloadActionHandler implements ItemCallback {
         Optional<DownloadUpdate> download = ((ActionResultStore) downloadVm.observable).resultSubject.getValue();
         CachedFile cachedFile2 = null;
         DownloadUpdate update = download.orElse(null);
-        Optional<DownloadInfo2> optDownloadInfo;
-        DownloadInfo2 downloadInfo;
+        Optional<BaseDownloadInfo> optDownloadInfo;
+        BaseDownloadInfo downloadInfo;
         if (update != null && (optDownloadInfo = update.getDownload()) != null) {
             downloadInfo = optDownloadInfo.orElse(null);
         } else {
@@ -76,8 +76,8 @@ public final class DownloadActionHandler implements ItemCallback {
         sheet.o(downloadItemInfo.title);
         ArrayList<ResourceIdPair> optionsList = new ArrayList<>();
         DownloadUpdate update2 = ((ActionResultStore) downloadVm.observable).resultSubject.value;
-        Optional<DownloadInfo2> optDownloadInfo2;
-        DownloadInfo2 downloadInfo2;
+        Optional<BaseDownloadInfo> optDownloadInfo2;
+        BaseDownloadInfo downloadInfo2;
         if (update2 != null && (optDownloadInfo2 = update2.getDownload()) != null) {
             downloadInfo2 = optDownloadInfo2.orElse(null);
         } else {

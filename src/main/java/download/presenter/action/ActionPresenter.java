@@ -7,7 +7,7 @@ import app.cache.CachedFile;
 import app.core.AppComponents;
 import app.core.model.events.Event;
 import app.download.model.DownloadId;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.DownloadStatus;
 import app.viewmodel.UiPort;
 import download.presenter.DownloadPresenter;
@@ -43,7 +43,7 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
          * Publish the current state of the download
          */
 
-        final DownloadInfo2 downloadInfo = (DownloadInfo2) ((DownloadManager) lifecycle.dataSource.fetcher).findById(downloadKey)
+        final BaseDownloadInfo downloadInfo = (BaseDownloadInfo) ((DownloadManager) lifecycle.dataSource.fetcher).findById(downloadKey)
                 .orElse(null);
 
         // A card can outlive its download for a moment (a failed or cancelled resolve drops it
@@ -71,13 +71,13 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
         // Status events publish with the cached file lookup; info events skip it.
         if (o instanceof DownloadStatusEvent) {
             if (((DownloadStatusEvent) o).parent.downloadId.equals(downloadKey)) {
-                final DownloadInfo2 downloadInfo2 = ((DownloadStatusEvent) o).parent;
+                final BaseDownloadInfo downloadInfo = ((DownloadStatusEvent) o).parent;
                 hashCode();
-                DownloadStatus status = downloadInfo2.status;
-                downloadInfo2.getDownloaded().orElse(null);
-                downloadInfo2.getTotal().orElse(null);
-                downloadInfo2.getProgress().orElse(null);
-                emitResult(downloadInfo2, true);
+                DownloadStatus status = downloadInfo.status;
+                downloadInfo.getDownloaded().orElse(null);
+                downloadInfo.getTotal().orElse(null);
+                downloadInfo.getProgress().orElse(null);
+                emitResult(downloadInfo, true);
             }
         } else if (o instanceof DownloadInfoEvent) {
             if (((DownloadInfoEvent) o).parent.downloadId.equals(downloadKey)) {
@@ -92,7 +92,7 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
      *
      * @param downloadInfo download to publish
      */
-    public final void emitResult(DownloadInfo2 downloadInfo, boolean cloud) {
+    public final void emitResult(BaseDownloadInfo downloadInfo, boolean cloud) {
 
         CachedFile downloadModelInfo = null;
 

@@ -5,7 +5,7 @@ import java.util.Optional;
 import java.util.Objects;
 
 import app.base.data.DownloadManager;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.viewmodel.ValueHolder;
 import session.tokens.RestartDownloadByIdEvent;
 import session.tokens.RestartDownloadEvent;
@@ -34,8 +34,8 @@ public final class DownloadActionTask implements Runnable {
                 // A retriable download restarts from its full info; an absent or other one
                 // restarts by id alone, so RESTART always sends an event.
                 Optional find = ((DownloadManager) actionViewModel.lifecycle.dataSource.fetcher).findById(actionViewModel.downloadKey);
-                if (find.isPresent() && ((DownloadInfo2) find.get()).canRetry()) {
-                    ((DownloadManager) actionViewModel.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadEvent((DownloadInfo2) find.get()));
+                if (find.isPresent() && ((BaseDownloadInfo) find.get()).canRetry()) {
+                    ((DownloadManager) actionViewModel.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadEvent((BaseDownloadInfo) find.get()));
                     return;
                 } else {
                     ((DownloadManager) actionViewModel.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadByIdEvent(actionViewModel.downloadKey));

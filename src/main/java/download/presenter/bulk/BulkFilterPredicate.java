@@ -2,7 +2,7 @@ package download.presenter.bulk;
 
 import java.util.function.Predicate;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 /**
  * Filters by status; without a filter every download passes
@@ -17,6 +17,6 @@ public final class BulkFilterPredicate implements Predicate {
 
     public final boolean test(Object obj) {
         // The filter is read again on every test; a null filter lets every download through.
-        return this.presenter.filter == null || ((DownloadInfo2) obj).status == this.presenter.filter;
+        return this.presenter.filter == null || ((BaseDownloadInfo) obj).status == this.presenter.filter;
     }
 }

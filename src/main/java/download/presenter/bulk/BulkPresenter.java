@@ -19,9 +19,9 @@ import app.base.data.DownloadMappersKt;
 import app.base.data.DownloadState;
 import app.core.AppComponents;
 import app.core.model.events.Event;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.DownloadStatus;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import app.viewmodel.UiPort;
 import app.viewmodel.observable.ObservableValue;
 import download.presenter.DownloadPresenter;
@@ -55,10 +55,10 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
     o.hashCode();
     if (o instanceof DownloadStatusEvent) {
       ((DownloadStatusEvent) o).parent.status.toString();
-      final DownloadInfo2 changed = ((DownloadStatusEvent) o).parent;
-      final List<DownloadInfo2> listed = ((BulkStateStore) observable).downloadsSubject.value;
+      final BaseDownloadInfo changed = ((DownloadStatusEvent) o).parent;
+      final List<BaseDownloadInfo> listed = ((BulkStateStore) observable).downloadsSubject.value;
       // The download as the last published list holds it, when it does.
-      final DownloadInfo2 before = listed == null ? null : listed.stream()
+      final BaseDownloadInfo before = listed == null ? null : listed.stream()
           .filter(d -> d.downloadId.equals(changed.downloadId)).findFirst().orElse(null);
       // Adds (a new download starts RESOLVING), deletes and removals trigger a republish, and so
       // does a failed or cancelled resolve, which drops the download from the registry. So does a
@@ -80,7 +80,7 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
    * Publish all downloads
    */
   public final void publishItems() {
-    final ObservableValue<List<DownloadInfo2>> observableValue =
+    final ObservableValue<List<BaseDownloadInfo>> observableValue =
         ((BulkStateStore) observable).downloadsSubject;
 
     final DownloadManager downloadManager = (DownloadManager) lifecycle.dataSource.fetcher;
@@ -98,7 +98,7 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
       j_2.e(state, "<this>");
 
       // Builds info from the in-memory state: id, request URL and current status.
-      DownloadInfo2.Builder builder = new DownloadInfo2.Builder(state.downloadId,
+      BaseDownloadInfo.Builder builder = new BaseDownloadInfo.Builder(state.downloadId,
           state.request.url, state.status);
       Integer errorCode = null;
       // Any error maps to the single REQUEST_NOT_SUCCESSFUL value, whatever its kind.
@@ -107,13 +107,13 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
       }
 
       builder.errorCode = errorCode;
-      Request2 request = state.request;
+      BaseDownloadRequest request = state.request;
       builder.extras = request.extras;
       builder.headers = request.headers;
       // The original error object is kept alongside the mapped code.
       builder.error = state.error;
 
-      DownloadInfo2 downloadInfo = new DownloadInfo2(builder, null);
+      BaseDownloadInfo downloadInfo = new BaseDownloadInfo(builder, null);
 
       j_2.d(downloadInfo, "Builder(\n            dow…e())\n            .build()");
 

@@ -2,7 +2,7 @@ package download.presenter.bulk;
 
 import java.util.List;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.viewmodel.ViewModelHost;
 import app.viewmodel.observable.ObservableValue;
 
@@ -13,5 +13,5 @@ public class BulkStateStore extends ViewModelHost {
     /**
      * Observable shared for providing a list of downloads
      */
-    public final ObservableValue<List<DownloadInfo2>> downloadsSubject = new ObservableValue<>();
+    public final ObservableValue<List<BaseDownloadInfo>> downloadsSubject = new ObservableValue<>();
 }

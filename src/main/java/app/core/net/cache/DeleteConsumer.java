@@ -2,12 +2,12 @@ package app.core.net.cache;
 
 import java.util.function.Consumer;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 /**
  * Resumes the download it is given.
  */
-public final class DeleteConsumer implements Consumer<DownloadInfo2> {
+public final class DeleteConsumer implements Consumer<BaseDownloadInfo> {
 
     public final ListenerHub listeners;
 
@@ -16,7 +16,7 @@ public final class DeleteConsumer implements Consumer<DownloadInfo2> {
     }
 
     @Override
-    public void accept(final DownloadInfo2 download) {
+    public void accept(final BaseDownloadInfo download) {
         listeners.cache.resume(download.downloadId);
     }
 }

@@ -2,12 +2,12 @@ package app.core.net.cache;
 
 import java.util.function.Consumer;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 /**
  * Cancels the download it is given.
  */
-public final class SaveConsumer implements Consumer<DownloadInfo2> {
+public final class SaveConsumer implements Consumer<BaseDownloadInfo> {
 
     public final ListenerHub listeners;
 
@@ -16,7 +16,7 @@ public final class SaveConsumer implements Consumer<DownloadInfo2> {
     }
 
     @Override
-    public void accept(final DownloadInfo2 download) {
+    public void accept(final BaseDownloadInfo download) {
         listeners.cache.cancel(download.downloadId);
     }
 }

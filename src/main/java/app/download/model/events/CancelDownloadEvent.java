@@ -1,16 +1,16 @@
 package app.download.model.events;
 
 import app.core.model.events.Event;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 /**
  * Asks to cancel the download.
  */
 public class CancelDownloadEvent extends Event {
 
-    public final DownloadInfo2 download;
+    public final BaseDownloadInfo download;
 
-    public CancelDownloadEvent(final DownloadInfo2 download) {
+    public CancelDownloadEvent(final BaseDownloadInfo download) {
         super(null);
         this.download = download;
     }

@@ -2,7 +2,7 @@ package app.download.model.events;
 
 import app.core.model.events.Event;
 import app.download.model.DownloadInfo;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 /**
  * Base of the events that report a download's current state: download and parent are the same
@@ -10,7 +10,7 @@ import app.download.model.DownloadInfo2;
  */
 public class DownloadEvent extends Event {
 
-    public final DownloadInfo2 download;
+    public final BaseDownloadInfo download;
     public final DownloadInfo parent;
 
     public DownloadEvent(final DownloadInfo download) {

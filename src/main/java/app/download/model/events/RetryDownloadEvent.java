@@ -1,16 +1,16 @@
 package app.download.model.events;
 
 import app.core.model.events.Event;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 /**
  * Asks to retry the download.
  */
 public class RetryDownloadEvent extends Event {
 
-    public final DownloadInfo2 download;
+    public final BaseDownloadInfo download;
 
-    public RetryDownloadEvent(final DownloadInfo2 download) {
+    public RetryDownloadEvent(final BaseDownloadInfo download) {
         super(null);
         this.download = download;
     }

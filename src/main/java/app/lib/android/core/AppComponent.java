@@ -4,7 +4,7 @@ import app.core.model.events.UrlEvent;
 import app.core.net.ConfigClient;
 import app.core.net.StoreApi;
 import app.lib.android.components.AppComponents;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import app.events.EventSink;
 import app.page.load.PageLoader;
 
@@ -27,7 +27,7 @@ public final class AppComponent extends app.core.AppComponents {
     /** Posts an event to the presenters; an add-download event also enqueues its URL. */
     public final EventSink downloadEvents = event -> {
         if (event instanceof UrlEvent) {
-            downloadRequests.g(new Request2(((UrlEvent) event).url));
+            downloadRequests.g(new BaseDownloadRequest(((UrlEvent) event).url));
         }
         secondaryCipher.post(event);
     };
@@ -42,9 +42,9 @@ public final class AppComponent extends app.core.AppComponents {
 
     /** A subject of download requests: g posts one. */
     public static final class Requests {
-        public final Subject<Request2> subject = PublishSubject.<Request2>create().toSerialized();
+        public final Subject<BaseDownloadRequest> subject = PublishSubject.<BaseDownloadRequest>create().toSerialized();
 
-        public void g(Request2 request) {
+        public void g(BaseDownloadRequest request) {
             subject.onNext(request);
         }
     }

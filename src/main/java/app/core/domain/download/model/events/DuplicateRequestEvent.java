@@ -1,16 +1,16 @@
 package app.core.domain.download.model.events;
 
 import app.core.model.events.Event;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 
 /**
  * Tells that the request was not enqueued: an unfinished download of its URL exists.
  */
 public class DuplicateRequestEvent extends Event {
 
-    public final Request2 downloadRequest;
+    public final BaseDownloadRequest downloadRequest;
 
-    public DuplicateRequestEvent(final Request2 request) {
+    public DuplicateRequestEvent(final BaseDownloadRequest request) {
         super(null);
         this.downloadRequest = request;
     }

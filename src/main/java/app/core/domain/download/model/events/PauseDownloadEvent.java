@@ -1,10 +1,10 @@
 package app.core.domain.download.model.events;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 public class PauseDownloadEvent extends app.download.model.events.PauseDownloadEvent {
 
-    public PauseDownloadEvent(final DownloadInfo2 download) {
+    public PauseDownloadEvent(final BaseDownloadInfo download) {
         super(download);
     }
 }

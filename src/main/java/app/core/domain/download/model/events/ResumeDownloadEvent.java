@@ -1,10 +1,10 @@
 package app.core.domain.download.model.events;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 public class ResumeDownloadEvent extends app.download.model.events.ResumeDownloadEvent {
 
-    public ResumeDownloadEvent(final DownloadInfo2 download) {
+    public ResumeDownloadEvent(final BaseDownloadInfo download) {
         super(download);
     }
 }

@@ -1,10 +1,10 @@
 package app.core.domain.download.model.events;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 public class RetryDownloadEvent extends app.download.model.events.RetryDownloadEvent {
 
-    public RetryDownloadEvent(final DownloadInfo2 download) {
+    public RetryDownloadEvent(final BaseDownloadInfo download) {
         super(download);
     }
 }

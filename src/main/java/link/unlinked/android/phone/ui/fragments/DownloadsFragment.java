@@ -45,7 +45,7 @@ import app.ui.bindings2.DownloadsRetryClickListener;
 import app.ui.bindings2.PauseAllClickListener;
 import app.ui.bindings2.ReloadClickListener;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import download.presenter.action.ActionPresenter;
 import download.presenter.bulk.BulkPresenter;
 import download.presenter.bulk.BulkStateStore;
@@ -101,7 +101,7 @@ public final class DownloadsFragment extends Fragment {
      * gets the facade's wrapped adapter. The presenters are still looked up and an empty list is
      * still submitted to the facade.
      */
-    public final void showDownloads(List<? extends DownloadInfo2> list) {
+    public final void showDownloads(List<? extends BaseDownloadInfo> list) {
         RecyclerView.Adapter recyclerAdapter;
         RecyclerView recyclerView;
         if (list.isEmpty()) {
@@ -139,7 +139,7 @@ public final class DownloadsFragment extends Fragment {
         // One id per download, in list order. Duplicate ids are kept. For example, downloads [a,
         // b, a] give ids [a, b, a].
         ArrayList arrayList = new ArrayList(h.a.r.a_2.r(list, 10));
-        for (DownloadInfo2 downloadInfo2 : list) {
+        for (BaseDownloadInfo downloadInfo2 : list) {
             arrayList.add(downloadInfo2.downloadId);
         }
         ViewModelHolder<BulkPresenter> holder = this.androidViewModel;

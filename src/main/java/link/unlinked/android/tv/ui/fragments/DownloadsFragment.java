@@ -72,7 +72,7 @@ import link.unlinked.android.tv.ui.listeners.DownloadsSpotlightClickHandler;
 import link.unlinked.android.tv.ui.listeners.PaletteObserver;
 import app.databinding.ScreenWithGradientAltBinding;
 import app.databinding.TvButtonRowBinding;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.DownloadStatus;
 import download.presenter.bulk.BulkAction;
 import download.presenter.bulk.BulkStateStore;
@@ -158,7 +158,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
         facade.setItems(currentItems);
     }
 
-    public final void showDownloads(@NonNull final List<? extends DownloadInfo2> downloads) {
+    public final void showDownloads(@NonNull final List<? extends BaseDownloadInfo> downloads) {
         downloads.size();
         // All statuses in display order; the filter below reads them before the list is replaced.
         final Ref.ObjectRef statuses = new Ref.ObjectRef();

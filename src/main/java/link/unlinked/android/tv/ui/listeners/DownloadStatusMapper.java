@@ -4,10 +4,10 @@ import java.util.function.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 /**
- * Shared, stateless mapper from a DownloadInfo2 to its status. Any other input fails with
+ * Shared, stateless mapper from a BaseDownloadInfo to its status. Any other input fails with
  * ClassCastException.
  */
 public final class DownloadStatusMapper implements Function {
@@ -15,7 +15,7 @@ public final class DownloadStatusMapper implements Function {
 
     @Override
     public final Object apply(Object item) {
-        DownloadInfo2 info = (DownloadInfo2) item;
+        BaseDownloadInfo info = (BaseDownloadInfo) item;
         int position = DownloadsFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(info, "obj");
         return info.status;

@@ -2,7 +2,7 @@ package link.unlinked.android.tv.ui.listeners;
 
 import java.util.function.Function;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 public final
@@ -12,11 +12,11 @@ class DownloadsItemMapper
 		new DownloadsItemMapper();
 
 	/**
-	 * Maps a DownloadInfo2 to its downloadId; any other input type throws ClassCastException.
+	 * Maps a BaseDownloadInfo to its downloadId; any other input type throws ClassCastException.
 	 */
 	@Override
 	public final Object apply(Object object) {
-		DownloadInfo2 downloadInfo2 = (DownloadInfo2)object;
+		BaseDownloadInfo downloadInfo2 = (BaseDownloadInfo)object;
 		int n = DownloadsFragment.DEFAULT_POSITION;
 		return downloadInfo2.downloadId;
 	}

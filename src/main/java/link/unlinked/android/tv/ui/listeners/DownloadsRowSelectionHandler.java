@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.CachedFile;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.ui.DownloadItemInfo;
 import app.download.ui.DownloadMenu;
 import app.download.ui.ResourceIdPair;
@@ -45,7 +45,7 @@ public final class DownloadsRowSelectionHandler implements BaseOnItemViewClicked
          if (update == null || update.download == null) {
             return;
          }
-         DownloadInfo2 download = update.download;
+         BaseDownloadInfo download = update.download;
          CachedFile file = update.downloadInfo;
          List<ResourceIdPair> options = new ArrayList<>();
          if (file != null) {

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.download.ui.DownloadItemInfo;
 import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 /**
  * Shows one download in the spotlight. Title and summary come from a DownloadItemInfo built with
@@ -18,7 +18,7 @@ public final class SpotlightBindConsumer implements Consumer {
     @Override
     public final void accept(Object item) {
         SpotlightFragment fragment = this.fragment;
-        DownloadInfo2 download = (DownloadInfo2) item;
+        BaseDownloadInfo download = (BaseDownloadInfo) item;
         int index = SpotlightFragment.defaultIndex;
         Objects.requireNonNull(fragment);
         DownloadItemInfo info = new DownloadItemInfo(fragment.requireContext(), download);

@@ -4,14 +4,14 @@ import java.util.UUID;
 
 import app.cache.StoreFileId;
 
-public class Request2 {
+public class BaseDownloadRequest {
 
     public final String url;
     public final RequestId requestId;
     public final StoreFileId extras;
     public final Header headers;
 
-    public Request2(final String url, final StoreFileId extras, final Header headers) {
+    public BaseDownloadRequest(final String url, final StoreFileId extras, final Header headers) {
         this.url = url;
         this.extras = extras;
         this.headers = headers;
@@ -20,7 +20,7 @@ public class Request2 {
         this.requestId = new RequestId(UUID.randomUUID());
     }
 
-    public Request2(final String url) {
+    public BaseDownloadRequest(final String url) {
         // Leaves extras and headers null.
         this(url, null, null);
     }

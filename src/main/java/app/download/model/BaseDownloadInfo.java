@@ -9,7 +9,7 @@ import app.cache.StoreFileId;
 /**
  * Snapshot of one download; status drives every can/is check below.
  */
-public class DownloadInfo2 {
+public class BaseDownloadInfo {
 
     public final DownloadId downloadId;
     public final DownloadStatus status;
@@ -24,7 +24,7 @@ public class DownloadInfo2 {
     public final StoreFileId extras;
     public final Header headers;
 
-    public DownloadInfo2(final Builder builder) {
+    public BaseDownloadInfo(final Builder builder) {
         this.downloadId = builder.downloadId;
         this.status = builder.status;
         this.url = builder.url;
@@ -52,7 +52,7 @@ public class DownloadInfo2 {
         this.headers = localHeaders;
     }
 
-    public DownloadInfo2(final Builder builder, final Object unused) {
+    public BaseDownloadInfo(final Builder builder, final Object unused) {
         this(builder);
     }
 
