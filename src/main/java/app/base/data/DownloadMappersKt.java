@@ -10,7 +10,7 @@ import app.download.model.DownloadId;
 import app.download.model.DownloadInfo;
 import app.download.model.BaseDownloadInfo;
 import app.download.model.DownloadStatus;
-import app.download.model.Header;
+import app.download.model.DownloadMetadata;
 import app.cache.StoreFileId;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -67,7 +67,7 @@ public final class DownloadMappersKt {
         Extras extras = download.u();
         String title = getExtraString(extras, "KEY_DOWNLOAD_TITLE");
         String imageUrl = getExtraString(extras, "KEY_DOWNLOAD_IMAGE_URL");
-        builder.headers = new Header(title, imageUrl);
+        builder.headers = new DownloadMetadata(title, imageUrl);
         DownloadInfo build = new DownloadInfo(builder, null);
         Intrinsics.checkNotNullExpressionValue(build, "Builder(\n            thi\u2026a())\n            .build()");
         return build;

@@ -17,7 +17,7 @@ import link.unlinked.R;
 import app.download.model.DownloadId;
 import app.download.model.BaseDownloadRequest;
 import app.download.model.DownloadStatus;
-import app.download.model.Header;
+import app.download.model.DownloadMetadata;
 import app.cache.StoreFileId;
 
 /**
@@ -76,7 +76,7 @@ public final class ResolvedDownloadEnqueuer implements Runnable {
                 if (storeFileId != null) {
                     extras.g.put("KEY_STORE_FILE_ID", storeFileId.id);
                 }
-                Header header = downloadRequest.headers;
+                DownloadMetadata header = downloadRequest.headers;
                 if (header != null) {
                     if (header.name != null) {
                         extras.g.put("KEY_DOWNLOAD_TITLE", header.name);

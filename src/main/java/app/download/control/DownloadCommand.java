@@ -12,7 +12,7 @@ import app.core.net.cache.SaveConsumer;
 import app.core.net.cache.UpdateConsumer;
 import app.download.model.DownloadInfo;
 import app.download.model.DownloadRequest;
-import app.download.model.Header;
+import app.download.model.DownloadMetadata;
 import app.viewmodel.ValueHolder;
 
 import java.util.Optional;
@@ -48,7 +48,7 @@ public final class DownloadCommand implements Runnable {
 				DownloadManager downloadManager = listeners.cache;
 				StoreFileId storeFileId;
 				DownloadRequest d =
-				 new DownloadRequest(item.subtitle, storeFileId = item.source, new Header(item.title, item.notes));
+				 new DownloadRequest(item.subtitle, storeFileId = item.source, new DownloadMetadata(item.title, item.notes));
 				Fetcher fetcher = downloadManager.fetcher;
 				Objects.requireNonNull(storeFileId);
 				// Assumes the manager's fetcher is an app.base.data.DownloadManager; any other fetcher throws

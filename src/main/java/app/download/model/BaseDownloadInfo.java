@@ -22,7 +22,7 @@ public class BaseDownloadInfo {
     public final Throwable error;
     public final Integer progress;
     public final StoreFileId extras;
-    public final Header headers;
+    public final DownloadMetadata headers;
 
     public BaseDownloadInfo(final Builder builder) {
         this.downloadId = builder.downloadId;
@@ -41,12 +41,12 @@ public class BaseDownloadInfo {
         this.error = builder.error;
         this.extras = builder.extras;
 
-        Header localHeaders = builder.headers;
+        DownloadMetadata localHeaders = builder.headers;
 
-        // headers is never null afterwards; missing headers become a Header with null name and
+        // headers is never null afterwards; missing headers become a DownloadMetadata with null name and
         // value.
         if (localHeaders == null) {
-            localHeaders = new Header(null, null);
+            localHeaders = new DownloadMetadata(null, null);
         }
 
         this.headers = localHeaders;
@@ -175,7 +175,7 @@ public class BaseDownloadInfo {
         public Integer errorCode;
         public Throwable error;
         public StoreFileId extras;
-        public Header headers;
+        public DownloadMetadata headers;
 
         public Builder(DownloadId downloadId, String url, DownloadStatus status) {
             this.downloadId = downloadId;

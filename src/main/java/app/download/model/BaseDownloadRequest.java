@@ -9,9 +9,9 @@ public class BaseDownloadRequest {
     public final String url;
     public final RequestId requestId;
     public final StoreFileId extras;
-    public final Header headers;
+    public final DownloadMetadata headers;
 
-    public BaseDownloadRequest(final String url, final StoreFileId extras, final Header headers) {
+    public BaseDownloadRequest(final String url, final StoreFileId extras, final DownloadMetadata headers) {
         this.url = url;
         this.extras = extras;
         this.headers = headers;

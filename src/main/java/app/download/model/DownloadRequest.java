@@ -8,7 +8,7 @@ import app.cache.StoreFileId;
  */
 public class DownloadRequest extends BaseDownloadRequest {
 
-    public DownloadRequest(final String url, final StoreFileId storeFileId, final Header headers) {
+    public DownloadRequest(final String url, final StoreFileId storeFileId, final DownloadMetadata headers) {
         super(url, storeFileId, headers);
     }
 }
