@@ -211,7 +211,7 @@ public class DownloadJobsTest {
         assertEquals("notes.txt", file.name);
         assertEquals("text/plain", file.mimeType);
         assertArrayEquals(body, Files.readAllBytes(file.file.toPath()));
-        assertEquals(new StoreFileId("demo/notes"), done.download.extras);
+        assertEquals(new StoreFileId("demo/notes"), done.download.storeFileId);
 
         perform(presenter, DownloadAction.DELETE_DOWNLOAD);
         storeFileAwait(presenter, DownloadStatus.DELETED);

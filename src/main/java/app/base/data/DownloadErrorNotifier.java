@@ -20,8 +20,8 @@ public final class DownloadErrorNotifier implements Runnable {
         // A download that carries an error is reported as an unsuccessful request.
         builder.errorCode = download.error != null ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue()) : null;
         BaseDownloadRequest request = download.request;
-        builder.extras = request.extras;
-        builder.headers = request.headers;
+        builder.storeFileId = request.storeFileId;
+        builder.metadata = request.metadata;
         builder.error = download.error;
         DownloadInfo info = new DownloadInfo(builder, null);
         owner.downloadSubject.f(new DownloadUpdatedEvent(info));

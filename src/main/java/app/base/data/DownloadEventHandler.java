@@ -40,7 +40,7 @@ public final class DownloadEventHandler implements Runnable {
         if (event instanceof EnqueueDownloadEvent) {
             EnqueueDownloadEvent enqueueEvent = (EnqueueDownloadEvent) event;
             BaseDownloadRequest downloadRequest = enqueueEvent.downloadRequest;
-            StoreFileId storeFileId = downloadRequest.extras;
+            StoreFileId storeFileId = downloadRequest.storeFileId;
             DownloadState resolving;
             // A store file id, when present, identifies the request; otherwise the URL does. The
             // fetch lookup below follows the same rule.
@@ -52,7 +52,7 @@ public final class DownloadEventHandler implements Runnable {
             // Start only when nothing is resolving for this request or the resolving one was cancelled.
             if (resolving == null || resolving.status == DownloadStatus.CANCELLED) {
                 BaseDownloadRequest request = enqueueEvent.downloadRequest;
-                StoreFileId requestStoreFileId = request.extras;
+                StoreFileId requestStoreFileId = request.storeFileId;
                 Download download;
                 if (requestStoreFileId != null) {
                     download = owner.downloadQuery.findByStoreFileIdQuery(requestStoreFileId);

@@ -123,7 +123,7 @@ public final class DownloadManager implements Fetcher {
               ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue())
               : null;
       final BaseDownloadRequest request = possibleCompletedTask.request;
-      builder.extras = request.extras;
+      builder.storeFileId = request.storeFileId;
       builder.error = possibleCompletedTask.error;
       result = Optional.of(new DownloadInfo(builder, null));
     } else {
@@ -155,7 +155,7 @@ public final class DownloadManager implements Fetcher {
               ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue())
               : null;
       final BaseDownloadRequest request = possibleCompletedTask.request;
-      builder.extras = request.extras;
+      builder.storeFileId = request.storeFileId;
       builder.error = possibleCompletedTask.error;
       result = Optional.of(new DownloadInfo(builder, null));
     } else {

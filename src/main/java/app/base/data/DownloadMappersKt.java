@@ -58,7 +58,7 @@ public final class DownloadMappersKt {
         // A missing key reads as "" and maps to null. Whitespace-only ids are kept here, unlike
         // with getExtraString.
         String storeFileId = download.u().b("KEY_STORE_FILE_ID", "");
-        builder.extras = Intrinsics.areEqual("", storeFileId) ? null : new StoreFileId(storeFileId);
+        builder.storeFileId = Intrinsics.areEqual("", storeFileId) ? null : new StoreFileId(storeFileId);
         Long speed = download.E();
         // Speed here and eta below are kept only when positive, so 0 becomes null.
         builder.speed = (speed.longValue() > 0 ? 1 : (speed.longValue() == 0 ? 0 : -1)) <= 0 ? null : speed;
@@ -67,7 +67,7 @@ public final class DownloadMappersKt {
         Extras extras = download.u();
         String title = getExtraString(extras, "KEY_DOWNLOAD_TITLE");
         String imageUrl = getExtraString(extras, "KEY_DOWNLOAD_IMAGE_URL");
-        builder.headers = new DownloadMetadata(title, imageUrl);
+        builder.metadata = new DownloadMetadata(title, imageUrl);
         DownloadInfo build = new DownloadInfo(builder, null);
         Intrinsics.checkNotNullExpressionValue(build, "Builder(\n            thi\u2026a())\n            .build()");
         return build;

@@ -52,7 +52,7 @@ public final class DownloadRegistry {
             if (it.hasNext()) {
                 obj = it.next();
                 DownloadState downloadState = (DownloadState) obj;
-                if (Intrinsics.areEqual(downloadState.request.url, url.url) && downloadState.request.extras == null) {
+                if (Intrinsics.areEqual(downloadState.request.url, url.url) && downloadState.request.storeFileId == null) {
                     break;
                 }
             } else {
@@ -73,7 +73,7 @@ public final class DownloadRegistry {
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (Intrinsics.areEqual(((DownloadState) obj).request.extras, storeFileId)) {
+                if (Intrinsics.areEqual(((DownloadState) obj).request.storeFileId, storeFileId)) {
                     break;
                 }
             } else {

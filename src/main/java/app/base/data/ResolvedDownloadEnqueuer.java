@@ -72,17 +72,17 @@ public final class ResolvedDownloadEnqueuer implements Runnable {
                 // Links the fetch download back to this DownloadId; the store file id, title and
                 // image URL keys are added only when present.
                 extras.g.put("KEY_DOWNLOAD_ID", id.id);
-                StoreFileId storeFileId = downloadRequest.extras;
+                StoreFileId storeFileId = downloadRequest.storeFileId;
                 if (storeFileId != null) {
                     extras.g.put("KEY_STORE_FILE_ID", storeFileId.id);
                 }
-                DownloadMetadata header = downloadRequest.headers;
-                if (header != null) {
-                    if (header.name != null) {
-                        extras.g.put("KEY_DOWNLOAD_TITLE", header.name);
+                DownloadMetadata metadata = downloadRequest.metadata;
+                if (metadata != null) {
+                    if (metadata.title != null) {
+                        extras.g.put("KEY_DOWNLOAD_TITLE", metadata.title);
                     }
-                    if (header.value != null) {
-                        extras.g.put("KEY_DOWNLOAD_IMAGE_URL", header.value);
+                    if (metadata.imageUrl != null) {
+                        extras.g.put("KEY_DOWNLOAD_IMAGE_URL", metadata.imageUrl);
                     }
                 }
                 request.a(extras);

@@ -152,8 +152,8 @@ public class DownloadManager {
                     ? Integer.valueOf(c_2.REQUEST_NOT_SUCCESSFUL.getValue())
                     : null;
             final BaseDownloadRequest resolvingRequest = resolvingTask.request;
-            builder.extras = resolvingRequest.extras;
-            builder.headers = resolvingRequest.headers;
+            builder.storeFileId = resolvingRequest.storeFileId;
+            builder.metadata = resolvingRequest.metadata;
             builder.error = resolvingTask.error;
             final BaseDownloadInfo resolvingDownload = new BaseDownloadInfo(builder);
             j_2.d(resolvingDownload, "Builder(\n            dow\u2026e())\n            .build()");

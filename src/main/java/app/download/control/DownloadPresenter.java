@@ -49,7 +49,7 @@ public class DownloadPresenter extends BasePresenter {
 		if (event instanceof DownloadUpdatedEvent) {
 			DownloadUpdatedEvent byt = (DownloadUpdatedEvent)event;
 			// Events without extras, or for another item's source, are ignored.
-			if (byt.parent.getExtras().isPresent() && ((StoreFileId)byt.parent.getExtras().get()).equals(item.source)) {
+			if (byt.parent.getStoreFileId().isPresent() && ((StoreFileId)byt.parent.getStoreFileId().get()).equals(item.source)) {
 				DownloadInfo download = byt.parent;
 				hashCode();
 				DownloadStatus st = download.status;
@@ -60,7 +60,7 @@ public class DownloadPresenter extends BasePresenter {
 			}
 		} else if (event instanceof DownloadRemovedEvent) {
 			DownloadRemovedEvent byt2 = (DownloadRemovedEvent)event;
-			if (byt2.parent.getExtras().isPresent() && ((StoreFileId)byt2.parent.getExtras().get()).equals(item.source)) {
+			if (byt2.parent.getStoreFileId().isPresent() && ((StoreFileId)byt2.parent.getStoreFileId().get()).equals(item.source)) {
 				// Passes false, so no cached file is looked up for a removed download.
 				publish(byt2.parent, false);
 			}

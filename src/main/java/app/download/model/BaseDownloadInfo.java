@@ -21,8 +21,8 @@ public class BaseDownloadInfo {
     public final Long eta;
     public final Throwable error;
     public final Integer progress;
-    public final StoreFileId extras;
-    public final DownloadMetadata headers;
+    public final StoreFileId storeFileId;
+    public final DownloadMetadata metadata;
 
     public BaseDownloadInfo(final Builder builder) {
         this.downloadId = builder.downloadId;
@@ -39,17 +39,17 @@ public class BaseDownloadInfo {
         this.progress = this.downloaded == null || this.total == null ? null : (int) Math.floor(
                 (this.downloaded * 100.0d) / builder.total);
         this.error = builder.error;
-        this.extras = builder.extras;
+        this.storeFileId = builder.storeFileId;
 
-        DownloadMetadata localHeaders = builder.headers;
+        DownloadMetadata localMetadata = builder.metadata;
 
-        // headers is never null afterwards; missing headers become a DownloadMetadata with null name and
-        // value.
-        if (localHeaders == null) {
-            localHeaders = new DownloadMetadata(null, null);
+        // metadata is never null afterwards; missing metadata becomes a DownloadMetadata with null title and
+        // image URL.
+        if (localMetadata == null) {
+            localMetadata = new DownloadMetadata(null, null);
         }
 
-        this.headers = localHeaders;
+        this.metadata = localMetadata;
     }
 
     public BaseDownloadInfo(final Builder builder, final Object unused) {
@@ -64,8 +64,8 @@ public class BaseDownloadInfo {
         return Optional.ofNullable(progress);
     }
 
-    public Optional<StoreFileId> getExtras() {
-        return Optional.ofNullable(extras);
+    public Optional<StoreFileId> getStoreFileId() {
+        return Optional.ofNullable(storeFileId);
     }
 
     public Optional<Long> getTotal() {
@@ -174,8 +174,8 @@ public class BaseDownloadInfo {
         public Integer progress;
         public Integer errorCode;
         public Throwable error;
-        public StoreFileId extras;
-        public DownloadMetadata headers;
+        public StoreFileId storeFileId;
+        public DownloadMetadata metadata;
 
         public Builder(DownloadId downloadId, String url, DownloadStatus status) {
             this.downloadId = downloadId;

@@ -1,16 +1,16 @@
 package app.download.model;
 
 /**
- * Either part may be null; BaseDownloadInfo uses DownloadMetadata(null, null) for missing headers.
+ * Either part may be null; BaseDownloadInfo uses DownloadMetadata(null, null) for missing metadata.
  */
 public class DownloadMetadata {
 
-    public final String name;
-    public final String value;
+    public final String title;
+    public final String imageUrl;
 
-    public DownloadMetadata(String name, String value) {
+    public DownloadMetadata(String title, String imageUrl) {
 
-        this.name = name;
-        this.value = value;
+        this.title = title;
+        this.imageUrl = imageUrl;
     }
 }

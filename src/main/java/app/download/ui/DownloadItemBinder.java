@@ -128,10 +128,10 @@ public final class DownloadItemBinder {
         viewHolder.title.setText(downloadItemInfo.title);
         viewHolder.subtitle.setText(downloadItemInfo.summary);
         // The status icon and the thumbnail load into separate views. The thumbnail source is the
-        // headers' application name, not the title.
+        // metadata's image URL.
         com.bumptech.glide.RequestBuilder<Drawable> statusRequest = com.bumptech.glide.Glide.with(viewHolder.status).load(downloadItemInfo.statusIcon);
         statusRequest.into(viewHolder.status);
-        com.bumptech.glide.RequestBuilder<Drawable> thumbRequest = com.bumptech.glide.Glide.with(viewHolder.thumb).load(pageDownload.headers.value);
+        com.bumptech.glide.RequestBuilder<Drawable> thumbRequest = com.bumptech.glide.Glide.with(viewHolder.thumb).load(pageDownload.metadata.imageUrl);
         thumbRequest.apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.fi));
         thumbRequest.into(viewHolder.thumb);
     }

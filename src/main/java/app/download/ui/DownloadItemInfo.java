@@ -257,7 +257,7 @@ public final class DownloadItemInfo {
         this.fileName = str;
         // Title order is metadata title, then file name. The URL is used only when there is
         // neither a metadata title nor a file.
-        String metaTitle = download.headers.name;
+        String metaTitle = download.metadata.title;
         if (metaTitle != null) {
             Intrinsics.checkNotNull(metaTitle);
             str = metaTitle;

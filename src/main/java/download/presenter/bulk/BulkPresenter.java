@@ -108,8 +108,8 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
 
       builder.errorCode = errorCode;
       BaseDownloadRequest request = state.request;
-      builder.extras = request.extras;
-      builder.headers = request.headers;
+      builder.storeFileId = request.storeFileId;
+      builder.metadata = request.metadata;
       // The original error object is kept alongside the mapped code.
       builder.error = state.error;
 

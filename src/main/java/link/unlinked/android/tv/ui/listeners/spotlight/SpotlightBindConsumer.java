@@ -24,7 +24,7 @@ public final class SpotlightBindConsumer implements Consumer {
         DownloadItemInfo info = new DownloadItemInfo(fragment.requireContext(), download);
         fragment.binding.unitText.setText(info.title);
         fragment.binding.valueText.setText(info.summary);
-        fragment.loadImage(com.bumptech.glide.Glide.with(fragment.binding.icon).load(download.headers.value));
+        fragment.loadImage(com.bumptech.glide.Glide.with(fragment.binding.icon).load(download.metadata.imageUrl));
     }
 
     public SpotlightBindConsumer(SpotlightFragment fragment) {
