@@ -14,14 +14,14 @@ import link.unlinked.android.core.Application;
  */
 public class AppComponents extends BaseComponent {
 
-    public final EventRelay secondaryCipher = new EventRelay();
+    public final EventRelay eventRelay = new EventRelay();
     public final DownloadManager dataSource;
     public final ListenerHub listeners;
 
     public AppComponents(app.lib.android.components.AppComponents components) {
         Application application = components.application;
         app.base.data.DownloadManager fetcher = new app.base.data.DownloadManager(application,
-                application.fetchClient, secondaryCipher, new File(components.directories.filesDir, "downloads"),
+                application.fetchClient, eventRelay, new File(components.directories.filesDir, "downloads"),
                 components.listener, application.prefs);
         dataSource = new DownloadManager(fetcher, components.listener);
         listeners = new ListenerHub(dataSource);

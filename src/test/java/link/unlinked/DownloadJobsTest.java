@@ -71,7 +71,7 @@ public class DownloadJobsTest {
     public void start() {
         server.setDispatcher(files);
         services = Application.instance.services;
-        services.secondaryCipher.subject.subscribe(events::add);
+        services.eventRelay.subject.subscribe(events::add);
     }
 
     @After

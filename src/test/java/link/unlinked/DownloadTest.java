@@ -38,7 +38,7 @@ public class DownloadTest {
     }
 
     private BaseDownloadInfo download(String path, DownloadStatus end) throws Exception {
-        Application.instance.services.secondaryCipher.subject.subscribe(events::add);
+        Application.instance.services.eventRelay.subject.subscribe(events::add);
         Thread enqueue = new Thread(() -> Application.instance.services.dataSource
                 .enqueue(new BaseDownloadRequest(server.url(path).toString())));
         enqueue.start();

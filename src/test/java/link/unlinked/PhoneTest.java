@@ -408,7 +408,7 @@ public class PhoneTest {
         try {
             synchronized (Application.instance.fetchClient) { // the engine answers the list query once this ends
                 BaseDownloadInfo.Builder deleted = new BaseDownloadInfo.Builder(new DownloadId("gone"), "http://gone/", DownloadStatus.DELETED);
-                Application.instance.services.secondaryCipher.post(new DownloadUpdatedEvent(new DownloadInfo(deleted, null)));
+                Application.instance.services.eventRelay.post(new DownloadUpdatedEvent(new DownloadInfo(deleted, null)));
                 await("list queried", () -> (query[0] = threadIn("getAllDownloads")) != null);
                 bottomNav(R.id.gt);
             }

@@ -88,7 +88,7 @@ public class SettingsTest {
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         server.enqueue(new MockResponse().setBody("data"));
         List<Event> events = new CopyOnWriteArrayList<>();
-        next.services.secondaryCipher.subject.subscribe(events::add);
+        next.services.eventRelay.subject.subscribe(events::add);
         Thread enqueue = new Thread(() -> next.services.dataSource.enqueue(new BaseDownloadRequest(server.url("/a.bin").toString())));
         enqueue.start();
         enqueue.join();

@@ -67,7 +67,7 @@ public class TvDownloadsTest {
     @Before
     public void start() {
         server.setDispatcher(files);
-        Application.instance.services.secondaryCipher.subject.subscribe(events::add);
+        Application.instance.services.eventRelay.subject.subscribe(events::add);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

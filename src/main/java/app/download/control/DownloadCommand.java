@@ -5,11 +5,11 @@ import app.cache.StoreFileId;
 import app.core.data.DownloadManager;
 import app.core.data.Fetcher;
 import app.core.model.events.Event;
-import app.core.net.cache.DeleteConsumer;
+import app.core.net.cache.ResumeConsumer;
 import app.core.net.cache.ListenerHub;
-import app.core.net.cache.ReadConsumer;
-import app.core.net.cache.SaveConsumer;
-import app.core.net.cache.UpdateConsumer;
+import app.core.net.cache.DeleteConsumer;
+import app.core.net.cache.CancelConsumer;
+import app.core.net.cache.PauseConsumer;
 import app.download.model.DownloadInfo;
 import app.download.model.DownloadRequest;
 import app.download.model.DownloadMetadata;
@@ -45,7 +45,7 @@ public final class DownloadCommand implements Runnable {
 			case 0:
 				ListenerHub listeners = presenter.lifecycle.listeners;
 				ListItem item = presenter.item;
-				DownloadManager downloadManager = listeners.cache;
+				DownloadManager downloadManager = listeners.downloads;
 				StoreFileId storeFileId;
 				DownloadRequest d =
 				 new DownloadRequest(item.subtitle, storeFileId = item.source, new DownloadMetadata(item.title, item.notes));
@@ -70,19 +70,19 @@ public final class DownloadCommand implements Runnable {
 				ListenerHub listeners2 = presenter.lifecycle.listeners;
 				// This and the following cases do nothing when no download exists yet for the
 				// item's source.
-				listeners2.cache.findDownload(presenter.item.source).ifPresent(new UpdateConsumer(listeners2));
+				listeners2.downloads.findDownload(presenter.item.source).ifPresent(new PauseConsumer(listeners2));
 				break;
 			case 2:
 				ListenerHub listeners3 = presenter.lifecycle.listeners;
-				listeners3.cache.findDownload(presenter.item.source).ifPresent(new DeleteConsumer(listeners3));
+				listeners3.downloads.findDownload(presenter.item.source).ifPresent(new ResumeConsumer(listeners3));
 				break;
 			case 3:
 				ListenerHub listeners5 = presenter.lifecycle.listeners;
-				listeners5.cache.findDownload(presenter.item.source).ifPresent(new SaveConsumer(listeners5));
+				listeners5.downloads.findDownload(presenter.item.source).ifPresent(new CancelConsumer(listeners5));
 				break;
 			case 4:
 				ListenerHub listeners4 = presenter.lifecycle.listeners;
-				listeners4.cache.findDownload(presenter.item.source).ifPresent(new ReadConsumer(listeners4));
+				listeners4.downloads.findDownload(presenter.item.source).ifPresent(new DeleteConsumer(listeners4));
 				break;
 		}
 

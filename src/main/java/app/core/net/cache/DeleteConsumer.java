@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 import app.download.model.BaseDownloadInfo;
 
 /**
- * Resumes the download it is given.
+ * Deletes the download it is given.
  */
 public final class DeleteConsumer implements Consumer<BaseDownloadInfo> {
 
@@ -17,6 +17,6 @@ public final class DeleteConsumer implements Consumer<BaseDownloadInfo> {
 
     @Override
     public void accept(final BaseDownloadInfo download) {
-        listeners.cache.resume(download.downloadId);
+        listeners.downloads.delete(download.downloadId);
     }
 }

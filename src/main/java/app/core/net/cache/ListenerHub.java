@@ -7,9 +7,9 @@ import app.core.data.DownloadManager;
  */
 public final class ListenerHub {
 
-    public final DownloadManager cache;
+    public final DownloadManager downloads;
 
-    public ListenerHub(final DownloadManager cache) {
-        this.cache = cache;
+    public ListenerHub(final DownloadManager downloads) {
+        this.downloads = downloads;
     }
 }

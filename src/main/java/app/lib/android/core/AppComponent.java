@@ -29,7 +29,7 @@ public final class AppComponent extends app.core.AppComponents {
         if (event instanceof UrlEvent) {
             downloadRequests.g(new BaseDownloadRequest(((UrlEvent) event).url));
         }
-        secondaryCipher.post(event);
+        eventRelay.post(event);
     };
 
     public AppComponent(AppComponents components) {

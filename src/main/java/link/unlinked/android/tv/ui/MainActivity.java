@@ -35,7 +35,7 @@ public final class MainActivity extends AppCompatActivity {
 		presenter = new DownloadNotifier(this,
 			app.prefs,
 			app.services.dataSource);
-		presenter.observe(this, app.services.secondaryCipher.subject);
+		presenter.observe(this, app.services.eventRelay.subject);
 	}
 
 }

@@ -5,18 +5,18 @@ import java.util.function.Consumer;
 import app.download.model.BaseDownloadInfo;
 
 /**
- * Cancels the download it is given.
+ * Resumes the download it is given.
  */
-public final class SaveConsumer implements Consumer<BaseDownloadInfo> {
+public final class ResumeConsumer implements Consumer<BaseDownloadInfo> {
 
     public final ListenerHub listeners;
 
-    public SaveConsumer(final ListenerHub listeners) {
+    public ResumeConsumer(final ListenerHub listeners) {
         this.listeners = listeners;
     }
 
     @Override
     public void accept(final BaseDownloadInfo download) {
-        listeners.cache.cancel(download.downloadId);
+        listeners.downloads.resume(download.downloadId);
     }
 }

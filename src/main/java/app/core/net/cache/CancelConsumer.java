@@ -5,18 +5,18 @@ import java.util.function.Consumer;
 import app.download.model.BaseDownloadInfo;
 
 /**
- * Deletes the download it is given.
+ * Cancels the download it is given.
  */
-public final class ReadConsumer implements Consumer<BaseDownloadInfo> {
+public final class CancelConsumer implements Consumer<BaseDownloadInfo> {
 
     public final ListenerHub listeners;
 
-    public ReadConsumer(final ListenerHub listeners) {
+    public CancelConsumer(final ListenerHub listeners) {
         this.listeners = listeners;
     }
 
     @Override
     public void accept(final BaseDownloadInfo download) {
-        listeners.cache.delete(download.downloadId);
+        listeners.downloads.cancel(download.downloadId);
     }
 }

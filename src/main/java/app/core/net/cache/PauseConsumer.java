@@ -7,16 +7,16 @@ import app.download.model.BaseDownloadInfo;
 /**
  * Pauses the download it is given.
  */
-public final class UpdateConsumer implements Consumer<BaseDownloadInfo> {
+public final class PauseConsumer implements Consumer<BaseDownloadInfo> {
 
     public final ListenerHub listeners;
 
-    public UpdateConsumer(final ListenerHub listeners) {
+    public PauseConsumer(final ListenerHub listeners) {
         this.listeners = listeners;
     }
 
     @Override
     public void accept(final BaseDownloadInfo download) {
-        listeners.cache.pause(download.downloadId);
+        listeners.downloads.pause(download.downloadId);
     }
 }
