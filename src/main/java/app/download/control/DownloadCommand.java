@@ -29,9 +29,9 @@ public final class DownloadCommand implements Runnable {
 	public final DownloadPresenter presenter;
 	public final ValueHolder event;
 
-	public DownloadCommand( final DownloadPresenter p1, final ValueHolder p2 ) {
-		this.presenter = p1;
-		this.event = p2;
+	public DownloadCommand( final DownloadPresenter presenter, final ValueHolder event ) {
+		this.presenter = presenter;
+		this.event = event;
 	}
 
 	public final void run() {
@@ -47,21 +47,21 @@ public final class DownloadCommand implements Runnable {
 				ListItem item = presenter.item;
 				DownloadManager downloadManager = listeners.downloads;
 				StoreFileId storeFileId;
-				DownloadRequest d =
+				DownloadRequest request =
 				 new DownloadRequest(item.subtitle, storeFileId = item.source, new DownloadMetadata(item.title, item.notes));
 				Fetcher fetcher = downloadManager.fetcher;
 				Objects.requireNonNull(storeFileId);
 				// Assumes the manager's fetcher is an app.base.data.DownloadManager; any other fetcher throws
 				// ClassCastException here.
-				app.base.data.DownloadManager cast = (app.base.data.DownloadManager)fetcher;
+				app.base.data.DownloadManager manager = (app.base.data.DownloadManager)fetcher;
 				// The source must not be null, because the existing download is looked up by it.
-				Optional info = cast.findByStoreFileId(storeFileId);
+				Optional info = manager.findByStoreFileId(storeFileId);
 				Event fetchEvent;
 				/* an unfinished download goes on, anything else starts anew */
 				if (info.isPresent() && !((DownloadInfo)info.get()).isFinished()) {
-					fetchEvent = new DuplicateDownloadEvent(d);
+					fetchEvent = new DuplicateDownloadEvent(request);
 				} else {
-					fetchEvent = new NewDownloadEvent(d);
+					fetchEvent = new NewDownloadEvent(request);
 				}
 				((app.base.data.DownloadManager)downloadManager.fetcher).handleEvent(fetchEvent);
 

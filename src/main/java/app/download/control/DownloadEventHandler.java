@@ -5,8 +5,8 @@ import app.viewmodel.ValueHolder;
 public final class DownloadEventHandler implements h.a.o.b {
 	public final DownloadPresenter presenter;
 
-	public DownloadEventHandler( app.download.control.DownloadPresenter p1 ) {
-		this.presenter = p1;
+	public DownloadEventHandler( app.download.control.DownloadPresenter presenter ) {
+		this.presenter = presenter;
 	}
 	
 	/**

@@ -29,17 +29,17 @@ public class DownloadPresenter extends BasePresenter {
 		final StoreFileId id = item.source;
 		// When no download exists this is null, and it is still published so the view gets an
 		// initial state.
-		DownloadInfo download2 = (DownloadInfo)lifecycle.dataSource.findDownload(id).orElse(null);
-		publish(download2, true);
+		DownloadInfo download = (DownloadInfo)lifecycle.dataSource.findDownload(id).orElse(null);
+		publish(download, true);
 	}
 
 	@Override
 	public void bind( final UiPort port ) {
 		/*extract ui elements*/
 		final DownloadActionSource ui = (DownloadActionSource)port;
-		c_2<ValueHolder<DownloadAction>> p1 = ui.actionSource;
+		c_2<ValueHolder<DownloadAction>> actions = ui.actionSource;
 		// Actions pass through bindTransformer before they reach the handler.
-		p1.e(this.bindTransformer).j(new DownloadEventHandler(this));
+		actions.e(this.bindTransformer).j(new DownloadEventHandler(this));
 	}
 
 	/* react to events about this item's download */
@@ -47,37 +47,37 @@ public class DownloadPresenter extends BasePresenter {
 	public void onDownloadEvent( final Event event ) {
 		event.hashCode();
 		if (event instanceof DownloadUpdatedEvent) {
-			DownloadUpdatedEvent byt = (DownloadUpdatedEvent)event;
+			DownloadUpdatedEvent updated = (DownloadUpdatedEvent)event;
 			// Events without extras, or for another item's source, are ignored.
-			if (byt.parent.getStoreFileId().isPresent() && ((StoreFileId)byt.parent.getStoreFileId().get()).equals(item.source)) {
-				DownloadInfo download = byt.parent;
+			if (updated.parent.getStoreFileId().isPresent() && updated.parent.getStoreFileId().get().equals(item.source)) {
+				DownloadInfo download = updated.parent;
 				hashCode();
-				DownloadStatus st = download.status;
+				DownloadStatus status = download.status;
 				download.getDownloaded().orElse(null);
 				download.getTotal().orElse(null);
 				download.getProgress().orElse(null);
 				publish(download, true);
 			}
 		} else if (event instanceof DownloadRemovedEvent) {
-			DownloadRemovedEvent byt2 = (DownloadRemovedEvent)event;
-			if (byt2.parent.getStoreFileId().isPresent() && ((StoreFileId)byt2.parent.getStoreFileId().get()).equals(item.source)) {
+			DownloadRemovedEvent removed = (DownloadRemovedEvent)event;
+			if (removed.parent.getStoreFileId().isPresent() && removed.parent.getStoreFileId().get().equals(item.source)) {
 				// Passes false, so no cached file is looked up for a removed download.
-				publish(byt2.parent, false);
+				publish(removed.parent, false);
 			}
 		}
 	}
 
 	/*once the download is completed, the cached file is loaded as well*/
-	public final void publish( final DownloadInfo info, boolean v ) {
+	public final void publish( final DownloadInfo info, boolean lookUpFile ) {
 		CachedFile cache = null;
-		// The cached file is looked up only for a completed download with v true; otherwise the
+		// The cached file is looked up only for a completed download with lookUpFile true; otherwise the
 		// update carries null.
-		if (v && info != null && info.isCompleted()) {
+		if (lookUpFile && info != null && info.isCompleted()) {
 			cache = (CachedFile)lifecycle.dataSource.findCachedFile(info.downloadId).orElse(null);
 		}
 		// Always a DownloadActionBus, because the constructor passes one.
-		DownloadActionBus ob = (DownloadActionBus)observable;
-		ob.actionSubject.setValue(new DownloadUpdate(info, cache));
+		DownloadActionBus bus = (DownloadActionBus)observable;
+		bus.actionSubject.setValue(new DownloadUpdate(info, cache));
 	}
 
 	public DownloadPresenter( final AppComponents components, final

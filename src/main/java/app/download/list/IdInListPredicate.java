@@ -12,13 +12,12 @@ import java.util.List;
 public final class IdInListPredicate implements Predicate {
 	public final List ids;
 
-	public IdInListPredicate( final List any ) {
-		this.ids = any;
+	public IdInListPredicate( final List ids ) {
+		this.ids = ids;
 	}
 
 	public final boolean test( final Object o ) {
 		final PageRef ref = (PageRef) o;
-		final boolean c =  ids.contains(ref.id);
-		return c;
+		return ids.contains(ref.id);
 	}
 }

@@ -9,8 +9,8 @@ import java.util.Objects;
 public final class ItemsListener implements h.a.o.b {
 	public final ListPresenter presenter;
 
-	public ItemsListener( final ListPresenter p1 ) {
-		this.presenter = p1;
+	public ItemsListener( final ListPresenter presenter ) {
+		this.presenter = presenter;
 	}
 
 	public final void accept( final Object o ) {

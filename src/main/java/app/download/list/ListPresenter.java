@@ -46,16 +46,16 @@ public class ListPresenter extends BasePresenter {
 		/*extract ui elements*/
 		final ListPresenterState ui = (ListPresenterState)port;
 		/*listen */
-		c_2<ValueHolder<SortOrder>> p1 = ui.sortOrder;
-		p1.e(this.bindTransformer).j(new SortOrderListener(this));
-		c_2<ValueHolder<SortKey>> p2 = ui.sortField;
-		p2.e(this.bindTransformer).j(new SortFieldListener(this));
-		c_2<ValueHolder<List<PageRef>>> p3 = ui.items;
-		p3.e(this.bindTransformer).j(new ItemsListener(this));
-		c_2<ValueHolder<String>> p4 = ui.searchText;
-		p4.e(this.bindTransformer).j(new NameChangeListener(this));
-		c_2<ValueHolder<Boolean>> p5 = ui.showEmpty;
-		p5.e(this.bindTransformer).j(new ShowEmptyListener(this));
+		c_2<ValueHolder<SortOrder>> sortOrders = ui.sortOrder;
+		sortOrders.e(this.bindTransformer).j(new SortOrderListener(this));
+		c_2<ValueHolder<SortKey>> sortFields = ui.sortField;
+		sortFields.e(this.bindTransformer).j(new SortFieldListener(this));
+		c_2<ValueHolder<List<PageRef>>> pageRefs = ui.items;
+		pageRefs.e(this.bindTransformer).j(new ItemsListener(this));
+		c_2<ValueHolder<String>> searchTexts = ui.searchText;
+		searchTexts.e(this.bindTransformer).j(new NameChangeListener(this));
+		c_2<ValueHolder<Boolean>> showEmptyValues = ui.showEmpty;
+		showEmptyValues.e(this.bindTransformer).j(new ShowEmptyListener(this));
 
 	}
 
@@ -84,10 +84,10 @@ public class ListPresenter extends BasePresenter {
 		sortField = sort;
 
 		/* update ui */
-		ListViewState ob = (ListViewState) observable;
+		ListViewState state = (ListViewState) observable;
 		// The UI receives the effective values, defaults included.
-		ob.sortOrder.setValue(order);
-		ob.sortField.setValue(sort);
+		state.sortOrder.setValue(order);
+		state.sortField.setValue(sort);
 		/*refresh ui*/
 		refresh();
 	}
@@ -95,13 +95,13 @@ public class ListPresenter extends BasePresenter {
 	public void refresh() {
 		// Needs options and sortField to be set, which setup and loadOptions provide; before that
 		// this throws NullPointerException.
-		List<ListItem> myItems = options.items;
+		List<ListItem> listItems = options.items;
 		List sublist;
 		// A name search replaces the tag filter instead of combining with it.
 		if (this.searchText != null && !this.searchText.isEmpty()) {
-			sublist = this.filterByName(myItems);
+			sublist = this.filterByName(listItems);
 		} else {
-			sublist = this.filterByTags(myItems);
+			sublist = this.filterByTags(listItems);
 		}
 		// A new list is published on every refresh.
 		ArrayList sorted = new ArrayList<>(sublist);
@@ -111,8 +111,8 @@ public class ListPresenter extends BasePresenter {
 		int ordinal = sortField.ordinal();
 		Collections.sort(sorted, ordinal != 1 ? ordinal != 2 ? new StringComparator(asc) : new DoubleComparator(asc) : new LongComparator(asc));
 
-		ListViewState ob = (ListViewState) observable;
-		ob.items.setValue(sorted);
+		ListViewState state = (ListViewState) observable;
+		state.items.setValue(sorted);
 	}
 
 	public ListPresenter( final AppComponents components ) {
@@ -120,14 +120,14 @@ public class ListPresenter extends BasePresenter {
 	}
 
 	public ListPresenter setup( final Listing options,
-	 final List<PageRef> items1, final boolean flag) {
+	 final List<PageRef> pageRefs, final boolean flag) {
 		// setup may run only once per presenter; a second call throws IllegalStateException.
 		if (this.options != null) {
 			throw new IllegalStateException();
 		}
 		this.options = options;
 		/*add item*/
-		this.items.addAll(items1);
+		this.items.addAll(pageRefs);
 		this.showEmpty = flag;
 		// Once started, onInitialized has already passed, so the options are loaded here instead.
 		if(started){
@@ -188,12 +188,12 @@ public class ListPresenter extends BasePresenter {
 
 		public FieldComparator( final ValueExtractor<T> valueExtractor,
 		 final boolean asc,
-		 final Comparator<ListItem> any ) {
+		 final Comparator<ListItem> fallback ) {
 			this.extractor = valueExtractor;
 			// Multiplies each raw result by this value: a compareTo of 3 becomes -3 when
 			// descending.
 			this.direction = asc ? 1 : -1;
-			this.fallback = any;
+			this.fallback = fallback;
 		}
 
 		@Override
@@ -272,28 +272,26 @@ public class ListPresenter extends BasePresenter {
 		}
 	}
 
-	private boolean matchesItem( final List any2, final ListItem li ) {
+	private boolean matchesItem( final List ids, final ListItem li ) {
 
 		// An item passes if it has no pages and showEmpty is on, or if any of its page ids is in
 		// the list.
-		boolean condition = li.pages.isEmpty() && showEmpty 
-			|| li.pages.stream().anyMatch(new IdInListPredicate(any2));
-		return condition;
+		return li.pages.isEmpty() && showEmpty 
+			|| li.pages.stream().anyMatch(new IdInListPredicate(ids));
 	}
 
-	public final List<ListItem> filterByTags(final List<ListItem> flItems ){
+	public final List<ListItem> filterByTags(final List<ListItem> listItems ){
 		// The ids are collected once per call, not once for each item, under the lock that
 		// ItemsListener refills the list with.
-		List idx;
+		List ids;
 		synchronized (this.items) {
-			idx = (List) this.items.stream().map(ValueOfFunction.INSTANCE).collect(Collectors.toList());
+			ids = (List) this.items.stream().map(ValueOfFunction.INSTANCE).collect(Collectors.toList());
 		}
 		/*filter items based on that*/
-		return (List) flItems.stream().filter(it -> matchesItem(idx, (ListItem) it)).collect(Collectors.toList());
+		return (List) listItems.stream().filter(it -> matchesItem(ids, (ListItem) it)).collect(Collectors.toList());
 	}
-	public final List filterByName(final List pardon ){
+	public final List filterByName(final List listItems ){
 		// Keeps the items whose lowercased title contains the search text.
-		List result  = (List) pardon.stream().filter(new NameFilterPredicate(this)).collect(Collectors.toList());
-		return result;
+		return (List) listItems.stream().filter(new NameFilterPredicate(this)).collect(Collectors.toList());
 	}
 }

@@ -7,8 +7,8 @@ import java.util.Objects;
 public final class NameChangeListener implements h.a.o.b {
 	public final ListPresenter presenter;
 
-	public NameChangeListener( final ListPresenter p1 ) {
-		this.presenter = p1;
+	public NameChangeListener( final ListPresenter presenter ) {
+		this.presenter = presenter;
 	}
 
 	public final void accept( final Object o ) {

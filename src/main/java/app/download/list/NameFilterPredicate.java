@@ -7,8 +7,8 @@ import java.util.function.Predicate;
 public final class NameFilterPredicate implements Predicate {
 	public final ListPresenter presenter;
 
-	public NameFilterPredicate( final ListPresenter p1 ) {
-		this.presenter = p1;
+	public NameFilterPredicate( final ListPresenter presenter ) {
+		this.presenter = presenter;
 	}
 
 	public final boolean test( final Object o ) {
@@ -17,9 +17,8 @@ public final class NameFilterPredicate implements Predicate {
 		final String searchText = presenter.searchText;
 		// A null or empty search matches everything. The title and the search text are both
 		// lowercased.
-		boolean c = searchText == null ||
+		return searchText == null ||
 		 searchText.isEmpty() ||
 		 listItem.title.toLowerCase().contains(presenter.searchText.toLowerCase());
-		return c;
 	}
 }

@@ -10,7 +10,6 @@ public final class RatingExtractor implements ListPresenter.FieldComparator.Valu
 	 new RatingExtractor();
 
 	public final Object extract( final ListItem listItem ) {
-		final Object value = listItem.rating;
-		return value;
+		return listItem.rating;
 	}
 }

@@ -7,17 +7,17 @@ import java.util.Objects;
 public final class ShowEmptyListener implements h.a.o.b {
 	public final ListPresenter presenter;
 
-	public ShowEmptyListener( final ListPresenter p1 ) {
-		this.presenter = p1;
+	public ShowEmptyListener( final ListPresenter presenter ) {
+		this.presenter = presenter;
 	}
 
 	public final void accept( final Object o ) {
 		final ListPresenter presenter = this.presenter;
 		final ValueHolder holder = (ValueHolder) o;
 		Objects.requireNonNull(presenter);
-		Object c =  holder.value;
+		Object value = holder.value;
 		// Null counts as false, so items without pages stay hidden until true arrives.
-		boolean flag = c != null? (Boolean)c :false;
+		boolean flag = value != null? (Boolean)value :false;
 		presenter.showEmpty =flag;
 		presenter.refresh();
 		return;

@@ -8,8 +8,8 @@ import java.util.Objects;
 public final class SortFieldListener implements h.a.o.b {
 	public final ListPresenter presenter;
 
-	public SortFieldListener( final ListPresenter p1 ) {
-		this.presenter = p1;
+	public SortFieldListener( final ListPresenter presenter ) {
+		this.presenter = presenter;
 	}
 
 	public final void accept( final Object o ) {

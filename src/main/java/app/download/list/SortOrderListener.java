@@ -8,8 +8,8 @@ import java.util.Objects;
 public final class SortOrderListener implements h.a.o.b {
 	public final ListPresenter presenter;
 
-	public SortOrderListener( final ListPresenter p1 ) {
-		this.presenter = p1;
+	public SortOrderListener( final ListPresenter presenter ) {
+		this.presenter = presenter;
 	}
 
 	public final void accept( final Object o ) {

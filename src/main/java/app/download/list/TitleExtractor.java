@@ -10,7 +10,6 @@ public final class TitleExtractor implements ListPresenter.FieldComparator.Value
 	 new TitleExtractor();
 
 	public final Object extract( final ListItem listItem ) {
-		final Object value = listItem.title;
-		return value;
+		return listItem.title;
 	}
 }

@@ -10,7 +10,6 @@ public final class UpdatedOnExtractor implements ListPresenter.FieldComparator.V
 	 new UpdatedOnExtractor();
 
 	public final Object extract( final ListItem listItem ) {
-		final Object value = listItem.updatedOn;
-		return value;
+		return listItem.updatedOn;
 	}
 }

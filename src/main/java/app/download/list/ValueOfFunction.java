@@ -13,7 +13,6 @@ public final class ValueOfFunction implements Function {
 
 	public final Object apply( final Object o ) {
 		final PageRef ref = (PageRef) o;
-		final Object value = ref.id;
-		return value;
+		return ref.id;
 	}
 }
