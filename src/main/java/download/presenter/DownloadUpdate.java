@@ -11,20 +11,20 @@ import app.download.model.BaseDownloadInfo;
 public class DownloadUpdate {
     public final BaseDownloadInfo download;
 
-    public final CachedFile downloadInfo;
+    public final CachedFile file;
 
 
-    public DownloadUpdate(BaseDownloadInfo download, CachedFile downloadInfo) {
+    public DownloadUpdate(BaseDownloadInfo download, CachedFile file) {
         this.download = download;
-        this.downloadInfo = downloadInfo;
+        this.file = file;
     }
 
     public Optional<BaseDownloadInfo> getDownload() {
         return Optional.ofNullable(download);
     }
 
-    public Optional<CachedFile> getDownloadInfo() {
-        return Optional.ofNullable(downloadInfo);
+    public Optional<CachedFile> getFile() {
+        return Optional.ofNullable(file);
     }
 
 }

@@ -168,7 +168,7 @@ public class DownloadJobsTest {
     private static DownloadUpdate storeFileAwait(DownloadPresenter presenter, DownloadStatus status) throws InterruptedException {
         DownloadActionBus bus = (DownloadActionBus) presenter.observable;
         await(status.toString(), () -> bus.actionSubject.value.download != null && bus.actionSubject.value.download.status == status
-                && (status != DownloadStatus.COMPLETED || bus.actionSubject.value.downloadInfo != null));
+                && (status != DownloadStatus.COMPLETED || bus.actionSubject.value.file != null));
         return bus.actionSubject.value;
     }
 
@@ -207,7 +207,7 @@ public class DownloadJobsTest {
         files.pace = 10;
         perform(presenter, DownloadAction.START_DOWNLOAD);
         DownloadUpdate done = storeFileAwait(presenter, DownloadStatus.COMPLETED);
-        CachedFile file = done.getDownloadInfo().get();
+        CachedFile file = done.getFile().get();
         assertEquals("notes.txt", file.name);
         assertEquals("text/plain", file.mimeType);
         assertArrayEquals(body, Files.readAllBytes(file.file.toPath()));
@@ -251,7 +251,7 @@ public class DownloadJobsTest {
         assertTrue(files.ranges.stream().anyMatch(r -> r.startsWith("bytes=")));
         assertEquals(100, (int) done.download.progress);
         assertArrayEquals(body, Files.readAllBytes(done.download.file.toPath()));
-        await("cached file", () -> item.updates.stream().anyMatch(u -> u.getDownloadInfo().isPresent()));
+        await("cached file", () -> item.updates.stream().anyMatch(u -> u.getFile().isPresent()));
     }
 
     @Test

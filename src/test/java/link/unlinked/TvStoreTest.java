@@ -198,9 +198,9 @@ public class TvStoreTest {
         dialog.getListView().performItemClick(null, 0, 0);
         await("downloaded", () -> {
             DownloadUpdate update = ((DownloadActionBus) notes.observable).actionSubject.value;
-            return update.downloadInfo != null && update.downloadInfo.file.exists();
+            return update.file != null && update.file.file.exists();
         });
-        CachedFile file = ((DownloadActionBus) notes.observable).actionSubject.value.downloadInfo;
+        CachedFile file = ((DownloadActionBus) notes.observable).actionSubject.value.file;
         assertArrayEquals(Files.readAllBytes(new File("stubs/store-data/files/demo/notes.txt").toPath()),
                 Files.readAllBytes(file.file.toPath()));
     }

@@ -30,12 +30,12 @@ public final class DownloadMenu {
     public static final ResourceIdPair resume = new ResourceIdPair(R.string.hq, R.drawable.d4);
     public static final ResourceIdPair cancel = new ResourceIdPair(R.string.h6, R.drawable.ca);
     public static final ResourceIdPair delete = new ResourceIdPair(R.string.hb, R.drawable.cu);
-    public static final ResourceIdPair rename;
+    public static final ResourceIdPair dontShowAgain;
 
     static {
         String valueOf = String.valueOf(R.string.hg);
         Intrinsics.checkNotNullParameter(valueOf, "id");
-        rename = new ResourceIdPair(R.string.aj, R.drawable.ct);
+        dontShowAgain = new ResourceIdPair(R.string.aj, R.drawable.ct);
     }
 
 

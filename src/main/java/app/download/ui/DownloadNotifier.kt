@@ -105,7 +105,7 @@ class DownloadNotifier(
         FileOpener.openInstaller(context, cachedFile, null)
       } else if (option == DownloadMenu.delete) {
         downloadNotifier.downloadService.deleteDownload(download, cachedFile, true)
-      } else if (option == DownloadMenu.rename) {
+      } else if (option == DownloadMenu.dontShowAgain) {
         // "Don't show again": later completed downloads are dropped without a dialog.
         downloadNotifier.settings.writeBoolean(R.string.i8, false)
       }
@@ -166,16 +166,16 @@ class DownloadNotifier(
       } else {
         val builder = MaterialAlertDialogBuilder(context)
         val download = item.first
-        val downloadInfo = item.second
+        val cachedFile = item.second
 
         val dialogItem = DownloadItemInfo(context, download)
 
         builder.setTitle(context.getString(R.string.bc, dialogItem.title))
 
-        // The completion dialog offers the file options plus rename.
+        // The completion dialog offers the file options plus "don't show again".
         val entries = DownloadMenu
-          .optionsForFile(downloadInfo)
-          .plus(listOf(DownloadMenu.rename))
+          .optionsForFile(cachedFile)
+          .plus(listOf(DownloadMenu.dontShowAgain))
 
         builder.setItems(
           entries
@@ -185,7 +185,7 @@ class DownloadNotifier(
             entries,
             this@DownloadNotifier,
             download,
-            downloadInfo
+            cachedFile
           ))
         builder.setOnDismissListener(ItemDismissListener(this@DownloadNotifier, item))
           .show()

@@ -29,10 +29,10 @@ object FileActions {
     val item = fileVm.item
     val latestUpdate = (fileVm.observable as DownloadActionBus).actionSubject.value
     val download = latestUpdate?.download
-    val downloadInfo = latestUpdate?.downloadInfo
+    val cachedFile = latestUpdate?.file
 
-    if (downloadInfo != null) {
-      entries.addAll(DownloadMenu.optionsForFile(downloadInfo))
+    if (cachedFile != null) {
+      entries.addAll(DownloadMenu.optionsForFile(cachedFile))
     }
 
     if (download != null) {
@@ -57,7 +57,7 @@ object FileActions {
 
     val file = fileVm.item
     // Unlike listActions, this assumes latestUpdate is non-null.
-    val downloadInfo = (fileVm.observable as DownloadActionBus).actionSubject.value.downloadInfo
+    val cachedFile = (fileVm.observable as DownloadActionBus).actionSubject.value.file
 
     builder.setTitle(getFileName(file))
 
@@ -65,7 +65,7 @@ object FileActions {
     // Every entry needs a non-null firstId. Labels keep the same order as entries, so a clicked
     // index selects the matching entry.
     val items = entries.map { builder.context.getString(it.firstId!!) }.toTypedArray()
-    builder.setItems(items, OptionClickListener2(entries, builder, fileVm, file, downloadInfo))
+    builder.setItems(items, OptionClickListener2(entries, builder, fileVm, file, cachedFile))
 
     builder.setOnDismissListener(DialogDismissListener(fileVm, builder))
     return builder
@@ -76,15 +76,15 @@ object FileActions {
     option: ResourceIdPair,
     source: DownloadActionSource,
     file: ListItem?,
-    downloadInfo: CachedFile?
+    cachedFile: CachedFile?
   ) {
-    // Open, share and install need downloadInfo; a null one throws here.
+    // Open, share and install need cachedFile; a null one throws here.
     if (option == DownloadMenu.open) {
-      FileOpener.openFile(context, downloadInfo!!)
+      FileOpener.openFile(context, cachedFile!!)
     } else if (option == DownloadMenu.share) {
-      FileOpener.openFolder(context, downloadInfo!!)
+      FileOpener.openFolder(context, cachedFile!!)
     } else if (option == DownloadMenu.install) {
-      FileOpener.openInstaller(context, downloadInfo!!, file)
+      FileOpener.openInstaller(context, cachedFile!!, file)
 
     } else if (option == DownloadMenu.restart) {
       // Download control actions are sent through the action source, not run directly.

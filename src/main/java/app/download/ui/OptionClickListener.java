@@ -42,9 +42,9 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         // The index must match the position in options, so the list must be in the dialog's order.
         ResourceIdPair optionTmp = (ResourceIdPair) options.get(i);
 
-        // The rename entry only stores false under the R.string.i8 setting. Every other option
+        // The "don't show again" entry only stores false under the R.string.i8 setting. Every other option
         // goes to DownloadMenu without an action view model.
-        if (j.q.b.j_2.a(optionTmp, DownloadMenu.rename)) {
+        if (j.q.b.j_2.a(optionTmp, DownloadMenu.dontShowAgain)) {
             ownerTmp.settings.writeBoolean(R.string.i8, false);
         } else {
 

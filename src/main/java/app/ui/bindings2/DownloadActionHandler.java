@@ -86,7 +86,7 @@ public final class DownloadActionHandler implements ItemCallback {
         j.q.b.j_2.c(downloadInfo2);
         DownloadUpdate update3 = ((ActionResultStore) downloadVm.observable).resultSubject.value;
         if (update3 != null) {
-            Optional<CachedFile> optionalCachedFile = update3.getDownloadInfo();
+            Optional<CachedFile> optionalCachedFile = update3.getFile();
             if (optionalCachedFile != null) {
                 cachedFile2 = optionalCachedFile.orElse(null);
             }

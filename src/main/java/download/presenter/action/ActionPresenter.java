@@ -92,18 +92,18 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
      *
      * @param downloadInfo download to publish
      */
-    public final void emitResult(BaseDownloadInfo downloadInfo, boolean cloud) {
+    public final void emitResult(BaseDownloadInfo downloadInfo, boolean lookUpFile) {
 
-        CachedFile downloadModelInfo = null;
+        CachedFile cachedFile = null;
 
         // The cached file is looked up only when asked for and the download is non-null and
-        // completed. Example: a completed download with cloud false still gives a null CachedFile.
-        if (cloud && downloadInfo != null && downloadInfo.isCompleted()) {
-            downloadModelInfo = (CachedFile) lifecycle.dataSource.getCachedFile(downloadInfo.downloadId)
+        // completed. Example: a completed download with lookUpFile false still gives a null CachedFile.
+        if (lookUpFile && downloadInfo != null && downloadInfo.isCompleted()) {
+            cachedFile = (CachedFile) lifecycle.dataSource.getCachedFile(downloadInfo.downloadId)
                     .orElse(null);
         }
 
-        ((ActionResultStore)observable).resultSubject.setValue(new DownloadUpdate(downloadInfo, downloadModelInfo));
+        ((ActionResultStore)observable).resultSubject.setValue(new DownloadUpdate(downloadInfo, cachedFile));
     }
 
 

@@ -46,7 +46,7 @@ public final class DownloadsRowSelectionHandler implements BaseOnItemViewClicked
             return;
          }
          BaseDownloadInfo download = update.download;
-         CachedFile file = update.downloadInfo;
+         CachedFile file = update.file;
          List<ResourceIdPair> options = new ArrayList<>();
          if (file != null) {
             options.addAll(DownloadMenu.optionsForFile(file));
