@@ -65,7 +65,7 @@ object FileActions {
     // Every entry needs a non-null firstId. Labels keep the same order as entries, so a clicked
     // index selects the matching entry.
     val items = entries.map { builder.context.getString(it.firstId!!) }.toTypedArray()
-    builder.setItems(items, OptionClickListener2(entries, builder, fileVm, file, cachedFile))
+    builder.setItems(items, FileOptionClickListener(entries, builder, fileVm, file, cachedFile))
 
     builder.setOnDismissListener(DialogDismissListener(fileVm, builder))
     return builder

@@ -28,13 +28,13 @@ public final class OptionSelectLambda extends Lambda implements Function2 {
     public final BaseDownloadInfo download;
     public final CachedFile file;
 
-    public OptionSelectLambda(ArrayList<ResourceIdPair> arrayList, OptionsSheet optionsSheet, ActionPresenter presenter, BaseDownloadInfo createdAt, CachedFile updatedAt) {
+    public OptionSelectLambda(ArrayList<ResourceIdPair> arrayList, OptionsSheet optionsSheet, ActionPresenter presenter, BaseDownloadInfo download, CachedFile file) {
         super(2);
         this.options = arrayList;
         this.sheet = optionsSheet;
         this.viewModel = presenter;
-        this.download = createdAt;
-        this.file = updatedAt;
+        this.download = download;
+        this.file = file;
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class OptionSelectListener extends j.q.b.k_2 implements j.q.a.p_2 {
         j.q.b.j_2.d(obj, "options[integer!!]");
 
         ResourceIdPair option = (ResourceIdPair) obj;
-        FileActions instance2 = FileActions.INSTANCE;
+        FileActions fileActions = FileActions.INSTANCE;
         Context context = this.sheet.getContext();
         // The sheet must have a context by now, or the check throws.
         j.q.b.j_2.c(context);
@@ -56,7 +56,7 @@ public final class OptionSelectListener extends j.q.b.k_2 implements j.q.a.p_2 {
         j.q.b.j_2.d(uiPort, "fileVm.uiPort");
 
         // The presenter's ui port is cast and passed as the action source.
-        instance2.performAction(context, option, (DownloadActionSource) uiPort, this.file, this.downloadedFile);
+        fileActions.performAction(context, option, (DownloadActionSource) uiPort, this.file, this.downloadedFile);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,18 +22,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the option the user tapped in a list dialog. The options list must be in the same order as
  * the dialog's items, because the tapped position indexes it directly.
  */
-public final class OptionClickListener2 implements DialogInterface.OnClickListener {
+public final class FileOptionClickListener implements DialogInterface.OnClickListener {
     public final ArrayList options;
     public final MaterialAlertDialogBuilder builder;
     public final DownloadPresenter fileVm;
-    public final ListItem download;
+    public final ListItem item;
     public final CachedFile file;
 
-    public OptionClickListener2(ArrayList arrayList, MaterialAlertDialogBuilder materialAlertDialogBuilder, DownloadPresenter viewModel, ListItem download, CachedFile file) {
+    public FileOptionClickListener(ArrayList arrayList, MaterialAlertDialogBuilder materialAlertDialogBuilder, DownloadPresenter viewModel, ListItem item, CachedFile file) {
         this.options = arrayList;
         this.builder = materialAlertDialogBuilder;
         this.fileVm = viewModel;
-        this.download = download;
+        this.item = item;
         this.file = file;
     }
 
@@ -42,8 +42,8 @@ public final class OptionClickListener2 implements DialogInterface.OnClickListen
         ArrayList arrayList = this.options;
         AlertDialog.Builder builder = this.builder;
         ViewModel downloadPresenter = this.fileVm;
-        ListItem info = this.download;
-        CachedFile cachedFileImpl = this.file;
+        ListItem item = this.item;
+        CachedFile cachedFile = this.file;
         Intrinsics.checkNotNullParameter(arrayList, "$options");
         Intrinsics.checkNotNullParameter(builder, "$builder");
         Intrinsics.checkNotNullParameter(downloadPresenter, "$fileVm");
@@ -51,7 +51,7 @@ public final class OptionClickListener2 implements DialogInterface.OnClickListen
         // check below.
         Object obj = arrayList.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "options[which]");
-        ResourceIdPair title = (ResourceIdPair) obj;
+        ResourceIdPair option = (ResourceIdPair) obj;
         FileActions fileActions = FileActions.INSTANCE;
         Context context = builder.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "builder.context");
@@ -59,6 +59,6 @@ public final class OptionClickListener2 implements DialogInterface.OnClickListen
         // throws ClassCastException.
         UiPort uiPort = downloadPresenter.ui;
         Intrinsics.checkNotNullExpressionValue(uiPort, "fileVm.uiPort");
-        fileActions.performAction(context, title, (DownloadActionSource) uiPort, info, cachedFileImpl);
+        fileActions.performAction(context, option, (DownloadActionSource) uiPort, item, cachedFile);
     }
 }
