@@ -27,8 +27,7 @@ public final class CacheClearClickListener implements Preference.OnPreferenceCli
 
         kotlin.io.FilesKt.deleteRecursively(ownerTmp.fragment.requireContext().getCacheDir());
 
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(ownerTmp.fragment.requireContext(), R.string.t, 1).show();
+        Toast.makeText(ownerTmp.fragment.requireContext(), R.string.t, Toast.LENGTH_LONG).show();
         return true;
     }
 }

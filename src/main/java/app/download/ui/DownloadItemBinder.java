@@ -2,6 +2,7 @@ package app.download.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -101,16 +102,15 @@ public final class DownloadItemBinder {
         Context context = viewHolder.thumb.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.ivThumb.context");
         DownloadItemInfo downloadItemInfo = new DownloadItemInfo(context, pageDownload);
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        viewHolder.progressHolder.setVisibility(downloadItemInfo.isInProgress() ? 0 : 8);
+        viewHolder.progressHolder.setVisibility(downloadItemInfo.isInProgress() ? View.VISIBLE : View.GONE);
         ProgressBar progressBar = viewHolder.progressBar;
         boolean isIndeterminate = !downloadItemInfo.download.getProgress().isPresent();
         Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         // A visible indicator is hidden while its indeterminate mode changes, then shown again
-        if (progressBar.getVisibility() == 0) {
-            progressBar.setVisibility(8);
+        if (progressBar.getVisibility() == View.VISIBLE) {
+            progressBar.setVisibility(View.GONE);
             progressBar.setIndeterminate(isIndeterminate);
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         } else {
             progressBar.setIndeterminate(isIndeterminate);
         }

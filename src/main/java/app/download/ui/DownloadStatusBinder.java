@@ -1,6 +1,7 @@
 package app.download.ui;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -36,9 +37,8 @@ public final class DownloadStatusBinder {
             j.q.b.j_2.d(downloadTmp, "downloadStatus.download.get()");
             DownloadItemInfo infoTmp = new DownloadItemInfo(contextTmp, (BaseDownloadInfo) downloadTmp);
 
-            // 0 and 8 are View.VISIBLE and View.GONE. The progress area shows only while the
-            // download is in progress.
-            viewTmp.progressContainer.setVisibility(infoTmp.isInProgress() ? 0 : 8);
+            // The progress area shows only while the download is in progress.
+            viewTmp.progressContainer.setVisibility(infoTmp.isInProgress() ? View.VISIBLE : View.GONE);
 
             ProgressBar progressBarTmp = viewTmp.progressBar;
             // The bar is indeterminate when the download has no progress info. Otherwise
@@ -47,10 +47,10 @@ public final class DownloadStatusBinder {
 
             j.q.b.j_2.e(progressBarTmp, "progressBar");
             // A visible bar is hidden while its indeterminate mode changes, then shown again
-            if (progressBarTmp.getVisibility() == 0) {
-                progressBarTmp.setVisibility(8);
+            if (progressBarTmp.getVisibility() == View.VISIBLE) {
+                progressBarTmp.setVisibility(View.GONE);
                 progressBarTmp.setIndeterminate(indeterminateTmp);
-                progressBarTmp.setVisibility(0);
+                progressBarTmp.setVisibility(View.VISIBLE);
             } else {
                 progressBarTmp.setIndeterminate(indeterminateTmp);
             }
@@ -70,7 +70,7 @@ public final class DownloadStatusBinder {
             ImageView imageViewTmp = viewTmp.ivStatus;
 
             com.bumptech.glide.Glide.with(imageViewTmp).load(R.drawable.cb).into(imageViewTmp);
-            viewTmp.progressContainer.setVisibility(8);
+            viewTmp.progressContainer.setVisibility(View.GONE);
         }
     }
 

@@ -60,13 +60,12 @@ public final class FileOpener {
         File parentFile = file.file.getParentFile();
         try {
             Uri uri = ContentUtils.getUriForFile(context, parentFile);
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // Only some file managers handle "resource/folder". When none does, the message names
             // the folder.
             intent.setDataAndType(uri, "resource/folder");
-            // 3 combines the read and write URI permission flags so the receiving app can open the
-            // folder Uri.
-            intent.addFlags(3);
+            // Read and write access let the receiving app open the folder Uri.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             String message = context.getString(R.string.ci, parentFile);
@@ -88,8 +87,7 @@ public final class FileOpener {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType(file.mimeType != null ? file.mimeType : "*/*");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            // Flag 1 grants the receiving app read access to the Uri.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(intent, file.file.getName()));
         } catch (Exception unused) {
             Toast.makeText(context, context.getString(R.string.cm), Toast.LENGTH_SHORT).show();
@@ -99,10 +97,9 @@ public final class FileOpener {
     public static final void startViewIntent(Context context, Uri uri) {
         j.q.b.j_2.e(context, "context");
         j.q.b.j_2.e(uri, "uri");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-        // Flag 1 grants the viewer read access to the Uri. Without it, the receiving app cannot
-        // open the file.
-        intent.addFlags(1);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // Without read access, the receiving app cannot open the file.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
 }

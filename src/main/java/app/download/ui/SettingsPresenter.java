@@ -114,7 +114,7 @@ public final class SettingsPresenter {
      * malformed URL fails only when the intent is started.
      */
     public final void bindLink(Preference preference, String url) {
-        preference.setIntent(new Intent().setAction("android.intent.action.VIEW").setData(Uri.parse(url)));
+        preference.setIntent(new Intent().setAction(Intent.ACTION_VIEW).setData(Uri.parse(url)));
         preference.setSummary(url);
     }
 
