@@ -96,13 +96,13 @@ public final class DownloadItemInfo {
         Intrinsics.checkNotNullParameter(download, "download");
         this.context = context;
         this.download = download;
-        DownloadStatus id = download.status;
-        Intrinsics.checkNotNullExpressionValue(id, "download.status");
-        Intrinsics.checkNotNullParameter(id, "status");
+        DownloadStatus nameStatus = download.status;
+        Intrinsics.checkNotNullExpressionValue(nameStatus, "download.status");
+        Intrinsics.checkNotNullParameter(nameStatus, "status");
         // This only checks that the status has a name entry. The name is looked up again below.
-        Integer integer = STATUS_NAME_MAP.get(id);
-        Intrinsics.checkNotNull(integer);
-        integer.intValue();
+        Integer checkedNameRes = STATUS_NAME_MAP.get(nameStatus);
+        Intrinsics.checkNotNull(checkedNameRes);
+        checkedNameRes.intValue();
         DownloadStatus iconStatus = download.status;
         Intrinsics.checkNotNullExpressionValue(iconStatus, "download.status");
         Intrinsics.checkNotNullParameter(iconStatus, "status");
@@ -156,14 +156,14 @@ public final class DownloadItemInfo {
             progress = null;
         }
         this.progressText = progress;
-        String str1;
+        String eta;
         if (Optional.ofNullable(download.eta).isPresent()) {
             Object objectETA = Optional.ofNullable(download.eta).get();
             Intrinsics.checkNotNullExpressionValue(objectETA, "download.etaInMilliSeconds.get()");
             long millis = ((Number) objectETA).longValue();
             // A zero or negative ETA shows "-" rather than an empty string.
             if (millis <= 0L) {
-                str1 = "-";
+                eta = "-";
             } else {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Splits the ETA into days, hours, minutes and seconds, and leaves out zero parts.
@@ -194,12 +194,12 @@ public final class DownloadItemInfo {
                     builder.append(String.format("%02d", Long.valueOf(seconds)));
                     builder.append("s");
                 }
-                str1 = builder.toString();
+                eta = builder.toString();
             }
         } else {
-            str1 = null;
+            eta = null;
         }
-        this.etaText = str1;
+        this.etaText = eta;
         // Percent is preferred. The downloaded size is the fallback, and the label is null when
         // both are missing.
         this.progressLabel = ((this.progressText) != null ? this.progressText : this.downloadedSize);
@@ -227,16 +227,16 @@ public final class DownloadItemInfo {
         // Completed downloads show only the total size. Other statuses show size, speed and ETA,
         // each skipped when null or empty.
         if (current != DownloadStatus.COMPLETED) {
-            String str6 = this.sizeProgressText;
-            if ((str6 != null) && (str6.length() > 0)) {
+            String sizePart = this.sizeProgressText;
+            if ((sizePart != null) && (sizePart.length() > 0)) {
                 arrayList.add(this.sizeProgressText);
             }
-            String str7 = this.speed;
-            if ((str7 != null) && (str7.length() > 0)) {
+            String speedPart = this.speed;
+            if ((speedPart != null) && (speedPart.length() > 0)) {
                 arrayList.add(this.speed);
             }
-            String str8 = this.etaText;
-            if ((str8 != null) && (str8.length() > 0)) {
+            String etaPart = this.etaText;
+            if ((etaPart != null) && (etaPart.length() > 0)) {
                 arrayList.add(this.etaText);
             }
         } else {
@@ -249,24 +249,24 @@ public final class DownloadItemInfo {
         String separator = String.format(" %s ", Arrays.copyOf(new Object[] { "\u2022" }, 1));
         Intrinsics.checkNotNullExpressionValue(separator, "format(this, *args)");
         this.summary = kotlin.collections.CollectionsKt.joinToString(arrayList, separator, "", "", -1, "...", null);
-        String str = null;
+        String name = null;
         if (Optional.ofNullable(download.file).isPresent()) {
-            File structure3 = (File) Optional.ofNullable(download.file).get();
-            str = structure3.getName();
+            File file = Optional.ofNullable(download.file).get();
+            name = file.getName();
         }
-        this.fileName = str;
+        this.fileName = name;
         // Title order is metadata title, then file name. The URL is used only when there is
         // neither a metadata title nor a file.
         String metaTitle = download.metadata.title;
         if (metaTitle != null) {
             Intrinsics.checkNotNull(metaTitle);
-            str = metaTitle;
-            Intrinsics.checkNotNullExpressionValue(str, "download.metadata.title!!");
+            name = metaTitle;
+            Intrinsics.checkNotNullExpressionValue(name, "download.metadata.title!!");
         } else if ((this.fileName) == null) {
-            str = download.url;
-            Intrinsics.checkNotNullExpressionValue(str, "download.url");
+            name = download.url;
+            Intrinsics.checkNotNullExpressionValue(name, "download.url");
         }
-        this.title = str;
+        this.title = name;
     }
     
     /**

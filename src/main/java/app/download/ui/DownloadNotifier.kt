@@ -179,7 +179,7 @@ class DownloadNotifier(
 
         builder.setItems(
           entries
-            .map { context.getString(it.firstId!!) }
+            .map { context.getString(it.labelId!!) }
             .toTypedArray(),
           OptionClickListener(
             entries,

@@ -62,9 +62,9 @@ object FileActions {
     builder.setTitle(getFileName(file))
 
     val entries = listActions(fileVm)
-    // Every entry needs a non-null firstId. Labels keep the same order as entries, so a clicked
+    // Every entry needs a non-null labelId. Labels keep the same order as entries, so a clicked
     // index selects the matching entry.
-    val items = entries.map { builder.context.getString(it.firstId!!) }.toTypedArray()
+    val items = entries.map { builder.context.getString(it.labelId!!) }.toTypedArray()
     builder.setItems(items, FileOptionClickListener(entries, builder, fileVm, file, cachedFile))
 
     builder.setOnDismissListener(DialogDismissListener(fileVm, builder))

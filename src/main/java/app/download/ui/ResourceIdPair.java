@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Both ids are boxed at construction and are never null, since ints are passed in.
  */
 public final class ResourceIdPair {
-    public final Integer firstId;
+    public final Integer labelId;
 
-    public final Integer secondId;
+    public final Integer iconId;
 
-    public ResourceIdPair(int firstId, int secondId) {
-        String id = String.valueOf(firstId);
+    public ResourceIdPair(int labelId, int iconId) {
+        String id = String.valueOf(labelId);
         Intrinsics.checkNotNullParameter(id, "id");
-        this.firstId = Integer.valueOf(firstId);
-        this.secondId = Integer.valueOf(secondId);
+        this.labelId = Integer.valueOf(labelId);
+        this.iconId = Integer.valueOf(iconId);
     }
 }

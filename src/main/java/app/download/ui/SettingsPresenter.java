@@ -35,7 +35,7 @@ import link.unlinked.android.core.Application;
 public final class SettingsPresenter {
     public final PreferenceFragmentCompat fragment;
 
-    public final PreferenceFinder presenter;
+    public final PreferenceFinder preferences;
 
     public final AppComponent app;
 
@@ -45,7 +45,7 @@ public final class SettingsPresenter {
         AppComponent component = Application.instance.services;
         Intrinsics.checkNotNullExpressionValue(component, "getInstance().app");
         this.app = component;
-        this.presenter = new PreferenceFinder(fragment);
+        this.preferences = new PreferenceFinder(fragment);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class SettingsPresenter {
             // Outside sideloaded installs, this preference is taken out of its group. The lookup
             // must find it, or checkNotNull throws.
             if (!Application.instance.isSideloaded()) {
-                PreferenceFinder finder = this.presenter;
+                PreferenceFinder finder = this.preferences;
                 Preference preference = finder.findPreferenceByResId(R.string.id);
                 Intrinsics.checkNotNull(preference);
                 Intrinsics.checkNotNullParameter(preference, "preference");
@@ -95,11 +95,11 @@ public final class SettingsPresenter {
             liveData.observe(this.fragment.getViewLifecycleOwner(), new SettingsStatusObserver(this));
             PackageInfo packageInfo = this.fragment.requireContext().getPackageManager()
                     .getPackageInfo(this.fragment.requireContext().getPackageName(), 0);
-            Preference versionPreference = this.presenter.findPreferenceByResId(R.string.ia);
+            Preference versionPreference = this.preferences.findPreferenceByResId(R.string.ia);
             Intrinsics.checkNotNull(versionPreference);
             // Version name and code are filled into a format string resource.
             versionPreference.setSummary(this.fragment.getString(R.string.e, packageInfo.versionName, String.valueOf(packageInfo.versionCode)));
-            Preference cachePreference = this.presenter.findPreferenceByResId(R.string.i_);
+            Preference cachePreference = this.preferences.findPreferenceByResId(R.string.i_);
             Intrinsics.checkNotNull(cachePreference);
             cachePreference.setOnPreferenceClickListener(new CacheClearClickListener(this));
         } catch (Throwable thrown) {

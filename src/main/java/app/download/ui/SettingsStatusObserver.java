@@ -23,11 +23,11 @@ public final class SettingsStatusObserver implements f.q.t {
         j.q.b.j_2.e(ownerTmp, "this$0");
         j.q.b.j_2.d(itTmp, "it");
 
-        PreferenceFinder presenterTmp = ownerTmp.presenter;
+        PreferenceFinder preferences = ownerTmp.preferences;
 
         String urlHomeTmp = itTmp.home;
 
-        Preference homePreference = presenterTmp.findPreferenceByResId(R.string.ie);
+        Preference homePreference = preferences.findPreferenceByResId(R.string.ie);
         // The home and contact preferences must exist, or these checks throw.
         j.q.b.j_2.c(homePreference);
 
@@ -35,7 +35,7 @@ public final class SettingsStatusObserver implements f.q.t {
 
         String urlContactTmp = itTmp.contact;
 
-        Preference contactPreference = ownerTmp.presenter.findPreferenceByResId(R.string.ic);
+        Preference contactPreference = ownerTmp.preferences.findPreferenceByResId(R.string.ic);
         j.q.b.j_2.c(contactPreference);
 
         ownerTmp.bindLink(contactPreference, urlContactTmp);
@@ -43,7 +43,7 @@ public final class SettingsStatusObserver implements f.q.t {
         String urlDonateTmp = itTmp.donate;
 
         // The donate preference may be absent, so it is bound only when found.
-        Preference donatePreference = ownerTmp.presenter.findPreferenceByResId(R.string.id);
+        Preference donatePreference = ownerTmp.preferences.findPreferenceByResId(R.string.id);
 
         if (donatePreference != null) {
             ownerTmp.bindLink(donatePreference, urlDonateTmp);

@@ -97,14 +97,14 @@ public final class DownloadActionHandler implements ItemCallback {
             optionsList.addAll(DownloadMenu.optionsForFile(cachedFile2));
         }
         optionsList.addAll(DownloadMenu.optionsForDownload(downloadInfo2));
-        // Each option becomes a sheet entry built from secondId and then firstId. Both must be
+        // Each option becomes a sheet entry built from iconId and then labelId. Both must be
         // non-null, or intValue throws.
         ArrayList arrayList = new ArrayList(h.a.r.a_2.r(optionsList, 10));
         for (ResourceIdPair pair : optionsList) {
-            Integer num = pair.secondId;
+            Integer num = pair.iconId;
             j.q.b.j_2.c(num);
             int iIntValue = num.intValue();
-            Integer num2 = pair.firstId;
+            Integer num2 = pair.labelId;
             j.q.b.j_2.c(num2);
             arrayList.add(new c.e.a.m.b(iIntValue, num2.intValue()));
         }

@@ -54,7 +54,7 @@ public final class DownloadsRowSelectionHandler implements BaseOnItemViewClicked
          options.addAll(DownloadMenu.optionsForDownload(download));
          String[] labels = new String[options.size()];
          for (int i = 0; i < labels.length; i++) {
-            labels[i] = fragment.getString(options.get(i).firstId);
+            labels[i] = fragment.getString(options.get(i).labelId);
          }
          new MaterialAlertDialogBuilder(fragment.requireContext())
                .setTitle(new DownloadItemInfo(fragment.requireContext(), download).title)
