@@ -14,8 +14,8 @@ import java.util.List;
 /**
  * Output of a {@link PageSyncPresenter}, read from its page presenter's load state and its list
  * presenter's output: pageState the store's listing; detailState its files as filtered and sorted
- * and the sort order (firstSelection, sortDir) and key (secondSelection, sortType) in effect; page
- * whether the store is loading (syncing) or failed (present), and its listing (detail).
+ * and the sort order (sortOrderSelection, sortDir) and key (sortKeySelection, sortType) in effect; page
+ * whether the store is loading (syncing) or failed, and its listing (detail).
  */
 public class PageSyncState extends ViewModelHost {
 
@@ -44,15 +44,15 @@ public class PageSyncState extends ViewModelHost {
     }
 
     public static class DetailState extends Selection<List<ListItem>> {
-        public final Selection<SortOrder> firstSelection;
-        public final Selection<SortKey> secondSelection;
+        public final Selection<SortOrder> sortOrderSelection;
+        public final Selection<SortKey> sortKeySelection;
         public final ObservableValue<SortOrder> sortDir;
         public final ObservableValue<SortKey> sortType;
 
         public DetailState(ListViewState list) {
             super(list.items);
-            firstSelection = new Selection<>(list.sortOrder);
-            secondSelection = new Selection<>(list.sortField);
+            sortOrderSelection = new Selection<>(list.sortOrder);
+            sortKeySelection = new Selection<>(list.sortField);
             sortDir = list.sortOrder;
             sortType = list.sortField;
         }
@@ -60,12 +60,12 @@ public class PageSyncState extends ViewModelHost {
 
     public static class Page {
         public final ObservableValue<Boolean> syncing;
-        public final ObservableValue<Boolean> present;
+        public final ObservableValue<Boolean> failed;
         public final ObservableValue<Listing> detail;
 
         public Page(PageLoadState load) {
             syncing = load.loading;
-            present = load.failed;
+            failed = load.failed;
             detail = load.pageResult;
         }
     }

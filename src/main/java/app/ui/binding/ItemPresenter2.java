@@ -49,7 +49,7 @@ public class ItemPresenter2 extends ItemPresenter<PageSyncPresenter> {
          model.subscribe(this, true);
          // Present and detail are separate streams, each observed under the holder's lifecycle
          // owner.
-         LiveDataUtils.fromObservable(((PageSyncState) ((PageSyncPresenter) this.item).state).page.present)
+         LiveDataUtils.fromObservable(((PageSyncState) ((PageSyncPresenter) this.item).state).page.failed)
                .observe(getLifecycleOwner(), new PresentObserver(this));
          LiveDataUtils.fromObservable(((PageSyncState) ((PageSyncPresenter) this.item).state).page.detail)
                .observe(getLifecycleOwner(), new DetailObserver(this));

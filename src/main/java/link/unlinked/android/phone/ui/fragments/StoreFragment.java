@@ -122,8 +122,8 @@ public class StoreFragment extends Fragment {
 		LiveDataUtils.fromState(((PageSyncState) provider.viewModel.observable).pageState.source).d(getViewLifecycleOwner(), new StorePageStateObserver(this));
 		LiveDataUtils.fromState(((PageSyncState) provider.viewModel.observable).detailState.source).d(getViewLifecycleOwner(), new StoreDetailStateObserver(this));
 
-		LiveDataUtils.fromEvents(((PageSyncState) provider.viewModel.observable).detailState.secondSelection.source.subject.take(1)).d(getViewLifecycleOwner(), new StoreSecondSelectionObserver(this));
-		LiveDataUtils.fromEvents(((PageSyncState) provider.viewModel.observable).detailState.firstSelection.source.subject.take(1)).d(getViewLifecycleOwner(), new StoreFirstSelectionObserver(this));
+		LiveDataUtils.fromEvents(((PageSyncState) provider.viewModel.observable).detailState.sortKeySelection.source.subject.take(1)).d(getViewLifecycleOwner(), new StoreSecondSelectionObserver(this));
+		LiveDataUtils.fromEvents(((PageSyncState) provider.viewModel.observable).detailState.sortOrderSelection.source.subject.take(1)).d(getViewLifecycleOwner(), new StoreFirstSelectionObserver(this));
 	}
 
 	public final void reset() {

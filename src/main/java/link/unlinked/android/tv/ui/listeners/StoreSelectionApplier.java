@@ -25,7 +25,7 @@ public final class StoreSelectionApplier implements Consumer
         Objects.requireNonNull(fragment);
         // The row's unavailable flag mirrors the page's failed value. An empty value throws
         // IllegalAccessError instead of falling back to a default.
-        row.setUnavailable((Boolean)((PageSyncState)row.source.state).page.present.getValue().orElseThrow(IllegalAccessError::new));
+        row.setUnavailable((Boolean)((PageSyncState)row.source.state).page.failed.getValue().orElseThrow(IllegalAccessError::new));
         // The changed row goes back to the rows adapter only after its flag is set.
         fragment.rowsAdapter.update(row);
     }
