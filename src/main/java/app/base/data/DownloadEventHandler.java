@@ -55,7 +55,7 @@ public final class DownloadEventHandler implements Runnable {
                 StoreFileId requestStoreFileId = request.storeFileId;
                 Download download;
                 if (requestStoreFileId != null) {
-                    download = owner.downloadQuery.findByStoreFileIdQuery(requestStoreFileId);
+                    download = owner.downloadQuery.findByStoreFileId(requestStoreFileId);
                 } else {
                     download = owner.downloadQuery.findByUrl(new Url(request.url));
                 }

@@ -108,23 +108,23 @@ public final class DownloadManager implements Fetcher {
   @Override
   public Optional<BaseDownloadInfo> findById(final DownloadId downloadId) {
     assertNotMainThread();
-    final DownloadState possibleCompletedTask = downloadResolver.findById(downloadId);
+    final DownloadState resolvingTask = downloadResolver.findById(downloadId);
 
     final Optional<BaseDownloadInfo> result;
-    if (possibleCompletedTask != null) {
+    if (resolvingTask != null) {
       final BaseDownloadInfo.Builder builder =
           new BaseDownloadInfo.Builder(
-              possibleCompletedTask.downloadId,
-              possibleCompletedTask.request.url,
-              possibleCompletedTask.status);
+              resolvingTask.downloadId,
+              resolvingTask.request.url,
+              resolvingTask.status);
       // Any recorded error is reported as REQUEST_NOT_SUCCESSFUL, whatever its actual cause.
       builder.errorCode =
-          possibleCompletedTask.error != null
+          resolvingTask.error != null
               ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue())
               : null;
-      final BaseDownloadRequest request = possibleCompletedTask.request;
+      final BaseDownloadRequest request = resolvingTask.request;
       builder.storeFileId = request.storeFileId;
-      builder.error = possibleCompletedTask.error;
+      builder.error = resolvingTask.error;
       result = Optional.of(new DownloadInfo(builder, null));
     } else {
       // Only reached when the registry has no entry. The result is empty when fetch does not know
@@ -141,25 +141,25 @@ public final class DownloadManager implements Fetcher {
   @Override
   public Optional<BaseDownloadInfo> findByStoreFileId(final StoreFileId storeFileId) {
     assertNotMainThread();
-    final DownloadState possibleCompletedTask = downloadResolver.findByStoreFileId(storeFileId);
+    final DownloadState resolvingTask = downloadResolver.findByStoreFileId(storeFileId);
 
     final Optional<BaseDownloadInfo> result;
-    if (possibleCompletedTask != null) {
+    if (resolvingTask != null) {
       final BaseDownloadInfo.Builder builder =
           new BaseDownloadInfo.Builder(
-              possibleCompletedTask.downloadId,
-              possibleCompletedTask.request.url,
-              possibleCompletedTask.status);
+              resolvingTask.downloadId,
+              resolvingTask.request.url,
+              resolvingTask.status);
       builder.errorCode =
-          possibleCompletedTask.error != null
+          resolvingTask.error != null
               ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue())
               : null;
-      final BaseDownloadRequest request = possibleCompletedTask.request;
+      final BaseDownloadRequest request = resolvingTask.request;
       builder.storeFileId = request.storeFileId;
-      builder.error = possibleCompletedTask.error;
+      builder.error = resolvingTask.error;
       result = Optional.of(new DownloadInfo(builder, null));
     } else {
-      final Download download = downloadQuery.findByStoreFileIdQuery(storeFileId);
+      final Download download = downloadQuery.findByStoreFileId(storeFileId);
       result = download != null ? Optional.of(DownloadMappersKt.toDownloadInfo(download)) : Optional.empty();
     }
     return result;

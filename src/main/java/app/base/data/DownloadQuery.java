@@ -55,7 +55,7 @@ public final class DownloadQuery {
         .orElse(null);
   }
 
-  public final Download findByStoreFileIdQuery(final StoreFileId storeFileId) {
+  public final Download findByStoreFileId(final StoreFileId storeFileId) {
     return getAllDownloads().stream()
         .filter(
             x ->

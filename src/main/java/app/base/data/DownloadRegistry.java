@@ -23,21 +23,21 @@ public final class DownloadRegistry {
     }
 
     public final DownloadState findById(DownloadId downloadId) {
-        Object obj;
+        DownloadState state;
         Intrinsics.checkNotNullParameter(downloadId, "downloadId");
         Iterator<DownloadState> it = this.items.iterator();
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (Intrinsics.areEqual(((DownloadState) obj).downloadId, downloadId)) {
+                state = it.next();
+                if (Intrinsics.areEqual(state.downloadId, downloadId)) {
                     break;
                 }
             } else {
-                obj = null;
+                state = null;
                 break;
             }
         }
-        return (DownloadState) obj;
+        return state;
     }
 
     /**
@@ -45,42 +45,41 @@ public final class DownloadRegistry {
      * never returned here.
      */
     public final DownloadState findByUrl(Url url) {
-        Object obj;
+        DownloadState state;
         Intrinsics.checkNotNullParameter(url, "url");
         Iterator<DownloadState> it = this.items.iterator();
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                DownloadState downloadState = (DownloadState) obj;
-                if (Intrinsics.areEqual(downloadState.request.url, url.url) && downloadState.request.storeFileId == null) {
+                state = it.next();
+                if (Intrinsics.areEqual(state.request.url, url.url) && state.request.storeFileId == null) {
                     break;
                 }
             } else {
-                obj = null;
+                state = null;
                 break;
             }
         }
-        return (DownloadState) obj;
+        return state;
     }
 
     /**
      * The argument is non-null, so entries whose request has a null store file id never match.
      */
     public final DownloadState findByStoreFileId(StoreFileId storeFileId) {
-        Object obj;
+        DownloadState state;
         Intrinsics.checkNotNullParameter(storeFileId, "storeFileId");
         Iterator<DownloadState> it = this.items.iterator();
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (Intrinsics.areEqual(((DownloadState) obj).request.storeFileId, storeFileId)) {
+                state = it.next();
+                if (Intrinsics.areEqual(state.request.storeFileId, storeFileId)) {
                     break;
                 }
             } else {
-                obj = null;
+                state = null;
                 break;
             }
         }
-        return (DownloadState) obj;
+        return state;
     }
 }

@@ -38,12 +38,12 @@ public final class PrefsStore {
     }
 
     public final void writeBoolean(int resId, boolean value) {
-        SharedPreferences.Editor putb = prefs.edit();
-        String string = application.getString(resId);
-        Intrinsics.checkNotNullExpressionValue(string, "application.getString(resId)");
+        SharedPreferences.Editor editor = prefs.edit();
+        String key = application.getString(resId);
+        Intrinsics.checkNotNullExpressionValue(key, "application.getString(resId)");
         // apply() writes to disk asynchronously, but a read right after it already sees the new
         // value.
-        putb.putBoolean(string, value).apply();
+        editor.putBoolean(key, value).apply();
     }
 
 }

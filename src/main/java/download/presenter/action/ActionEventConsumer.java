@@ -5,8 +5,8 @@ import app.viewmodel.ValueHolder;
 public final class ActionEventConsumer implements h.a.o.b {
     public final ActionPresenter presenter;
 
-    public ActionEventConsumer(ActionPresenter actionViewModel) {
-        this.presenter = actionViewModel;
+    public ActionEventConsumer(ActionPresenter presenter) {
+        this.presenter = presenter;
     }
 
     public final void accept(Object obj) {

@@ -18,40 +18,38 @@ public final class DownloadActionTask implements Runnable {
     public final ActionPresenter presenter;
     public final ValueHolder valueHolder;
 
-    public DownloadActionTask(ActionPresenter actionViewModel, ValueHolder actionValueHolder) {
-        this.presenter = actionViewModel;
-        this.valueHolder = actionValueHolder;
+    public DownloadActionTask(ActionPresenter presenter, ValueHolder valueHolder) {
+        this.presenter = presenter;
+        this.valueHolder = valueHolder;
     }
 
     public final void run() {
-        ActionPresenter actionViewModel = this.presenter;
-        ValueHolder valueHolder = this.valueHolder;
-        Objects.requireNonNull(actionViewModel);
+        Objects.requireNonNull(presenter);
         // A null value throws NullPointerException here, since switching on a null enum is not
         // allowed.
         switch (((DownloadAction) valueHolder.value)) {
             case RESTART:
                 // A retriable download restarts from its full info; an absent or other one
                 // restarts by id alone, so RESTART always sends an event.
-                Optional find = ((DownloadManager) actionViewModel.lifecycle.dataSource.fetcher).findById(actionViewModel.downloadKey);
-                if (find.isPresent() && ((BaseDownloadInfo) find.get()).canRetry()) {
-                    ((DownloadManager) actionViewModel.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadEvent((BaseDownloadInfo) find.get()));
+                Optional download = ((DownloadManager) presenter.lifecycle.dataSource.fetcher).findById(presenter.downloadKey);
+                if (download.isPresent() && ((BaseDownloadInfo) download.get()).canRetry()) {
+                    ((DownloadManager) presenter.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadEvent((BaseDownloadInfo) download.get()));
                     return;
                 } else {
-                    ((DownloadManager) actionViewModel.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadByIdEvent(actionViewModel.downloadKey));
+                    ((DownloadManager) presenter.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadByIdEvent(presenter.downloadKey));
                     return;
                 }
             case PAUSE:
-                actionViewModel.lifecycle.dataSource.pause(actionViewModel.downloadKey);
+                presenter.lifecycle.dataSource.pause(presenter.downloadKey);
                 return;
             case RESUME:
-                actionViewModel.lifecycle.dataSource.resume(actionViewModel.downloadKey);
+                presenter.lifecycle.dataSource.resume(presenter.downloadKey);
                 return;
             case CANCEL:
-                actionViewModel.lifecycle.dataSource.cancel(actionViewModel.downloadKey);
+                presenter.lifecycle.dataSource.cancel(presenter.downloadKey);
                 return;
             case DELETE:
-                actionViewModel.lifecycle.dataSource.delete(actionViewModel.downloadKey);
+                presenter.lifecycle.dataSource.delete(presenter.downloadKey);
                 return;
             // Reached only if DownloadAction gains a constant without a branch here; that action
             // then does nothing.

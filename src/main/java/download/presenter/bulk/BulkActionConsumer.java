@@ -10,29 +10,28 @@ import session.tokens.BulkActionEvent;
 public final class BulkActionConsumer implements h.a.o.b {
     public final BulkPresenter presenter;
 
-    public BulkActionConsumer(BulkPresenter bulkViewModel) {
-        this.presenter = bulkViewModel;
+    public BulkActionConsumer(BulkPresenter presenter) {
+        this.presenter = presenter;
     }
 
     public final void accept(Object obj) {
-        BulkPresenter bulkViewModel = this.presenter;
         ValueHolder valueHolder = (ValueHolder) obj;
-        Objects.requireNonNull(bulkViewModel);
+        Objects.requireNonNull(presenter);
         // A null action throws NullPointerException. Each bulk action becomes one BulkActionEvent with
         // its target status, handed to the download manager.
         switch (((BulkAction) valueHolder.value)) {
             case PAUSE_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.PAUSED));
+                ((DownloadManager) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.PAUSED));
                 return;
             // Resuming asks for QUEUED, not a running status.
             case RESUME_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.QUEUED));
+                ((DownloadManager) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.QUEUED));
                 return;
             case CANCEL_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.CANCELLED));
+                ((DownloadManager) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.CANCELLED));
                 return;
             case DELETE_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.DELETED));
+                ((DownloadManager) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.DELETED));
                 // With no default branch, any other value does nothing.
                 return;
         }

@@ -126,8 +126,8 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
     // Entries from the download store are mapped separately from the in-memory ones built above.
     ArrayList fetchInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(downloads, 10));
 
-    for (Download download1 : downloads) {
-      fetchInfos.add(DownloadMappersKt.toDownloadInfo(download1));
+    for (Download download : downloads) {
+      fetchInfos.add(DownloadMappersKt.toDownloadInfo(download));
     }
 
     // 3. merge both, filter by status and deliver the new items
