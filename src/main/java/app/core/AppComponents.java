@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.File;
 
+import app.base.data.DownloadFetcher;
 import app.core.data.DownloadManager;
 import app.core.net.cache.ListenerHub;
 import app.events.EventRelay;
@@ -20,7 +21,7 @@ public class AppComponents extends BaseComponent {
 
     public AppComponents(app.lib.android.components.AppComponents components) {
         Application application = components.application;
-        app.base.data.DownloadManager fetcher = new app.base.data.DownloadManager(application,
+        DownloadFetcher fetcher = new DownloadFetcher(application,
                 application.fetchClient, eventRelay, new File(components.directories.filesDir, "downloads"),
                 components.listener, application.prefs);
         dataSource = new DownloadManager(fetcher, components.listener);

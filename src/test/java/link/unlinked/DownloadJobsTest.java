@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-import app.base.data.DownloadManager;
+import app.base.data.DownloadFetcher;
 import app.base.data.DownloadState;
 import app.cache.CachedFile;
 import app.cache.ListItem;
@@ -275,7 +275,7 @@ public class DownloadJobsTest {
 
     @Test
     public void aFileAlreadyThereIsKeptAndTheDownloadTakesTheNextName() throws Exception {
-        File root = ((DownloadManager) services.dataSource.fetcher).downloadRoot;
+        File root = ((DownloadFetcher) services.dataSource.fetcher).downloadRoot;
         root.mkdirs();
         Files.write(new File(root, "notes.txt").toPath(), "mine".getBytes());
         BulkPresenter bulk = bulk(null);
@@ -331,7 +331,7 @@ public class DownloadJobsTest {
         services.downloadRequests.g(new BaseDownloadRequest(url));
         await("resolving", () -> listed(bulk).stream().anyMatch(d -> d.url.equals(url)));
 
-        List<DownloadState> resolving = ((DownloadManager) services.dataSource.fetcher).downloadResolver.items;
+        List<DownloadState> resolving = ((DownloadFetcher) services.dataSource.fetcher).downloadResolver.items;
         // Another download's republish, falling after the resolver hands this one on and before the engine takes it.
         CountDownLatch held = new CountDownLatch(1);
         CountDownLatch handedOn = new CountDownLatch(1);

@@ -33,7 +33,7 @@ import app.core.domain.download.model.events.RemoveDownloadEvent;
 public final class DownloadEventHandler implements Runnable {
 
     public final Event event;
-    public final DownloadManager owner;
+    public final DownloadFetcher owner;
 
     @Override
     public final void run() {
@@ -169,7 +169,7 @@ public final class DownloadEventHandler implements Runnable {
         owner.eventPublisher.post(event);
     }
 
-    public DownloadEventHandler(Event event, DownloadManager owner) {
+    public DownloadEventHandler(Event event, DownloadFetcher owner) {
         this.event = event;
         this.owner = owner;
     }

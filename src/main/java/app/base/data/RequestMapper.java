@@ -7,7 +7,7 @@ import com.tonyodev.fetch2.Request;
  */
 public final class RequestMapper implements h.a.o.c_2 {
 
-    public final DownloadManager owner;
+    public final DownloadFetcher owner;
 
     @Override
     public final Object apply(Object obj) {
@@ -15,7 +15,7 @@ public final class RequestMapper implements h.a.o.c_2 {
         return owner.fetch.q(request.o).a();
     }
 
-    public RequestMapper(DownloadManager owner) {
+    public RequestMapper(DownloadFetcher owner) {
         this.owner = owner;
     }
 

@@ -26,7 +26,7 @@ import app.cache.StoreFileId;
  */
 public final class ResolvedDownloadEnqueuer implements Runnable {
 
-    public final DownloadManager owner;
+    public final DownloadFetcher owner;
     public final DownloadId downloadId;
     public final DownloadState resolvingDownload;
     public final BaseDownloadRequest downloadRequest;
@@ -91,7 +91,7 @@ public final class ResolvedDownloadEnqueuer implements Runnable {
         }
     }
 
-    public ResolvedDownloadEnqueuer(DownloadManager owner, DownloadId downloadId, DownloadState resolvingDownload, BaseDownloadRequest downloadRequest, Ref.ObjectRef fileName) {
+    public ResolvedDownloadEnqueuer(DownloadFetcher owner, DownloadId downloadId, DownloadState resolvingDownload, BaseDownloadRequest downloadRequest, Ref.ObjectRef fileName) {
         this.owner = owner;
         this.downloadId = downloadId;
         this.resolvingDownload = resolvingDownload;

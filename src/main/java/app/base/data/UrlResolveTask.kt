@@ -13,7 +13,7 @@ import java.net.URL
  */
 class UrlResolveTask(
   private val downloadRequest: BaseDownloadRequest,
-  private val resolver: DownloadManager,
+  private val resolver: DownloadFetcher,
   private val resolvingDownload: DownloadState,
   private val downloadId: DownloadId
 ) : Runnable {

@@ -16,6 +16,7 @@ import java.io.FileInputStream;
 import java.net.URLConnection;
 import java.util.Objects;
 
+import app.base.data.DownloadFetcher;
 import app.base.data.DownloadListener;
 import app.base.data.DownloadMappersKt;
 import app.base.data.DownloadState;
@@ -40,7 +41,7 @@ import app.core.domain.download.model.events.RetryFailedEvent;
 
 /**
  * Turns download commands into events for the fetcher. Every method casts the fetcher to
- * app.base.data.DownloadManager.
+ * app.base.data.DownloadFetcher.
  */
 public class DownloadManager {
 
@@ -60,7 +61,7 @@ public class DownloadManager {
      */
     public Optional<CachedFile> getFile(final DownloadId downloadId) {
         try {
-            final app.base.data.DownloadManager manager = (app.base.data.DownloadManager) fetcher;
+            final DownloadFetcher manager = (DownloadFetcher) fetcher;
             Objects.requireNonNull(manager);
             j_2.e(downloadId, "downloadId");
             manager.assertNotMainThread();
@@ -129,7 +130,7 @@ public class DownloadManager {
         // other.
         final Url url = new Url(request.url);
 
-        final app.base.data.DownloadManager manager = (app.base.data.DownloadManager) fetcher;
+        final DownloadFetcher manager = (DownloadFetcher) fetcher;
         Objects.requireNonNull(manager);
         j_2.e(url, "url");
         manager.assertNotMainThread();
@@ -188,7 +189,7 @@ public class DownloadManager {
             event = new EnqueueRequestEvent(request);
         }
 
-        ((app.base.data.DownloadManager) this.fetcher).handleEvent(event);
+        ((DownloadFetcher) this.fetcher).handleEvent(event);
     }
 
     /**
@@ -197,7 +198,7 @@ public class DownloadManager {
      */
     public void resume(final DownloadId downloadId) {
         final Fetcher fetcher = this.fetcher;
-        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
+        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((DownloadFetcher) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
@@ -207,7 +208,7 @@ public class DownloadManager {
             event = new ResumeFailedEvent(downloadId);
         }
 
-        ((app.base.data.DownloadManager) fetcher).handleEvent(event);
+        ((DownloadFetcher) fetcher).handleEvent(event);
     }
 
     /**
@@ -215,7 +216,7 @@ public class DownloadManager {
      */
     public void pause(final DownloadId downloadId) {
         final Fetcher fetcher = this.fetcher;
-        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
+        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((DownloadFetcher) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
@@ -225,11 +226,11 @@ public class DownloadManager {
             event = new PauseFailedEvent(downloadId);
         }
 
-        ((app.base.data.DownloadManager) fetcher).handleEvent(event);
+        ((DownloadFetcher) fetcher).handleEvent(event);
     }
 
     public Optional<BaseDownloadInfo> getDownloadInfo(final StoreFileId storeFileId) {
-        return ((app.base.data.DownloadManager) this.fetcher).findByStoreFileId(storeFileId);
+        return ((DownloadFetcher) this.fetcher).findByStoreFileId(storeFileId);
     }
 
     /**
@@ -237,7 +238,7 @@ public class DownloadManager {
      */
     public void retry(final DownloadId downloadId) {
         final Fetcher fetcher = this.fetcher;
-        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
+        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((DownloadFetcher) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
@@ -248,7 +249,7 @@ public class DownloadManager {
             event = new RetryFailedEvent(id);
         }
 
-        ((app.base.data.DownloadManager) fetcher).handleEvent(event);
+        ((DownloadFetcher) fetcher).handleEvent(event);
 
     }
 
@@ -258,7 +259,7 @@ public class DownloadManager {
     public void remove(final DownloadId downloadId) {
 
         final Fetcher fetcher = this.fetcher;
-        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
+        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((DownloadFetcher) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
@@ -269,7 +270,7 @@ public class DownloadManager {
             event = new RemoveFailedEvent(id);
         }
 
-        ((app.base.data.DownloadManager) fetcher).handleEvent(event);
+        ((DownloadFetcher) fetcher).handleEvent(event);
     }
 
     /**
@@ -278,7 +279,7 @@ public class DownloadManager {
     public void cancel(final DownloadId downloadId) {
         final Optional<BaseDownloadInfo> download = fetcher.findById(downloadId);
         if (download.isPresent() && download.get().canCancel()) {
-            ((app.base.data.DownloadManager) fetcher).handleEvent(new CancelDownloadEvent(download.get()));
+            ((DownloadFetcher) fetcher).handleEvent(new CancelDownloadEvent(download.get()));
         }
     }
 
@@ -307,7 +308,7 @@ public class DownloadManager {
      * runs on the fetcher's executor, so this may be called from the main thread.
      */
     public void deleteDownload(final BaseDownloadInfo download, final CachedFile file, final boolean deleteFile) {
-        ((app.base.data.DownloadManager) fetcher).cachedExecutor.execute(() -> {
+        ((DownloadFetcher) fetcher).cachedExecutor.execute(() -> {
             remove(download.downloadId);
             if (deleteFile) {
                 file.file.delete();

@@ -8,7 +8,7 @@ import app.download.model.DownloadId;
 import app.download.model.BaseDownloadInfo;
 
 /**
- * DownloadManager casts every instance to app.base.data.DownloadManager, so any other
+ * DownloadManager casts every instance to app.base.data.DownloadFetcher, so any other
  * implementation fails there.
  */
 public interface Fetcher {

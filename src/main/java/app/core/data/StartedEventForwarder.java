@@ -1,5 +1,6 @@
 package app.core.data;
 
+import app.base.data.DownloadFetcher;
 import session.tokens.StartedSubjectEvent;
 
 /**
@@ -15,7 +16,7 @@ public final class StartedEventForwarder
     public final void accept(final Object _event) {
         final DownloadManager manager = this.manager;
         final StartedSubjectEvent event = (StartedSubjectEvent) _event;
-        ((app.base.data.DownloadManager) manager.fetcher).handleEvent(event);
+        ((DownloadFetcher) manager.fetcher).handleEvent(event);
     }
 
     public final DownloadManager manager;

@@ -1,5 +1,6 @@
 package app.core.data;
 
+import app.base.data.DownloadFetcher;
 import session.tokens.DownloadSubjectEvent;
 
 /**
@@ -15,7 +16,7 @@ public final class UpdateEventForwarder
     public final void accept(final Object _event) {
         final DownloadManager manager = this.manager;
         final DownloadSubjectEvent event = (DownloadSubjectEvent) _event;
-        ((app.base.data.DownloadManager) manager.fetcher).handleEvent(event);
+        ((DownloadFetcher) manager.fetcher).handleEvent(event);
     }
 
     public final DownloadManager manager;

@@ -2,6 +2,7 @@ package app.download.control;
 
 import app.cache.ListItem;
 import app.cache.StoreFileId;
+import app.base.data.DownloadFetcher;
 import app.core.data.DownloadManager;
 import app.core.data.Fetcher;
 import app.core.model.events.Event;
@@ -51,9 +52,9 @@ public final class DownloadCommand implements Runnable {
 				 new DownloadRequest(item.subtitle, storeFileId = item.source, new DownloadMetadata(item.title, item.notes));
 				Fetcher fetcher = downloadManager.fetcher;
 				Objects.requireNonNull(storeFileId);
-				// Assumes the manager's fetcher is an app.base.data.DownloadManager; any other fetcher throws
+				// Assumes the manager's fetcher is an app.base.data.DownloadFetcher; any other fetcher throws
 				// ClassCastException here.
-				app.base.data.DownloadManager manager = (app.base.data.DownloadManager)fetcher;
+				DownloadFetcher manager = (DownloadFetcher)fetcher;
 				// The source must not be null, because the existing download is looked up by it.
 				Optional info = manager.findByStoreFileId(storeFileId);
 				Event fetchEvent;
@@ -63,7 +64,7 @@ public final class DownloadCommand implements Runnable {
 				} else {
 					fetchEvent = new NewDownloadEvent(request);
 				}
-				((app.base.data.DownloadManager)downloadManager.fetcher).handleEvent(fetchEvent);
+				((DownloadFetcher)downloadManager.fetcher).handleEvent(fetchEvent);
 
 				break;
 			case 1:

@@ -2,7 +2,7 @@ package download.presenter.action;
 
 import android.annotation.SuppressLint;
 
-import app.base.data.DownloadManager;
+import app.base.data.DownloadFetcher;
 import app.cache.CachedFile;
 import app.core.AppComponents;
 import app.core.model.events.Event;
@@ -43,7 +43,7 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
          * Publish the current state of the download
          */
 
-        final BaseDownloadInfo downloadInfo = (BaseDownloadInfo) ((DownloadManager) lifecycle.dataSource.fetcher).findById(downloadKey)
+        final BaseDownloadInfo downloadInfo = (BaseDownloadInfo) ((DownloadFetcher) lifecycle.dataSource.fetcher).findById(downloadKey)
                 .orElse(null);
 
         // A card can outlive its download for a moment (a failed or cancelled resolve drops it

@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import java.util.Objects;
 
-import app.base.data.DownloadManager;
+import app.base.data.DownloadFetcher;
 import app.download.model.BaseDownloadInfo;
 import app.viewmodel.ValueHolder;
 import session.tokens.RestartDownloadByIdEvent;
@@ -31,12 +31,12 @@ public final class DownloadActionTask implements Runnable {
             case RESTART:
                 // A retriable download restarts from its full info; an absent or other one
                 // restarts by id alone, so RESTART always sends an event.
-                Optional download = ((DownloadManager) presenter.lifecycle.dataSource.fetcher).findById(presenter.downloadKey);
+                Optional download = ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).findById(presenter.downloadKey);
                 if (download.isPresent() && ((BaseDownloadInfo) download.get()).canRetry()) {
-                    ((DownloadManager) presenter.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadEvent((BaseDownloadInfo) download.get()));
+                    ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadEvent((BaseDownloadInfo) download.get()));
                     return;
                 } else {
-                    ((DownloadManager) presenter.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadByIdEvent(presenter.downloadKey));
+                    ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadByIdEvent(presenter.downloadKey));
                     return;
                 }
             case PAUSE:

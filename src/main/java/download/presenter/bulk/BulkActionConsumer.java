@@ -2,7 +2,7 @@ package download.presenter.bulk;
 
 import java.util.Objects;
 
-import app.base.data.DownloadManager;
+import app.base.data.DownloadFetcher;
 import app.viewmodel.ValueHolder;
 import app.download.model.DownloadStatus;
 import session.tokens.BulkActionEvent;
@@ -21,17 +21,17 @@ public final class BulkActionConsumer implements h.a.o.b {
         // its target status, handed to the download manager.
         switch (((BulkAction) valueHolder.value)) {
             case PAUSE_ALL:
-                ((DownloadManager) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.PAUSED));
+                ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.PAUSED));
                 return;
             // Resuming asks for QUEUED, not a running status.
             case RESUME_ALL:
-                ((DownloadManager) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.QUEUED));
+                ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.QUEUED));
                 return;
             case CANCEL_ALL:
-                ((DownloadManager) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.CANCELLED));
+                ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.CANCELLED));
                 return;
             case DELETE_ALL:
-                ((DownloadManager) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.DELETED));
+                ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.DELETED));
                 // With no default branch, any other value does nothing.
                 return;
         }

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.base.data.DownloadManager;
+import app.base.data.DownloadFetcher;
 import app.base.data.DownloadMappersKt;
 import app.base.data.DownloadState;
 import app.core.AppComponents;
@@ -83,14 +83,14 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
     final ObservableValue<List<BaseDownloadInfo>> observableValue =
         ((BulkStateStore) observable).downloadsSubject;
 
-    final DownloadManager downloadManager = (DownloadManager) lifecycle.dataSource.fetcher;
+    final DownloadFetcher fetcher = (DownloadFetcher) lifecycle.dataSource.fetcher;
 
     // publishItems must run off the main thread, so onInitialized and onDownloadEvent must be too.
-    downloadManager.assertNotMainThread();
+    fetcher.assertNotMainThread();
 
     // 1. create a new list of state
     Iterable items =
-        Collections.unmodifiableList(downloadManager.downloadResolver.items);
+        Collections.unmodifiableList(fetcher.downloadResolver.items);
     j_2.d(items, "unmodifiableList(items)");
 
     ArrayList stateInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
@@ -121,7 +121,7 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
     }
 
     // 2. Get all from Fetch database
-    Iterable<Download> downloads = downloadManager.downloadQuery.getAllDownloads();
+    Iterable<Download> downloads = fetcher.downloadQuery.getAllDownloads();
 
     // Entries from the download store are mapped separately from the in-memory ones built above.
     ArrayList fetchInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(downloads, 10));

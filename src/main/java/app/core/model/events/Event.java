@@ -5,7 +5,7 @@ import java.time.Instant;
 import java.util.UUID;
 
 /**
- * Base type of the events DownloadManager passes to app.base.data.DownloadManager.handleEvent.
+ * Base type of the events DownloadManager passes to app.base.data.DownloadFetcher.handleEvent.
  */
 public class Event {
 

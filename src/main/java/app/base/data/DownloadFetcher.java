@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
  * Fetcher backed by fetch. Tasks held in downloadResolver take precedence over what fetch reports.
  * Every lookup here blocks, so callers must stay off the main thread.
  */
-public final class DownloadManager implements Fetcher {
+public final class DownloadFetcher implements Fetcher {
 
   public final c.a.d.b fetch;
   public final EventSink eventPublisher;
@@ -53,7 +53,7 @@ public final class DownloadManager implements Fetcher {
 
   public final DownloadQuery downloadQuery;
 
-  public DownloadManager(
+  public DownloadFetcher(
       Context application,
       final c.a.d.b fetch,
       final EventSink eventPublisher,
