@@ -101,9 +101,9 @@ public final class DownloadListener implements c.a.a.j_2 {
   }
 
   /**
-   * Runs on the same executor, so error notifications stay ordered with status posts.
+   * Runs on the same executor, so a resolving download's status stays ordered with status posts.
    */
   public void notifyDownload(final DownloadState download) {
-    executor.execute(new DownloadErrorNotifier(this, download));
+    executor.execute(new ResolvingStatusPoster(this, download));
   }
 }

@@ -245,8 +245,7 @@ public class DownloadManager {
                 .canRetry()) {
             event = new RetryDownloadEvent(downloadInfoQueryResult.get());
         } else {
-            final DownloadId id = downloadId;
-            event = new RetryFailedEvent(id);
+            event = new RetryFailedEvent(downloadId);
         }
 
         ((DownloadFetcher) fetcher).handleEvent(event);
@@ -266,8 +265,7 @@ public class DownloadManager {
                 .canRemove()) {
             event = new RemoveDownloadEvent(downloadInfoQueryResult.get());
         } else {
-            final DownloadId id = downloadId;
-            event = new RemoveFailedEvent(id);
+            event = new RemoveFailedEvent(downloadId);
         }
 
         ((DownloadFetcher) fetcher).handleEvent(event);

@@ -95,13 +95,13 @@ public final class DownloadItemBinder {
      * Fills one card from a download. The progress area shows only while the download is in
      * progress. The bar is indeterminate whenever the download reports no progress value.
      */
-    public final void bind(ViewHolder viewHolder, BaseDownloadInfo pageDownload) {
+    public final void bind(ViewHolder viewHolder, BaseDownloadInfo download) {
         Intrinsics.checkNotNullParameter(viewHolder, "view");
-        Intrinsics.checkNotNullParameter(pageDownload, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
         Object obj = DownloadItemInfo.COMPANION;
         Context context = viewHolder.thumb.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.ivThumb.context");
-        DownloadItemInfo downloadItemInfo = new DownloadItemInfo(context, pageDownload);
+        DownloadItemInfo downloadItemInfo = new DownloadItemInfo(context, download);
         viewHolder.progressHolder.setVisibility(downloadItemInfo.isInProgress() ? View.VISIBLE : View.GONE);
         ProgressBar progressBar = viewHolder.progressBar;
         boolean isIndeterminate = !downloadItemInfo.download.getProgress().isPresent();
@@ -131,7 +131,7 @@ public final class DownloadItemBinder {
         // metadata's image URL.
         com.bumptech.glide.RequestBuilder<Drawable> statusRequest = com.bumptech.glide.Glide.with(viewHolder.status).load(downloadItemInfo.statusIcon);
         statusRequest.into(viewHolder.status);
-        com.bumptech.glide.RequestBuilder<Drawable> thumbRequest = com.bumptech.glide.Glide.with(viewHolder.thumb).load(pageDownload.metadata.imageUrl);
+        com.bumptech.glide.RequestBuilder<Drawable> thumbRequest = com.bumptech.glide.Glide.with(viewHolder.thumb).load(download.metadata.imageUrl);
         thumbRequest.apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.fi));
         thumbRequest.into(viewHolder.thumb);
     }

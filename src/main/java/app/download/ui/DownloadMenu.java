@@ -43,22 +43,22 @@ public final class DownloadMenu {
      * Builds the menu for a download in a fixed order, adding one entry per state check that
      * passes. The list is empty when no check passes.
      */
-    public static final List<ResourceIdPair> optionsForDownload(BaseDownloadInfo pageDownload) {
-        Intrinsics.checkNotNullParameter(pageDownload, "download");
+    public static final List<ResourceIdPair> optionsForDownload(BaseDownloadInfo download) {
+        Intrinsics.checkNotNullParameter(download, "download");
         ArrayList<ResourceIdPair> listOf = new ArrayList<>();
-        if (pageDownload.canRetry()) {
+        if (download.canRetry()) {
             listOf.add(restart);
         }
-        if (pageDownload.canResume()) {
+        if (download.canResume()) {
             listOf.add(resume);
         }
-        if (pageDownload.canPause()) {
+        if (download.canPause()) {
             listOf.add(pause);
         }
-        if (pageDownload.canCancel()) {
+        if (download.canCancel()) {
             listOf.add(cancel);
         }
-        if (pageDownload.canRemove()) {
+        if (download.canRemove()) {
             listOf.add(delete);
         }
         return listOf;

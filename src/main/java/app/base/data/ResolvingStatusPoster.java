@@ -8,7 +8,7 @@ import app.download.model.events.DownloadUpdatedEvent;
  * Reports a resolving download's current state, together with its request details, as a
  * DownloadUpdatedEvent.
  */
-public final class DownloadErrorNotifier implements Runnable {
+public final class ResolvingStatusPoster implements Runnable {
 
     public final DownloadListener owner;
     public final DownloadState download;
@@ -27,7 +27,7 @@ public final class DownloadErrorNotifier implements Runnable {
         owner.downloadSubject.f(new DownloadUpdatedEvent(info));
     }
 
-    public DownloadErrorNotifier(DownloadListener owner, DownloadState downloadState) {
+    public ResolvingStatusPoster(DownloadListener owner, DownloadState downloadState) {
         this.owner = owner;
         this.download = downloadState;
     }
