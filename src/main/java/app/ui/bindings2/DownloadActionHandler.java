@@ -71,7 +71,7 @@ public final class DownloadActionHandler implements ItemCallback {
         j.q.b.j_2.c(downloadInfo);
         // This dereferences current directly, unlike the null-checked reads below. So current must
         // be set by the time a row is tapped.
-        CachedFile cachedFile = (CachedFile) ((ActionResultStore) downloadVm.observable).resultSubject.getValue().flatMap(DownloadUpdate::getDownloadInfo).orElse(null);
+        CachedFile cachedFile = (CachedFile) ((ActionResultStore) downloadVm.observable).resultSubject.getValue().flatMap(DownloadUpdate::getFile).orElse(null);
         DownloadItemInfo downloadItemInfo = new DownloadItemInfo(contextRequire, downloadInfo);
         sheet.o(downloadItemInfo.title);
         ArrayList<ResourceIdPair> optionsList = new ArrayList<>();

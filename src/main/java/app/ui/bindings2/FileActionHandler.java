@@ -69,7 +69,7 @@ public class FileActionHandler implements ItemCallback {
         ListItem file = viewModel.item;
         // current must be set when the row is tapped. A null cached file is passed through to the
         // listener.
-        CachedFile cachedFile = (CachedFile) ((DownloadActionBus) viewModel.observable).actionSubject.getValue().flatMap(download.presenter.DownloadUpdate::getDownloadInfo).orElse(null);
+        CachedFile cachedFile = (CachedFile) ((DownloadActionBus) viewModel.observable).actionSubject.getValue().flatMap(download.presenter.DownloadUpdate::getFile).orElse(null);
         j.q.b.j_2.d(file, "file");
         sheet.o(FileActions.getFileName(file));
         ArrayList<ResourceIdPair> optionsList = FileActions.listActions(viewModel);
