@@ -18,7 +18,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         PagesModel pagesModelImpl = this.viewModel;
-        Credentials action = this.action;
         // The dialog is closed first. Then the stored action is wrapped and pushed to the page
         // model's refresh requests.
         dialogInterface.dismiss();

@@ -18,16 +18,14 @@ public final class CacheClearClickListener implements Preference.OnPreferenceCli
 
     @Override // androidx.preference.Preference.OnPreferenceClickListener
     public final boolean onPreferenceClick(Preference preference) {
-        SettingsPresenter ownerTmp = this.owner;
-        Preference itTmp = preference;
 
 
-        j.q.b.j_2.e(ownerTmp, "this$0");
-        j.q.b.j_2.e(itTmp, "it");
+        j.q.b.j_2.e(owner, "this$0");
+        j.q.b.j_2.e(preference, "it");
 
-        kotlin.io.FilesKt.deleteRecursively(ownerTmp.fragment.requireContext().getCacheDir());
+        kotlin.io.FilesKt.deleteRecursively(owner.fragment.requireContext().getCacheDir());
 
-        Toast.makeText(ownerTmp.fragment.requireContext(), R.string.t, Toast.LENGTH_LONG).show();
+        Toast.makeText(owner.fragment.requireContext(), R.string.t, Toast.LENGTH_LONG).show();
         return true;
     }
 }

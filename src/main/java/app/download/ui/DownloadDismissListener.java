@@ -20,15 +20,13 @@ public final class DownloadDismissListener implements DialogInterface.OnDismissL
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        DownloadNotifier ownerTmp = this.owner;
-        BaseDownloadInfo downloadTmp = this.download;
-        j.q.b.j_2.e(ownerTmp, "this$0");
-        j.q.b.j_2.e(downloadTmp, "$download");
-        SerialDispatcher errorHandler = ownerTmp.errorHandler;
+        j.q.b.j_2.e(owner, "this$0");
+        j.q.b.j_2.e(download, "$download");
+        SerialDispatcher errorHandler = owner.errorHandler;
         // The count must drop before dispatchNext, because nothing is handed on while it is above
         // zero.
         errorHandler.pendingCount--;
-        errorHandler.items.remove(downloadTmp);
+        errorHandler.items.remove(download);
         errorHandler.dispatchNext();
     }
 }

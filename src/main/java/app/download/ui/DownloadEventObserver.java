@@ -16,17 +16,16 @@ public final class DownloadEventObserver implements f.q.t {
 
     @Override // f.q.t
     public final void a(Object obj) {
-        DownloadNotifier ownerTmp = this.owner;
-        DownloadEvent itTmp = (DownloadEvent) obj;
+        DownloadEvent event = (DownloadEvent) obj;
 
-        j.q.b.j_2.e(ownerTmp, "this$0");
+        j.q.b.j_2.e(owner, "this$0");
 
-        BaseDownloadInfo downloadTmp = itTmp.download;
-        j.q.b.j_2.d(downloadTmp, "it.download");
+        BaseDownloadInfo download = event.download;
+        j.q.b.j_2.d(download, "it.download");
 
-        SerialDispatcher errorHandlerTmp = ownerTmp.errorHandler;
+        SerialDispatcher errorHandler = owner.errorHandler;
 
-        errorHandlerTmp.items.add(downloadTmp);
-        errorHandlerTmp.dispatchNext();
+        errorHandler.items.add(download);
+        errorHandler.dispatchNext();
     }
 }

@@ -240,7 +240,6 @@ public final class DownloadItemInfo {
                 arrayList.add(this.etaText);
             }
         } else {
-            String totalSize = this.totalSize;
             if ((totalSize != null) && (totalSize.length() > 0)) {
                 arrayList.add(totalSize);
             }

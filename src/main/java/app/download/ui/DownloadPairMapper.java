@@ -19,7 +19,6 @@ public final class DownloadPairMapper implements Function {
 
     @Override
     public final Object apply(Object i) {
-        DownloadNotifier notifier = this.notifier;
         DownloadInfo it = (DownloadInfo) i;
         Intrinsics.checkNotNullParameter(notifier, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");

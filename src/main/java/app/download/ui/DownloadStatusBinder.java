@@ -22,55 +22,55 @@ import link.unlinked.R;
  */
 public final class DownloadStatusBinder {
     public final void bindStatus(DownloadStatusHolder downloadStatusHolder, DownloadUpdate downloadUpdate) {
-        DownloadStatusHolder viewTmp = downloadStatusHolder;
-        DownloadUpdate downloadStatusTmp = downloadUpdate;
+        DownloadStatusHolder view = downloadStatusHolder;
+        DownloadUpdate downloadStatus = downloadUpdate;
 
 
-        j.q.b.j_2.e(viewTmp, "view");
-        j.q.b.j_2.e(downloadStatusTmp, "downloadStatus");
+        j.q.b.j_2.e(view, "view");
+        j.q.b.j_2.e(downloadStatus, "downloadStatus");
         // With no download, a fixed icon is shown and the progress area is hidden.
-        if (downloadStatusTmp.getDownload().isPresent()) {
+        if (downloadStatus.getDownload().isPresent()) {
             Object companion = DownloadItemInfo.COMPANION;
-            Context contextTmp = viewTmp.ivStatus.getContext();
-            j.q.b.j_2.d(contextTmp, "view.ivStatus.context");
-            Object downloadTmp = downloadStatusTmp.getDownload().get();
-            j.q.b.j_2.d(downloadTmp, "downloadStatus.download.get()");
-            DownloadItemInfo infoTmp = new DownloadItemInfo(contextTmp, (BaseDownloadInfo) downloadTmp);
+            Context context = view.ivStatus.getContext();
+            j.q.b.j_2.d(context, "view.ivStatus.context");
+            Object download = downloadStatus.getDownload().get();
+            j.q.b.j_2.d(download, "downloadStatus.download.get()");
+            DownloadItemInfo info = new DownloadItemInfo(context, (BaseDownloadInfo) download);
 
             // The progress area shows only while the download is in progress.
-            viewTmp.progressContainer.setVisibility(infoTmp.isInProgress() ? View.VISIBLE : View.GONE);
+            view.progressContainer.setVisibility(info.isInProgress() ? View.VISIBLE : View.GONE);
 
-            ProgressBar progressBarTmp = viewTmp.progressBar;
+            ProgressBar progressBar = view.progressBar;
             // The bar is indeterminate when the download has no progress info. Otherwise
             // ProgressUpdater sets its value below.
-            boolean indeterminateTmp = !infoTmp.download.getProgress().isPresent();
+            boolean indeterminate = !info.download.getProgress().isPresent();
 
-            j.q.b.j_2.e(progressBarTmp, "progressBar");
+            j.q.b.j_2.e(progressBar, "progressBar");
             // A visible bar is hidden while its indeterminate mode changes, then shown again
-            if (progressBarTmp.getVisibility() == View.VISIBLE) {
-                progressBarTmp.setVisibility(View.GONE);
-                progressBarTmp.setIndeterminate(indeterminateTmp);
-                progressBarTmp.setVisibility(View.VISIBLE);
+            if (progressBar.getVisibility() == View.VISIBLE) {
+                progressBar.setVisibility(View.GONE);
+                progressBar.setIndeterminate(indeterminate);
+                progressBar.setVisibility(View.VISIBLE);
             } else {
-                progressBarTmp.setIndeterminate(indeterminateTmp);
+                progressBar.setIndeterminate(indeterminate);
             }
 
-            infoTmp.download.getProgress().ifPresent(new ProgressUpdater(viewTmp));
+            info.download.getProgress().ifPresent(new ProgressUpdater(view));
 
             // A progress label, when set, is shown instead of the status name.
-            viewTmp.statusText.setText(infoTmp.progressLabel != null ? infoTmp.progressLabel : infoTmp.statusName);
+            view.statusText.setText(info.progressLabel != null ? info.progressLabel : info.statusName);
 
-            ImageView imageViewTmp = viewTmp.ivStatus;
-            int downloadStatusIconResId=infoTmp.statusIcon;
+            ImageView imageView = view.ivStatus;
+            int downloadStatusIconResId=info.statusIcon;
 
             // The status icon is a drawable resource id. It is loaded through the same request
             // chain as the fallback icon below.
-            com.bumptech.glide.Glide.with(imageViewTmp).load(downloadStatusIconResId).into(imageViewTmp);
+            com.bumptech.glide.Glide.with(imageView).load(downloadStatusIconResId).into(imageView);
         } else {
-            ImageView imageViewTmp = viewTmp.ivStatus;
+            ImageView imageView = view.ivStatus;
 
-            com.bumptech.glide.Glide.with(imageViewTmp).load(R.drawable.cb).into(imageViewTmp);
-            viewTmp.progressContainer.setVisibility(View.GONE);
+            com.bumptech.glide.Glide.with(imageView).load(R.drawable.cb).into(imageView);
+            view.progressContainer.setVisibility(View.GONE);
         }
     }
 

@@ -16,9 +16,8 @@ public final class ErrorClickListener implements DialogInterface.OnClickListener
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DownloadNotifier ownerTmp = this.owner;
-        j.q.b.j_2.e(ownerTmp, "this$0");
+        j.q.b.j_2.e(owner, "this$0");
 
-        ownerTmp.settings.writeBoolean(R.string.i9, false);
+        owner.settings.writeBoolean(R.string.i9, false);
     }
 }

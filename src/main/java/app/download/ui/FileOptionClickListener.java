@@ -42,7 +42,6 @@ public final class FileOptionClickListener implements DialogInterface.OnClickLis
         ArrayList arrayList = this.options;
         AlertDialog.Builder builder = this.builder;
         ViewModel downloadPresenter = this.fileVm;
-        ListItem item = this.item;
         CachedFile cachedFile = this.file;
         Intrinsics.checkNotNullParameter(arrayList, "$options");
         Intrinsics.checkNotNullParameter(builder, "$builder");

@@ -13,15 +13,14 @@ public final class ItemAddObserver implements f.q.t {
 
     @Override // f.q.t
     public final void a(Object obj) {
-        DownloadNotifier ownerTmp = this.owner;
-        kotlin.Pair itemTmp = (kotlin.Pair) obj;
+        kotlin.Pair item = (kotlin.Pair) obj;
 
-        j.q.b.j_2.e(ownerTmp, "this$0");
-        j.q.b.j_2.d(itemTmp, "it");
+        j.q.b.j_2.e(owner, "this$0");
+        j.q.b.j_2.d(item, "it");
 
-        SerialDispatcher actionHandlerTmp = ownerTmp.actionHandler;
+        SerialDispatcher actionHandler = owner.actionHandler;
 
-        actionHandlerTmp.items.add(itemTmp);
-        actionHandlerTmp.dispatchNext();
+        actionHandler.items.add(item);
+        actionHandler.dispatchNext();
     }
 }

@@ -17,17 +17,15 @@ public final class ItemDismissListener implements DialogInterface.OnDismissListe
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        DownloadNotifier ownerTmp = this.owner;
-        j.f_2 itemTmp = this.item;
 
-        j.q.b.j_2.e(ownerTmp, "this$0");
-        j.q.b.j_2.e(itemTmp, "$item");
+        j.q.b.j_2.e(owner, "this$0");
+        j.q.b.j_2.e(item, "$item");
 
-        SerialDispatcher actionHandler = ownerTmp.actionHandler;
+        SerialDispatcher actionHandler = owner.actionHandler;
 
         // The count must drop before dispatchNext, which hands nothing on while it is above zero.
         actionHandler.pendingCount--;
-        actionHandler.items.remove(itemTmp);
+        actionHandler.items.remove(item);
         actionHandler.dispatchNext();
     }
 }

@@ -32,29 +32,25 @@ public final class OptionChooseListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        ArrayList options = this.options;
-        MaterialAlertDialogBuilder builder = this.builder;
-        app.viewmodel.ViewModel downloadVmTmp = this.downloadVm;
-        BaseDownloadInfo downloadTmp = this.download;
-        CachedFile downloadedFileTmp = this.downloadedFile;
+        app.viewmodel.ViewModel downloadVm = this.downloadVm;
         j.q.b.j_2.e(options, "$options");
         j.q.b.j_2.e(builder, "$builder");
-        j.q.b.j_2.e(downloadVmTmp, "$downloadVm");
-        j.q.b.j_2.e(downloadTmp, "$download");
+        j.q.b.j_2.e(downloadVm, "$downloadVm");
+        j.q.b.j_2.e(download, "$download");
 
-        Object optionTmp = options.get(which);
-        j.q.b.j_2.d(optionTmp, "options[which]");
-        ResourceIdPair fileActionTmp = (ResourceIdPair) optionTmp;
+        Object option = options.get(which);
+        j.q.b.j_2.d(option, "options[which]");
+        ResourceIdPair fileAction = (ResourceIdPair) option;
 
-        DownloadMenu downloadMenuTmp = DownloadMenu.INSTANCE;
+        DownloadMenu downloadMenu = DownloadMenu.INSTANCE;
 
         // The context comes from the builder, not from the clicked dialog.
-        Context contextTmp = builder.getContext();
-        j.q.b.j_2.d(contextTmp, "builder.context");
+        Context context = builder.getContext();
+        j.q.b.j_2.d(context, "builder.context");
 
         // The presenter's ui field must hold an ActionViewModel, or the cast throws.
-        ActionViewModel actionTmp = (ActionViewModel) downloadVmTmp.ui;
+        ActionViewModel action = (ActionViewModel) downloadVm.ui;
 
-        downloadMenuTmp.perform(contextTmp, fileActionTmp, actionTmp, downloadTmp, downloadedFileTmp);
+        downloadMenu.perform(context, fileAction, action, download, downloadedFile);
     }
 }

@@ -29,29 +29,25 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        List options = this.options;
-        DownloadNotifier ownerTmp = this.owner;
-        BaseDownloadInfo downloadTmp = this.download;
-        CachedFile downloadedFileTmp = this.downloadedFile;
 
         j.q.b.j_2.e(options, "$options");
-        j.q.b.j_2.e(ownerTmp, "this$0");
-        j.q.b.j_2.e(downloadTmp, "$download");
-        j.q.b.j_2.e(downloadedFileTmp, "$downloadedFile");
+        j.q.b.j_2.e(owner, "this$0");
+        j.q.b.j_2.e(download, "$download");
+        j.q.b.j_2.e(downloadedFile, "$downloadedFile");
 
         // The index must match the position in options, so the list must be in the dialog's order.
-        ResourceIdPair optionTmp = (ResourceIdPair) options.get(i);
+        ResourceIdPair option = (ResourceIdPair) options.get(i);
 
         // The "don't show again" entry only stores false under the R.string.i8 setting. Every other option
         // goes to DownloadMenu without an action view model.
-        if (j.q.b.j_2.a(optionTmp, DownloadMenu.dontShowAgain)) {
-            ownerTmp.settings.writeBoolean(R.string.i8, false);
+        if (j.q.b.j_2.a(option, DownloadMenu.dontShowAgain)) {
+            owner.settings.writeBoolean(R.string.i8, false);
         } else {
 
-            Context contextTmp = ownerTmp.context;
-            DownloadMenu downloadMenuTmp = DownloadMenu.INSTANCE;
+            Context context = owner.context;
+            DownloadMenu downloadMenu = DownloadMenu.INSTANCE;
 
-            downloadMenuTmp.perform(contextTmp, optionTmp, null, downloadTmp, downloadedFileTmp);
+            downloadMenu.perform(context, option, null, download, downloadedFile);
         }
         // The dialog closes after either branch.
         dialogInterface.dismiss();

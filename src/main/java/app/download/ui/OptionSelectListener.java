@@ -40,7 +40,6 @@ public final class OptionSelectListener extends j.q.b.k_2 implements j.q.a.p_2 {
         // given index, so the list order must match the sheet's entries.
         j.q.b.j_2.e((c.e.a.m.b) selectedOption, "option");
 
-        ArrayList<ResourceIdPair> options = this.options;
         j.q.b.j_2.c(integer);
         Object obj = options.get(integer);
         j.q.b.j_2.d(obj, "options[integer!!]");

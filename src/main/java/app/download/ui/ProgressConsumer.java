@@ -15,12 +15,12 @@ public final class ProgressConsumer implements Consumer {
 
     @Override // j$.util.function.Consumer
     public final void accept(Object obj) {
-        DownloadItemBinder.ViewHolder ownerTmp = this.view;
-        Integer itTmp = (Integer) obj;
+        DownloadItemBinder.ViewHolder owner = this.view;
+        Integer progress = (Integer) obj;
 
-        j.q.b.j_2.e(ownerTmp, "$view");
+        j.q.b.j_2.e(owner, "$view");
 
-        j.q.b.j_2.e(itTmp, "it");
-        ownerTmp.progressBar.setProgress(itTmp.intValue());
+        j.q.b.j_2.e(progress, "it");
+        owner.progressBar.setProgress(progress.intValue());
     }
 }

@@ -18,35 +18,34 @@ public final class SettingsStatusObserver implements f.q.t {
 
     @Override // f.q.t
     public final void a(Object obj) {
-        SettingsPresenter ownerTmp = this.owner;
-        Urls itTmp = (Urls) obj;
-        j.q.b.j_2.e(ownerTmp, "this$0");
-        j.q.b.j_2.d(itTmp, "it");
+        Urls urls = (Urls) obj;
+        j.q.b.j_2.e(owner, "this$0");
+        j.q.b.j_2.d(urls, "it");
 
-        PreferenceFinder preferences = ownerTmp.preferences;
+        PreferenceFinder preferences = owner.preferences;
 
-        String urlHomeTmp = itTmp.home;
+        String urlHome = urls.home;
 
         Preference homePreference = preferences.findPreferenceByResId(R.string.ie);
         // The home and contact preferences must exist, or these checks throw.
         j.q.b.j_2.c(homePreference);
 
-        ownerTmp.bindLink(homePreference, urlHomeTmp);
+        owner.bindLink(homePreference, urlHome);
 
-        String urlContactTmp = itTmp.contact;
+        String urlContact = urls.contact;
 
-        Preference contactPreference = ownerTmp.preferences.findPreferenceByResId(R.string.ic);
+        Preference contactPreference = owner.preferences.findPreferenceByResId(R.string.ic);
         j.q.b.j_2.c(contactPreference);
 
-        ownerTmp.bindLink(contactPreference, urlContactTmp);
+        owner.bindLink(contactPreference, urlContact);
 
-        String urlDonateTmp = itTmp.donate;
+        String urlDonate = urls.donate;
 
         // The donate preference may be absent, so it is bound only when found.
-        Preference donatePreference = ownerTmp.preferences.findPreferenceByResId(R.string.id);
+        Preference donatePreference = owner.preferences.findPreferenceByResId(R.string.id);
 
         if (donatePreference != null) {
-            ownerTmp.bindLink(donatePreference, urlDonateTmp);
+            owner.bindLink(donatePreference, urlDonate);
         }
     }
 }

@@ -14,9 +14,8 @@ public final class SettingsValueCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SettingsPresenter ownerTmp = this.owner;
 
-        j.q.b.j_2.e(ownerTmp, "this$0");
-        return ownerTmp.app.config.fetchUrls();
+        j.q.b.j_2.e(owner, "this$0");
+        return owner.app.config.fetchUrls();
     }
 }
