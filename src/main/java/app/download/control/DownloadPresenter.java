@@ -38,8 +38,8 @@ public class DownloadPresenter extends BasePresenter {
 		/*extract ui elements*/
 		final DownloadActionSource ui = (DownloadActionSource)port;
 		c_2<ValueHolder<DownloadAction>> actions = ui.actionSource;
-		// Actions pass through bindTransformer before they reach the handler.
-		actions.e(this.bindTransformer).j(new DownloadEventHandler(this));
+		// Actions pass through bindTransformer before they reach the consumer.
+		actions.e(this.bindTransformer).j(new DownloadActionConsumer(this));
 	}
 
 	/* react to events about this item's download */

@@ -2,10 +2,10 @@ package app.download.control;
 
 import app.viewmodel.ValueHolder;
 
-public final class DownloadEventHandler implements h.a.o.b {
+public final class DownloadActionConsumer implements h.a.o.b {
 	public final DownloadPresenter presenter;
 
-	public DownloadEventHandler( app.download.control.DownloadPresenter presenter ) {
+	public DownloadActionConsumer( DownloadPresenter presenter ) {
 		this.presenter = presenter;
 	}
 	
