@@ -30,10 +30,10 @@ public final class DownloadMappersKt {
         Long downloaded = download.x();
         // Zero or more is kept and -1 or less becomes null. For example, 0 stays 0 and -1 becomes
         // null.
-        builder.downloaded = (downloaded.longValue() > -1 ? 1 : (downloaded.longValue() == -1 ? 0 : -1)) <= 0 ? null : downloaded;
+        builder.downloaded = downloaded.longValue() <= -1 ? null : downloaded;
         Long total = download.o();
         // Only a positive total is kept, so 0 becomes null, unlike downloaded above.
-        builder.total = (total.longValue() > 0 ? 1 : (total.longValue() == 0 ? 0 : -1)) <= 0 ? null : total;
+        builder.total = total.longValue() <= 0 ? null : total;
         String filePath = download.F();
         builder.file = new File(filePath);
         builder.errorCode = download.K().getValue();
@@ -61,9 +61,9 @@ public final class DownloadMappersKt {
         builder.storeFileId = Intrinsics.areEqual("", storeFileId) ? null : new StoreFileId(storeFileId);
         Long speed = download.E();
         // Speed here and eta below are kept only when positive, so 0 becomes null.
-        builder.speed = (speed.longValue() > 0 ? 1 : (speed.longValue() == 0 ? 0 : -1)) <= 0 ? null : speed;
+        builder.speed = speed.longValue() <= 0 ? null : speed;
         Long eta = download.i();
-        builder.eta = (eta.longValue() > 0 ? 1 : (eta.longValue() == 0 ? 0 : -1)) <= 0 ? null : eta;
+        builder.eta = eta.longValue() <= 0 ? null : eta;
         Extras extras = download.u();
         String title = getExtraString(extras, "KEY_DOWNLOAD_TITLE");
         String imageUrl = getExtraString(extras, "KEY_DOWNLOAD_IMAGE_URL");
