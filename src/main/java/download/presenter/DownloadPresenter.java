@@ -48,11 +48,11 @@ public abstract class DownloadPresenter<TUi extends UiPort, TObservable extends 
     /**
      * On download event callback
      *
-     * @param o Event
+     * @param event Event
      */
-    public void onDownloadEvent(Event o) {
+    public void onDownloadEvent(Event event) {
         // Throws NullPointerException on a null event; the results are discarded.
-        o.getClass();
-        o.hashCode();
+        event.getClass();
+        event.hashCode();
     }
 }

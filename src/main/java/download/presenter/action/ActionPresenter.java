@@ -64,14 +64,14 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
 
     @SuppressLint("CheckResult")
     @Override
-    public void onDownloadEvent(Event o) {
+    public void onDownloadEvent(Event event) {
         // Throws NullPointerException on a null event.
-        o.getClass();
-        o.hashCode();
+        event.getClass();
+        event.hashCode();
         // Status events publish with the cached file lookup; info events skip it.
-        if (o instanceof DownloadStatusEvent) {
-            if (((DownloadStatusEvent) o).parent.downloadId.equals(downloadKey)) {
-                final BaseDownloadInfo downloadInfo = ((DownloadStatusEvent) o).parent;
+        if (event instanceof DownloadStatusEvent) {
+            if (((DownloadStatusEvent) event).parent.downloadId.equals(downloadKey)) {
+                final BaseDownloadInfo downloadInfo = ((DownloadStatusEvent) event).parent;
                 hashCode();
                 DownloadStatus status = downloadInfo.status;
                 downloadInfo.getDownloaded().orElse(null);
@@ -79,10 +79,10 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
                 downloadInfo.getProgress().orElse(null);
                 emitResult(downloadInfo, true);
             }
-        } else if (o instanceof DownloadInfoEvent) {
-            if (((DownloadInfoEvent) o).parent.downloadId.equals(downloadKey)) {
+        } else if (event instanceof DownloadInfoEvent) {
+            if (((DownloadInfoEvent) event).parent.downloadId.equals(downloadKey)) {
                 // false skips the cached file lookup, so the update carries no CachedFile.
-                emitResult(((DownloadInfoEvent) o).parent, false);
+                emitResult(((DownloadInfoEvent) event).parent, false);
             }
         }
     }

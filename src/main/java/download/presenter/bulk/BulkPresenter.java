@@ -50,12 +50,12 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
 
   @SuppressLint("CheckResult")
   @Override
-  public void onDownloadEvent(Event o) {
-    o.getClass();
-    o.hashCode();
-    if (o instanceof DownloadStatusEvent) {
-      ((DownloadStatusEvent) o).parent.status.toString();
-      final BaseDownloadInfo changed = ((DownloadStatusEvent) o).parent;
+  public void onDownloadEvent(Event event) {
+    event.getClass();
+    event.hashCode();
+    if (event instanceof DownloadStatusEvent) {
+      ((DownloadStatusEvent) event).parent.status.toString();
+      final BaseDownloadInfo changed = ((DownloadStatusEvent) event).parent;
       final List<BaseDownloadInfo> listed = ((BulkStateStore) observable).downloadsSubject.value;
       // The download as the last published list holds it, when it does.
       final BaseDownloadInfo before = listed == null ? null : listed.stream()
@@ -67,7 +67,7 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
       // leaves the last list unchanged.
       if (Arrays.asList(DownloadStatus.RESOLVING, DownloadStatus.ADDED, DownloadStatus.DELETED, DownloadStatus.REMOVED,
           DownloadStatus.FAILED, DownloadStatus.CANCELLED)
-          .contains(((DownloadStatusEvent) o).parent.status)
+          .contains(((DownloadStatusEvent) event).parent.status)
           || listed != null && (filter != null
           ? (changed.status == filter) != (before != null)
           : before != null && before.status != changed.status)) {
