@@ -26,10 +26,10 @@ public final class Urls {
     public boolean equals(final Object other) {
         if (this == other) return true;
         if (!(other instanceof Urls)) return false;
-        Urls outputEntries = (Urls) other;
-        if (!j_2.a(home, outputEntries.home)) return false;
-        if (!j_2.a(donate, outputEntries.donate)) return false;
-        if (!j_2.a(contact, outputEntries.contact)) return false;
+        Urls that = (Urls) other;
+        if (!j_2.a(home, that.home)) return false;
+        if (!j_2.a(donate, that.donate)) return false;
+        if (!j_2.a(contact, that.contact)) return false;
         return true;
     }
 
