@@ -1,5 +1,6 @@
 package app.vmholder;
 
+
 /**
  * {@link engine.arch.android.LiveDataUtils} under the phone add-store screen's import.
  */

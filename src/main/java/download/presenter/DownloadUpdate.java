@@ -3,28 +3,28 @@ package download.presenter;
 import java.util.Optional;
 
 import app.cache.CachedFile;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 /**
  * Either field may be null; the getters wrap them in Optional so callers must check presence.
  */
 public class DownloadUpdate {
-    public final DownloadInfo2 download;
+    public final BaseDownloadInfo download;
 
-    public final CachedFile downloadInfo;
+    public final CachedFile file;
 
 
-    public DownloadUpdate(DownloadInfo2 download, CachedFile downloadInfo) {
+    public DownloadUpdate(BaseDownloadInfo download, CachedFile file) {
         this.download = download;
-        this.downloadInfo = downloadInfo;
+        this.file = file;
     }
 
-    public Optional<DownloadInfo2> getDownload() {
+    public Optional<BaseDownloadInfo> getDownload() {
         return Optional.ofNullable(download);
     }
 
-    public Optional<CachedFile> getDownloadInfo() {
-        return Optional.ofNullable(downloadInfo);
+    public Optional<CachedFile> getFile() {
+        return Optional.ofNullable(file);
     }
 
 }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-import app.base.data.DownloadManager;
+import app.base.data.DownloadFetcher;
 import app.base.data.DownloadState;
 import app.cache.CachedFile;
 import app.cache.ListItem;
@@ -33,9 +33,9 @@ import app.download.control.DownloadAction;
 import app.download.control.DownloadActionBus;
 import app.download.control.DownloadActionSource;
 import app.download.control.DownloadPresenter;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.DownloadStatus;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import app.download.model.events.DownloadEvent;
 import app.events.impl.BufferingEventSink;
 import app.events.store.EventBuffer;
@@ -71,7 +71,7 @@ public class DownloadJobsTest {
     public void start() {
         server.setDispatcher(files);
         services = Application.instance.services;
-        services.secondaryCipher.subject.subscribe(events::add);
+        services.eventRelay.subject.subscribe(events::add);
     }
 
     @After
@@ -102,7 +102,7 @@ public class DownloadJobsTest {
         return bulk;
     }
 
-    private static List<DownloadInfo2> listed(BulkPresenter bulk) {
+    private static List<BaseDownloadInfo> listed(BulkPresenter bulk) {
         return ((BulkStateStore) bulk.observable).downloadsSubject.value;
     }
 
@@ -141,7 +141,7 @@ public class DownloadJobsTest {
     /** The items of downloads requested together at the paths, once each is downloading. */
     private List<Item> downloading(BulkPresenter bulk, String... paths) throws InterruptedException {
         for (String path : paths) {
-            services.downloadRequests.g(new Request2(url(path)));
+            services.downloadRequests.g(new BaseDownloadRequest(url(path)));
         }
         List<Item> items = new ArrayList<>();
         for (String path : paths) {
@@ -168,7 +168,7 @@ public class DownloadJobsTest {
     private static DownloadUpdate storeFileAwait(DownloadPresenter presenter, DownloadStatus status) throws InterruptedException {
         DownloadActionBus bus = (DownloadActionBus) presenter.observable;
         await(status.toString(), () -> bus.actionSubject.value.download != null && bus.actionSubject.value.download.status == status
-                && (status != DownloadStatus.COMPLETED || bus.actionSubject.value.downloadInfo != null));
+                && (status != DownloadStatus.COMPLETED || bus.actionSubject.value.file != null));
         return bus.actionSubject.value;
     }
 
@@ -179,10 +179,10 @@ public class DownloadJobsTest {
         services.downloadEvents.post(new AddDownloadEvent(url));
         Item item = new Item(bulk, url);
         item.until(DownloadStatus.DOWNLOADING);
-        services.downloadRequests.g(new Request2(url));
+        services.downloadRequests.g(new BaseDownloadRequest(url));
         await("duplicate", () -> events.stream().anyMatch(e -> e instanceof DuplicateRequestEvent
                 && ((DuplicateRequestEvent) e).downloadRequest.url.equals(url)));
-        DownloadInfo2 done = item.until(DownloadStatus.COMPLETED).download;
+        BaseDownloadInfo done = item.until(DownloadStatus.COMPLETED).download;
         assertEquals(1, listed(bulk).size());
         assertArrayEquals(body, Files.readAllBytes(done.file.toPath()));
     }
@@ -207,11 +207,11 @@ public class DownloadJobsTest {
         files.pace = 10;
         perform(presenter, DownloadAction.START_DOWNLOAD);
         DownloadUpdate done = storeFileAwait(presenter, DownloadStatus.COMPLETED);
-        CachedFile file = done.getDownloadInfo().get();
+        CachedFile file = done.getFile().get();
         assertEquals("notes.txt", file.name);
         assertEquals("text/plain", file.mimeType);
         assertArrayEquals(body, Files.readAllBytes(file.file.toPath()));
-        assertEquals(new StoreFileId("demo/notes"), done.download.extras);
+        assertEquals(new StoreFileId("demo/notes"), done.download.storeFileId);
 
         perform(presenter, DownloadAction.DELETE_DOWNLOAD);
         storeFileAwait(presenter, DownloadStatus.DELETED);
@@ -222,7 +222,7 @@ public class DownloadJobsTest {
     public void failingUrlEndsFailedWithItsError() throws Exception {
         DownloadPresenter presenter = storeFile(url("/files/gone.bin"));
         perform(presenter, DownloadAction.START_DOWNLOAD);
-        DownloadInfo2 failed = storeFileAwait(presenter, DownloadStatus.FAILED).download;
+        BaseDownloadInfo failed = storeFileAwait(presenter, DownloadStatus.FAILED).download;
         assertNotNull(failed.error);
         assertEquals("Not Found", failed.error.getMessage());
     }
@@ -232,7 +232,7 @@ public class DownloadJobsTest {
         files.pace = 300;
         BulkPresenter bulk = bulk(null);
         String url = url("/files/slow.bin");
-        services.downloadRequests.g(new Request2(url));
+        services.downloadRequests.g(new BaseDownloadRequest(url));
         Item item = new Item(bulk, url);
         await("progress", () -> item.updates.stream().anyMatch(u -> u.download.status == DownloadStatus.DOWNLOADING
                 && u.download.progress != null && u.download.progress > 0 && u.download.progress < 100));
@@ -243,7 +243,7 @@ public class DownloadJobsTest {
 
         files.pace = 20;
         item.perform(download.presenter.action.DownloadAction.PAUSE);
-        DownloadInfo2 paused = item.until(DownloadStatus.PAUSED).download;
+        BaseDownloadInfo paused = item.until(DownloadStatus.PAUSED).download;
         assertTrue(paused.downloaded > 0 && paused.downloaded < body.length);
 
         item.perform(download.presenter.action.DownloadAction.RESUME);
@@ -251,7 +251,7 @@ public class DownloadJobsTest {
         assertTrue(files.ranges.stream().anyMatch(r -> r.startsWith("bytes=")));
         assertEquals(100, (int) done.download.progress);
         assertArrayEquals(body, Files.readAllBytes(done.download.file.toPath()));
-        await("cached file", () -> item.updates.stream().anyMatch(u -> u.getDownloadInfo().isPresent()));
+        await("cached file", () -> item.updates.stream().anyMatch(u -> u.getFile().isPresent()));
     }
 
     @Test
@@ -275,7 +275,7 @@ public class DownloadJobsTest {
 
     @Test
     public void aFileAlreadyThereIsKeptAndTheDownloadTakesTheNextName() throws Exception {
-        File root = ((DownloadManager) services.dataSource.fetcher).downloadRoot;
+        File root = ((DownloadFetcher) services.dataSource.fetcher).downloadRoot;
         root.mkdirs();
         Files.write(new File(root, "notes.txt").toPath(), "mine".getBytes());
         BulkPresenter bulk = bulk(null);
@@ -328,10 +328,10 @@ public class DownloadJobsTest {
                 return files.dispatch(request);
             }
         });
-        services.downloadRequests.g(new Request2(url));
+        services.downloadRequests.g(new BaseDownloadRequest(url));
         await("resolving", () -> listed(bulk).stream().anyMatch(d -> d.url.equals(url)));
 
-        List<DownloadState> resolving = ((DownloadManager) services.dataSource.fetcher).downloadResolver.items;
+        List<DownloadState> resolving = ((DownloadFetcher) services.dataSource.fetcher).downloadResolver.items;
         // Another download's republish, falling after the resolver hands this one on and before the engine takes it.
         CountDownLatch held = new CountDownLatch(1);
         CountDownLatch handedOn = new CountDownLatch(1);

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import app.core.model.events.Event;
 import app.download.model.DownloadId;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import app.download.model.DownloadStatus;
 import app.download.model.Url;
 import app.download.model.events.BulkDownloadEvent;
@@ -33,14 +33,14 @@ import app.core.domain.download.model.events.RemoveDownloadEvent;
 public final class DownloadEventHandler implements Runnable {
 
     public final Event event;
-    public final DownloadManager owner;
+    public final DownloadFetcher owner;
 
     @Override
     public final void run() {
         if (event instanceof EnqueueDownloadEvent) {
             EnqueueDownloadEvent enqueueEvent = (EnqueueDownloadEvent) event;
-            Request2 downloadRequest = enqueueEvent.downloadRequest;
-            StoreFileId storeFileId = downloadRequest.extras;
+            BaseDownloadRequest downloadRequest = enqueueEvent.downloadRequest;
+            StoreFileId storeFileId = downloadRequest.storeFileId;
             DownloadState resolving;
             // A store file id, when present, identifies the request; otherwise the URL does. The
             // fetch lookup below follows the same rule.
@@ -51,11 +51,11 @@ public final class DownloadEventHandler implements Runnable {
             }
             // Start only when nothing is resolving for this request or the resolving one was cancelled.
             if (resolving == null || resolving.status == DownloadStatus.CANCELLED) {
-                Request2 request = enqueueEvent.downloadRequest;
-                StoreFileId requestStoreFileId = request.extras;
+                BaseDownloadRequest request = enqueueEvent.downloadRequest;
+                StoreFileId requestStoreFileId = request.storeFileId;
                 Download download;
                 if (requestStoreFileId != null) {
-                    download = owner.downloadQuery.findByStoreFileIdQuery(requestStoreFileId);
+                    download = owner.downloadQuery.findByStoreFileId(requestStoreFileId);
                 } else {
                     download = owner.downloadQuery.findByUrl(new Url(request.url));
                 }
@@ -63,7 +63,7 @@ public final class DownloadEventHandler implements Runnable {
                 // random UUID is registered and announced before its URL resolution is handed to
                 // the cached executor.
                 if (download == null) {
-                    Request2 newRequest = enqueueEvent.downloadRequest;
+                    BaseDownloadRequest newRequest = enqueueEvent.downloadRequest;
                     DownloadId downloadId = new DownloadId(UUID.randomUUID().toString());
                     DownloadState resolvingDownload = new DownloadState(downloadId, newRequest);
                     DownloadRegistry registry = owner.downloadResolver;
@@ -169,7 +169,7 @@ public final class DownloadEventHandler implements Runnable {
         owner.eventPublisher.post(event);
     }
 
-    public DownloadEventHandler(Event event, DownloadManager owner) {
+    public DownloadEventHandler(Event event, DownloadFetcher owner) {
         this.event = event;
         this.owner = owner;
     }

@@ -3,20 +3,20 @@ package app.base.data;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2core.DownloadBlock;
 
-import session.tokens.TokenRecordH;
-import session.tokens.TokenRecordO;
+import session.tokens.StartedSubjectEvent;
+import session.tokens.DownloadSubjectEvent;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
 /** Forwards fetch callbacks to the update subjects on a single thread. */
 public final class DownloadListener implements c.a.a.j_2 {
 
-  public final Subject<TokenRecordO> downloadSubject = PublishSubject.create();
-  public final Subject<TokenRecordH> blockSubject = PublishSubject.create();
+  public final Subject<DownloadSubjectEvent> downloadSubject = PublishSubject.create();
+  public final Subject<StartedSubjectEvent> startedSubject = PublishSubject.create();
   /**
    * A single worker thread keeps posts for each download in the order the callbacks arrived.
    */
@@ -27,9 +27,9 @@ public final class DownloadListener implements c.a.a.j_2 {
           final Download download,
           final List<? extends DownloadBlock> downloadBlocks,
           final int totalBlocks) {
-    // Status is posted before completion, and the single executor guarantees that order is kept.
+    // Status is posted before the start event, and the single executor guarantees that order is kept.
     executor.execute(new StatusEventPoster(this, download));
-    executor.execute(new CompletedEventPoster(this, download));
+    executor.execute(new StartedEventPoster(this, download));
   }
 
   @Override
@@ -103,9 +103,9 @@ public final class DownloadListener implements c.a.a.j_2 {
   }
 
   /**
-   * Runs on the same executor, so error notifications stay ordered with status posts.
+   * Runs on the same executor, so a resolving download's status stays ordered with status posts.
    */
   public void notifyDownload(final DownloadState download) {
-    executor.execute(new DownloadErrorNotifier(this, download));
+    executor.execute(new ResolvingStatusPoster(this, download));
   }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
  */
 public final class RequestMapper implements Function {
 
-    public final DownloadManager owner;
+    public final DownloadFetcher owner;
 
     @Override
     public final Object apply(Object obj) {
@@ -16,7 +16,7 @@ public final class RequestMapper implements Function {
         return owner.fetch.q(request.o).a();
     }
 
-    public RequestMapper(DownloadManager owner) {
+    public RequestMapper(DownloadFetcher owner) {
         this.owner = owner;
     }
 

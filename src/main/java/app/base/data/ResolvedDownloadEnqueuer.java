@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Ref;
 import link.unlinked.R;
 
 import app.download.model.DownloadId;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import app.download.model.DownloadStatus;
-import app.download.model.Header;
+import app.download.model.DownloadMetadata;
 import app.cache.StoreFileId;
 
 /**
@@ -26,10 +26,10 @@ import app.cache.StoreFileId;
  */
 public final class ResolvedDownloadEnqueuer implements Runnable {
 
-    public final DownloadManager owner;
+    public final DownloadFetcher owner;
     public final DownloadId downloadId;
     public final DownloadState resolvingDownload;
-    public final Request2 downloadRequest;
+    public final BaseDownloadRequest downloadRequest;
     /**
      * Holds the chosen file name; it is read only when run executes, not when the task is built.
      */
@@ -72,17 +72,17 @@ public final class ResolvedDownloadEnqueuer implements Runnable {
                 // Links the fetch download back to this DownloadId; the store file id, title and
                 // image URL keys are added only when present.
                 extras.g.put("KEY_DOWNLOAD_ID", id.id);
-                StoreFileId storeFileId = downloadRequest.extras;
+                StoreFileId storeFileId = downloadRequest.storeFileId;
                 if (storeFileId != null) {
                     extras.g.put("KEY_STORE_FILE_ID", storeFileId.id);
                 }
-                Header header = downloadRequest.headers;
-                if (header != null) {
-                    if (header.name != null) {
-                        extras.g.put("KEY_DOWNLOAD_TITLE", header.name);
+                DownloadMetadata metadata = downloadRequest.metadata;
+                if (metadata != null) {
+                    if (metadata.title != null) {
+                        extras.g.put("KEY_DOWNLOAD_TITLE", metadata.title);
                     }
-                    if (header.value != null) {
-                        extras.g.put("KEY_DOWNLOAD_IMAGE_URL", header.value);
+                    if (metadata.imageUrl != null) {
+                        extras.g.put("KEY_DOWNLOAD_IMAGE_URL", metadata.imageUrl);
                     }
                 }
                 request.a(extras);
@@ -91,7 +91,7 @@ public final class ResolvedDownloadEnqueuer implements Runnable {
         }
     }
 
-    public ResolvedDownloadEnqueuer(DownloadManager owner, DownloadId downloadId, DownloadState resolvingDownload, Request2 downloadRequest, Ref.ObjectRef fileName) {
+    public ResolvedDownloadEnqueuer(DownloadFetcher owner, DownloadId downloadId, DownloadState resolvingDownload, BaseDownloadRequest downloadRequest, Ref.ObjectRef fileName) {
         this.owner = owner;
         this.downloadId = downloadId;
         this.resolvingDownload = resolvingDownload;

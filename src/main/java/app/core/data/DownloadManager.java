@@ -15,6 +15,7 @@ import java.io.FileInputStream;
 import java.net.URLConnection;
 import java.util.Objects;
 
+import app.base.data.DownloadFetcher;
 import app.base.data.DownloadListener;
 import app.base.data.DownloadMappersKt;
 import app.base.data.DownloadState;
@@ -22,8 +23,8 @@ import app.cache.CachedFile;
 import app.cache.StoreFileId;
 import app.core.model.events.Event;
 import app.download.model.DownloadId;
-import app.download.model.DownloadInfo2;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadInfo;
+import app.download.model.BaseDownloadRequest;
 import app.download.model.Url;
 import app.download.model.events.CancelDownloadEvent;
 import app.core.domain.download.model.events.DuplicateRequestEvent;
@@ -40,7 +41,7 @@ import app.core.domain.download.model.events.RetryFailedEvent;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns download commands into events for the fetcher. Every method casts the fetcher to
- * app.base.data.DownloadManager.
+ * app.base.data.DownloadFetcher.
  */
 public class DownloadManager {
 
@@ -50,8 +51,8 @@ public class DownloadManager {
         // Assigned before the consumers are registered, because they read this field whenever an
         // event arrives.
         this.fetcher = fetcher;
-        downloadListener.blockSubject.subscribe(new DeletedConsumer(this));
-        downloadListener.downloadSubject.subscribe(new CompletedConsumer(this));
+        downloadListener.startedSubject.subscribe(new StartedEventForwarder(this));
+        downloadListener.downloadSubject.subscribe(new UpdateEventForwarder(this));
     }
 
     /**
@@ -60,7 +61,7 @@ public class DownloadManager {
      */
     public Optional<CachedFile> getFile(final DownloadId downloadId) {
         try {
-            final app.base.data.DownloadManager manager = (app.base.data.DownloadManager) fetcher;
+            final DownloadFetcher manager = (DownloadFetcher) fetcher;
             Objects.requireNonNull(manager);
             Intrinsics.checkNotNullParameter(downloadId, "downloadId");
             manager.assertNotMainThread();
@@ -122,14 +123,14 @@ public class DownloadManager {
         }
     }
 
-    public void enqueue(final Request2 request) {
+    public void enqueue(final BaseDownloadRequest request) {
         final Fetcher fetcher = this.fetcher;
 
         // Lookups are keyed by URL, so separate requests for the same URL are matched against each
         // other.
         final Url url = new Url(request.url);
 
-        final app.base.data.DownloadManager manager = (app.base.data.DownloadManager) fetcher;
+        final DownloadFetcher manager = (DownloadFetcher) fetcher;
         Objects.requireNonNull(manager);
         Intrinsics.checkNotNullParameter(url, "url");
         manager.assertNotMainThread();
@@ -138,7 +139,7 @@ public class DownloadManager {
                 .downloadResolver
                 .findByUrl(url);
 
-        final Optional<DownloadInfo2> downloadRequest2Optional;
+        final Optional<BaseDownloadInfo> existingDownload;
         final String expression;
 
         //First step is to check if the task is currently being resolved by the resolver
@@ -146,18 +147,18 @@ public class DownloadManager {
             Intrinsics.checkNotNullParameter(resolvingTask, "<this>");
             // Built from the resolver's request, so the reported extras and headers are the ones
             // being resolved.
-            final DownloadInfo2.Builder builder = new DownloadInfo2.Builder(
+            final BaseDownloadInfo.Builder builder = new BaseDownloadInfo.Builder(
                     resolvingTask.downloadId, resolvingTask.request.url, resolvingTask.status);
             builder.progress = resolvingTask.error != null
                     ? Integer.valueOf(c_2.REQUEST_NOT_SUCCESSFUL.getValue())
                     : null;
-            final Request2 resolvingRequest = resolvingTask.request;
-            builder.extras = resolvingRequest.extras;
-            builder.headers = resolvingRequest.headers;
+            final BaseDownloadRequest resolvingRequest = resolvingTask.request;
+            builder.storeFileId = resolvingRequest.storeFileId;
+            builder.metadata = resolvingRequest.metadata;
             builder.error = resolvingTask.error;
-            final DownloadInfo2 resolvingDownload = new DownloadInfo2(builder);
+            final BaseDownloadInfo resolvingDownload = new BaseDownloadInfo(builder);
             Intrinsics.checkNotNullExpressionValue(resolvingDownload, "Builder(\n            dow\u2026e())\n            .build()");
-            downloadRequest2Optional = Optional.of(resolvingDownload);
+            existingDownload = Optional.of(resolvingDownload);
             expression = "of(resolvingTask.toDownload())";
         } else {
             // Consulted only when the resolver holds nothing for this URL.
@@ -166,29 +167,29 @@ public class DownloadManager {
                     .findByUrl(url);
 
             if (download != null) {
-                downloadRequest2Optional = Optional
+                existingDownload = Optional
                         .of(DownloadMappersKt.toDownloadInfo(download));
                 expression = "of(download.toDownload())";
             } else {
-                downloadRequest2Optional = Optional.empty();
+                existingDownload = Optional.empty();
                 expression = "empty()";
             }
         }
 
-        Intrinsics.checkNotNullExpressionValue(downloadRequest2Optional, expression);
+        Intrinsics.checkNotNullExpressionValue(existingDownload, expression);
 
         final Event event;
 
         // Duplicate only while the earlier download is unfinished. Once it is completed, failed or
         // cancelled, the same URL can be enqueued again.
-        if (downloadRequest2Optional.isPresent() && !downloadRequest2Optional.get()
+        if (existingDownload.isPresent() && !existingDownload.get()
                 .isFinished()) {
             event = new DuplicateRequestEvent(request);
         } else {
             event = new EnqueueRequestEvent(request);
         }
 
-        ((app.base.data.DownloadManager) this.fetcher).handleEvent(event);
+        ((DownloadFetcher) this.fetcher).handleEvent(event);
     }
 
     /**
@@ -197,17 +198,17 @@ public class DownloadManager {
      */
     public void resume(final DownloadId downloadId) {
         final Fetcher fetcher = this.fetcher;
-        final Optional<DownloadInfo2> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
+        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((DownloadFetcher) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
-                .canRemove()) {
+                .canResume()) {
             event = new ResumeDownloadEvent(downloadInfoQueryResult.get());
         } else {
             event = new ResumeFailedEvent(downloadId);
         }
 
-        ((app.base.data.DownloadManager) fetcher).handleEvent(event);
+        ((DownloadFetcher) fetcher).handleEvent(event);
     }
 
     /**
@@ -215,7 +216,7 @@ public class DownloadManager {
      */
     public void pause(final DownloadId downloadId) {
         final Fetcher fetcher = this.fetcher;
-        final Optional<DownloadInfo2> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
+        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((DownloadFetcher) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
@@ -225,11 +226,11 @@ public class DownloadManager {
             event = new PauseFailedEvent(downloadId);
         }
 
-        ((app.base.data.DownloadManager) fetcher).handleEvent(event);
+        ((DownloadFetcher) fetcher).handleEvent(event);
     }
 
-    public Optional<DownloadInfo2> getDownloadInfo(final StoreFileId storeFileId) {
-        return ((app.base.data.DownloadManager) this.fetcher).findByStoreFileId(storeFileId);
+    public Optional<BaseDownloadInfo> getDownloadInfo(final StoreFileId storeFileId) {
+        return ((DownloadFetcher) this.fetcher).findByStoreFileId(storeFileId);
     }
 
     /**
@@ -237,18 +238,17 @@ public class DownloadManager {
      */
     public void retry(final DownloadId downloadId) {
         final Fetcher fetcher = this.fetcher;
-        final Optional<DownloadInfo2> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
+        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((DownloadFetcher) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
-                .isActive()) {
+                .canRetry()) {
             event = new RetryDownloadEvent(downloadInfoQueryResult.get());
         } else {
-            final DownloadId id = downloadId;
-            event = new RetryFailedEvent(id);
+            event = new RetryFailedEvent(downloadId);
         }
 
-        ((app.base.data.DownloadManager) fetcher).handleEvent(event);
+        ((DownloadFetcher) fetcher).handleEvent(event);
 
     }
 
@@ -258,27 +258,26 @@ public class DownloadManager {
     public void remove(final DownloadId downloadId) {
 
         final Fetcher fetcher = this.fetcher;
-        final Optional<DownloadInfo2> downloadInfoQueryResult = ((app.base.data.DownloadManager) fetcher).findById(downloadId);
+        final Optional<BaseDownloadInfo> downloadInfoQueryResult = ((DownloadFetcher) fetcher).findById(downloadId);
         final Event event;
 
         if (downloadInfoQueryResult.isPresent() && downloadInfoQueryResult.get()
-                .canRetry()) {
+                .canRemove()) {
             event = new RemoveDownloadEvent(downloadInfoQueryResult.get());
         } else {
-            final DownloadId id = downloadId;
-            event = new RemoveFailedEvent(id);
+            event = new RemoveFailedEvent(downloadId);
         }
 
-        ((app.base.data.DownloadManager) fetcher).handleEvent(event);
+        ((DownloadFetcher) fetcher).handleEvent(event);
     }
 
     /**
      * Emits CancelDownloadEvent with the current info when the download can be cancelled.
      */
     public void cancel(final DownloadId downloadId) {
-        final Optional<DownloadInfo2> download = fetcher.findById(downloadId);
-        if (download.isPresent() && download.get().canResume()) {
-            ((app.base.data.DownloadManager) fetcher).handleEvent(new CancelDownloadEvent(download.get()));
+        final Optional<BaseDownloadInfo> download = fetcher.findById(downloadId);
+        if (download.isPresent() && download.get().canCancel()) {
+            ((DownloadFetcher) fetcher).handleEvent(new CancelDownloadEvent(download.get()));
         }
     }
 
@@ -288,7 +287,7 @@ public class DownloadManager {
     }
 
     /** The download of the store file, as getDownloadInfo finds it. */
-    public Optional<DownloadInfo2> findDownload(final StoreFileId storeFileId) {
+    public Optional<BaseDownloadInfo> findDownload(final StoreFileId storeFileId) {
         return getDownloadInfo(storeFileId);
     }
 
@@ -306,8 +305,8 @@ public class DownloadManager {
      * Removes the download as remove does, then deletes its file when deleteFile is set. The work
      * runs on the fetcher's executor, so this may be called from the main thread.
      */
-    public void deleteDownload(final DownloadInfo2 download, final CachedFile file, final boolean deleteFile) {
-        ((app.base.data.DownloadManager) fetcher).cachedExecutor.execute(() -> {
+    public void deleteDownload(final BaseDownloadInfo download, final CachedFile file, final boolean deleteFile) {
+        ((DownloadFetcher) fetcher).cachedExecutor.execute(() -> {
             remove(download.downloadId);
             if (deleteFile) {
                 file.file.delete();

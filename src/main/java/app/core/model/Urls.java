@@ -27,10 +27,10 @@ public final class Urls {
     public boolean equals(final Object other) {
         if (this == other) return true;
         if (!(other instanceof Urls)) return false;
-        Urls outputEntries = (Urls) other;
-        if (!Intrinsics.areEqual(home, outputEntries.home)) return false;
-        if (!Intrinsics.areEqual(donate, outputEntries.donate)) return false;
-        if (!Intrinsics.areEqual(contact, outputEntries.contact)) return false;
+        Urls that = (Urls) other;
+        if (!Intrinsics.areEqual(home, that.home)) return false;
+        if (!Intrinsics.areEqual(donate, that.donate)) return false;
+        if (!Intrinsics.areEqual(contact, that.contact)) return false;
         return true;
     }
 

@@ -2,25 +2,26 @@ package app.download.control;
 
 import app.cache.ListItem;
 import app.cache.StoreFileId;
+import app.base.data.DownloadFetcher;
 import app.core.data.DownloadManager;
 import app.core.data.Fetcher;
 import app.core.model.events.Event;
-import app.core.net.cache.DeleteConsumer;
+import app.core.net.cache.ResumeConsumer;
 import app.core.net.cache.ListenerHub;
-import app.core.net.cache.ReadConsumer;
-import app.core.net.cache.SaveConsumer;
-import app.core.net.cache.UpdateConsumer;
+import app.core.net.cache.DeleteConsumer;
+import app.core.net.cache.CancelConsumer;
+import app.core.net.cache.PauseConsumer;
 import app.download.model.DownloadInfo;
 import app.download.model.DownloadRequest;
-import app.download.model.Header;
+import app.download.model.DownloadMetadata;
 import app.viewmodel.ValueHolder;
 
 import java.util.Optional;
 
 import java.util.Objects;
 
-import session.tokens.RecordHolder;
-import session.tokens.TokenFromRecord;
+import session.tokens.NewDownloadEvent;
+import session.tokens.DuplicateDownloadEvent;
 
 /**
  * Carries out one DownloadAction for the presenter's item.
@@ -29,9 +30,9 @@ public final class DownloadCommand implements Runnable {
 	public final DownloadPresenter presenter;
 	public final ValueHolder event;
 
-	public DownloadCommand( final DownloadPresenter p1, final ValueHolder p2 ) {
-		this.presenter = p1;
-		this.event = p2;
+	public DownloadCommand( final DownloadPresenter presenter, final ValueHolder event ) {
+		this.presenter = presenter;
+		this.event = event;
 	}
 
 	public final void run() {
@@ -45,44 +46,44 @@ public final class DownloadCommand implements Runnable {
 			case 0:
 				ListenerHub listeners = presenter.lifecycle.listeners;
 				ListItem item = presenter.item;
-				DownloadManager downloadManager = listeners.cache;
+				DownloadManager downloadManager = listeners.downloads;
 				StoreFileId storeFileId;
-				DownloadRequest d =
-				 new DownloadRequest(item.subtitle, storeFileId = item.source, new Header(item.title, item.notes));
+				DownloadRequest request =
+				 new DownloadRequest(item.subtitle, storeFileId = item.source, new DownloadMetadata(item.title, item.notes));
 				Fetcher fetcher = downloadManager.fetcher;
 				Objects.requireNonNull(storeFileId);
-				// Assumes the manager's fetcher is an app.base.data.DownloadManager; any other fetcher throws
+				// Assumes the manager's fetcher is an app.base.data.DownloadFetcher; any other fetcher throws
 				// ClassCastException here.
-				app.base.data.DownloadManager cast = (app.base.data.DownloadManager)fetcher;
+				DownloadFetcher manager = (DownloadFetcher)fetcher;
 				// The source must not be null, because the existing download is looked up by it.
-				Optional info = cast.findByStoreFileId(storeFileId);
+				Optional info = manager.findByStoreFileId(storeFileId);
 				Event fetchEvent;
 				/* an unfinished download goes on, anything else starts anew */
 				if (info.isPresent() && !((DownloadInfo)info.get()).isFinished()) {
-					fetchEvent = new TokenFromRecord(d);
+					fetchEvent = new DuplicateDownloadEvent(request);
 				} else {
-					fetchEvent = new RecordHolder(d);
+					fetchEvent = new NewDownloadEvent(request);
 				}
-				((app.base.data.DownloadManager)downloadManager.fetcher).handleEvent(fetchEvent);
+				((DownloadFetcher)downloadManager.fetcher).handleEvent(fetchEvent);
 
 				break;
 			case 1:
 				ListenerHub listeners2 = presenter.lifecycle.listeners;
 				// This and the following cases do nothing when no download exists yet for the
 				// item's source.
-				listeners2.cache.findDownload(presenter.item.source).ifPresent(new UpdateConsumer(listeners2));
+				listeners2.downloads.findDownload(presenter.item.source).ifPresent(new PauseConsumer(listeners2));
 				break;
 			case 2:
 				ListenerHub listeners3 = presenter.lifecycle.listeners;
-				listeners3.cache.findDownload(presenter.item.source).ifPresent(new DeleteConsumer(listeners3));
+				listeners3.downloads.findDownload(presenter.item.source).ifPresent(new ResumeConsumer(listeners3));
 				break;
 			case 3:
 				ListenerHub listeners5 = presenter.lifecycle.listeners;
-				listeners5.cache.findDownload(presenter.item.source).ifPresent(new SaveConsumer(listeners5));
+				listeners5.downloads.findDownload(presenter.item.source).ifPresent(new CancelConsumer(listeners5));
 				break;
 			case 4:
 				ListenerHub listeners4 = presenter.lifecycle.listeners;
-				listeners4.cache.findDownload(presenter.item.source).ifPresent(new ReadConsumer(listeners4));
+				listeners4.downloads.findDownload(presenter.item.source).ifPresent(new DeleteConsumer(listeners4));
 				break;
 		}
 

@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer;
 public final class ItemsListener implements Consumer {
 	public final ListPresenter presenter;
 
-	public ItemsListener( final ListPresenter p1 ) {
-		this.presenter = p1;
+	public ItemsListener( final ListPresenter presenter ) {
+		this.presenter = presenter;
 	}
 
 	public final void accept( final Object o ) {

@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer;
 public final class NameChangeListener implements Consumer {
 	public final ListPresenter presenter;
 
-	public NameChangeListener( final ListPresenter p1 ) {
-		this.presenter = p1;
+	public NameChangeListener( final ListPresenter presenter ) {
+		this.presenter = presenter;
 	}
 
 	public final void accept( final Object o ) {

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class SortOrderListener implements Consumer {
 	public final ListPresenter presenter;
 
-	public SortOrderListener( final ListPresenter p1 ) {
-		this.presenter = p1;
+	public SortOrderListener( final ListPresenter presenter ) {
+		this.presenter = presenter;
 	}
 
 	public final void accept( final Object o ) {

@@ -19,17 +19,14 @@ public final class CacheClearClickListener implements Preference.OnPreferenceCli
 
     @Override // androidx.preference.Preference.OnPreferenceClickListener
     public final boolean onPreferenceClick(Preference preference) {
-        SettingsPresenter ownerTmp = this.owner;
-        Preference itTmp = preference;
 
 
-        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
-        Intrinsics.checkNotNullParameter(itTmp, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "it");
 
-        kotlin.io.FilesKt.deleteRecursively(ownerTmp.fragment.requireContext().getCacheDir());
+        kotlin.io.FilesKt.deleteRecursively(owner.fragment.requireContext().getCacheDir());
 
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(ownerTmp.fragment.requireContext(), R.string.t, 1).show();
+        Toast.makeText(owner.fragment.requireContext(), R.string.t, Toast.LENGTH_LONG).show();
         return true;
     }
 }

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import android.content.DialogInterface;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -12,24 +12,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DownloadDismissListener implements DialogInterface.OnDismissListener {
     public final DownloadNotifier owner;
 
-    public final DownloadInfo2 download;
+    public final BaseDownloadInfo download;
 
-    public DownloadDismissListener(DownloadNotifier downloadNotifier, DownloadInfo2 downloadInfo2) {
+    public DownloadDismissListener(DownloadNotifier downloadNotifier, BaseDownloadInfo download) {
         this.owner = downloadNotifier;
-        this.download = downloadInfo2;
+        this.download = download;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        DownloadNotifier ownerTmp = this.owner;
-        DownloadInfo2 downloadTmp = this.download;
-        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
-        Intrinsics.checkNotNullParameter(downloadTmp, "$download");
-        SerialDispatcher errorHandler = ownerTmp.errorHandler;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(download, "$download");
+        SerialDispatcher errorHandler = owner.errorHandler;
         // The count must drop before dispatchNext, because nothing is handed on while it is above
         // zero.
         errorHandler.pendingCount--;
-        errorHandler.items.remove(downloadTmp);
+        errorHandler.items.remove(download);
         errorHandler.dispatchNext();
     }
 }

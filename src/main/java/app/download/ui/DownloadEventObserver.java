@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.events.DownloadEvent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,17 +18,16 @@ public final class DownloadEventObserver implements Observer {
 
     @Override // Observer
     public final void onChanged(Object obj) {
-        DownloadNotifier ownerTmp = this.owner;
-        DownloadEvent itTmp = (DownloadEvent) obj;
+        DownloadEvent event = (DownloadEvent) obj;
 
-        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
-        DownloadInfo2 downloadTmp = itTmp.download;
-        Intrinsics.checkNotNullExpressionValue(downloadTmp, "it.download");
+        BaseDownloadInfo download = event.download;
+        Intrinsics.checkNotNullExpressionValue(download, "it.download");
 
-        SerialDispatcher errorHandlerTmp = ownerTmp.errorHandler;
+        SerialDispatcher errorHandler = owner.errorHandler;
 
-        errorHandlerTmp.items.add(downloadTmp);
-        errorHandlerTmp.dispatchNext();
+        errorHandler.items.add(download);
+        errorHandler.dispatchNext();
     }
 }

@@ -2,6 +2,7 @@ package app.download.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.databinding.ProgressCardBaseBinding;
 import app.databinding.ProgressCardBaseBinding2;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,23 +95,22 @@ public final class DownloadItemBinder {
      * Fills one card from a download. The progress area shows only while the download is in
      * progress. The bar is indeterminate whenever the download reports no progress value.
      */
-    public final void bind(ViewHolder viewHolder, DownloadInfo2 pageDownload) {
+    public final void bind(ViewHolder viewHolder, BaseDownloadInfo download) {
         Intrinsics.checkNotNullParameter(viewHolder, "view");
-        Intrinsics.checkNotNullParameter(pageDownload, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
         Object obj = DownloadItemInfo.COMPANION;
         Context context = viewHolder.thumb.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.ivThumb.context");
-        DownloadItemInfo downloadItemInfo = new DownloadItemInfo(context, pageDownload);
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        viewHolder.progressHolder.setVisibility(downloadItemInfo.isInProgress() ? 0 : 8);
+        DownloadItemInfo downloadItemInfo = new DownloadItemInfo(context, download);
+        viewHolder.progressHolder.setVisibility(downloadItemInfo.isInProgress() ? View.VISIBLE : View.GONE);
         ProgressBar progressBar = viewHolder.progressBar;
         boolean isIndeterminate = !downloadItemInfo.download.getProgress().isPresent();
         Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         // A visible indicator is hidden while its indeterminate mode changes, then shown again
-        if (progressBar.getVisibility() == 0) {
-            progressBar.setVisibility(8);
+        if (progressBar.getVisibility() == View.VISIBLE) {
+            progressBar.setVisibility(View.GONE);
             progressBar.setIndeterminate(isIndeterminate);
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         } else {
             progressBar.setIndeterminate(isIndeterminate);
         }
@@ -128,10 +128,10 @@ public final class DownloadItemBinder {
         viewHolder.title.setText(downloadItemInfo.title);
         viewHolder.subtitle.setText(downloadItemInfo.summary);
         // The status icon and the thumbnail load into separate views. The thumbnail source is the
-        // headers' application name, not the title.
+        // metadata's image URL.
         com.bumptech.glide.RequestBuilder<Drawable> statusRequest = com.bumptech.glide.Glide.with(viewHolder.status).load(downloadItemInfo.statusIcon);
         statusRequest.into(viewHolder.status);
-        com.bumptech.glide.RequestBuilder<Drawable> thumbRequest = com.bumptech.glide.Glide.with(viewHolder.thumb).load(pageDownload.headers.value);
+        com.bumptech.glide.RequestBuilder<Drawable> thumbRequest = com.bumptech.glide.Glide.with(viewHolder.thumb).load(download.metadata.imageUrl);
         thumbRequest.apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.fi));
         thumbRequest.into(viewHolder.thumb);
     }

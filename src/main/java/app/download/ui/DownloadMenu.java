@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.CachedFile;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import download.presenter.action.ActionViewModel;
 import download.presenter.action.DownloadAction;
 import app.viewmodel.ValueHolder;
@@ -31,12 +31,12 @@ public final class DownloadMenu {
     public static final ResourceIdPair resume = new ResourceIdPair(R.string.hq, R.drawable.d4);
     public static final ResourceIdPair cancel = new ResourceIdPair(R.string.h6, R.drawable.ca);
     public static final ResourceIdPair delete = new ResourceIdPair(R.string.hb, R.drawable.cu);
-    public static final ResourceIdPair rename;
+    public static final ResourceIdPair dontShowAgain;
 
     static {
         String valueOf = String.valueOf(R.string.hg);
         Intrinsics.checkNotNullParameter(valueOf, "id");
-        rename = new ResourceIdPair(R.string.aj, R.drawable.ct);
+        dontShowAgain = new ResourceIdPair(R.string.aj, R.drawable.ct);
     }
 
 
@@ -44,22 +44,22 @@ public final class DownloadMenu {
      * Builds the menu for a download in a fixed order, adding one entry per state check that
      * passes. The list is empty when no check passes.
      */
-    public static final List<ResourceIdPair> optionsForDownload(DownloadInfo2 pageDownload) {
-        Intrinsics.checkNotNullParameter(pageDownload, "download");
+    public static final List<ResourceIdPair> optionsForDownload(BaseDownloadInfo download) {
+        Intrinsics.checkNotNullParameter(download, "download");
         ArrayList<ResourceIdPair> listOf = new ArrayList<>();
-        if (pageDownload.isActive()) {
+        if (download.canRetry()) {
             listOf.add(restart);
         }
-        if (pageDownload.canRemove()) {
+        if (download.canResume()) {
             listOf.add(resume);
         }
-        if (pageDownload.canPause()) {
+        if (download.canPause()) {
             listOf.add(pause);
         }
-        if (pageDownload.canResume()) {
+        if (download.canCancel()) {
             listOf.add(cancel);
         }
-        if (pageDownload.canRetry()) {
+        if (download.canRemove()) {
             listOf.add(delete);
         }
         return listOf;
@@ -69,7 +69,7 @@ public final class DownloadMenu {
      * open, share and install need a non-null file, and the lifecycle options need a non-null
      * viewModel; a missing one throws. A selection matching no constant does nothing.
      */
-    public final void perform(Context context, ResourceIdPair selected, ActionViewModel viewModel, DownloadInfo2 download, CachedFile file) {
+    public final void perform(Context context, ResourceIdPair selected, ActionViewModel viewModel, BaseDownloadInfo download, CachedFile file) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(selected, "selected");
         Intrinsics.checkNotNullParameter(download, "download");

@@ -1,6 +1,7 @@
 package app.download.ui;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.databinding.PlayerCardBinding;
 import app.databinding.ProgressItemBaseBinding;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import download.presenter.DownloadUpdate;
 
 import link.unlinked.R;
@@ -22,56 +23,55 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DownloadStatusBinder {
     public final void bindStatus(DownloadStatusHolder downloadStatusHolder, DownloadUpdate downloadUpdate) {
-        DownloadStatusHolder viewTmp = downloadStatusHolder;
-        DownloadUpdate downloadStatusTmp = downloadUpdate;
+        DownloadStatusHolder view = downloadStatusHolder;
+        DownloadUpdate downloadStatus = downloadUpdate;
 
 
-        Intrinsics.checkNotNullParameter(viewTmp, "view");
-        Intrinsics.checkNotNullParameter(downloadStatusTmp, "downloadStatus");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(downloadStatus, "downloadStatus");
         // With no download, a fixed icon is shown and the progress area is hidden.
-        if (downloadStatusTmp.getDownload().isPresent()) {
+        if (downloadStatus.getDownload().isPresent()) {
             Object companion = DownloadItemInfo.COMPANION;
-            Context contextTmp = viewTmp.ivStatus.getContext();
-            Intrinsics.checkNotNullExpressionValue(contextTmp, "view.ivStatus.context");
-            Object downloadTmp = downloadStatusTmp.getDownload().get();
-            Intrinsics.checkNotNullExpressionValue(downloadTmp, "downloadStatus.download.get()");
-            DownloadItemInfo infoTmp = new DownloadItemInfo(contextTmp, (DownloadInfo2) downloadTmp);
+            Context context = view.ivStatus.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "view.ivStatus.context");
+            Object download = downloadStatus.getDownload().get();
+            Intrinsics.checkNotNullExpressionValue(download, "downloadStatus.download.get()");
+            DownloadItemInfo info = new DownloadItemInfo(context, (BaseDownloadInfo) download);
 
-            // 0 and 8 are View.VISIBLE and View.GONE. The progress area shows only while the
-            // download is in progress.
-            viewTmp.progressContainer.setVisibility(infoTmp.isInProgress() ? 0 : 8);
+            // The progress area shows only while the download is in progress.
+            view.progressContainer.setVisibility(info.isInProgress() ? View.VISIBLE : View.GONE);
 
-            ProgressBar progressBarTmp = viewTmp.progressBar;
+            ProgressBar progressBar = view.progressBar;
             // The bar is indeterminate when the download has no progress info. Otherwise
             // ProgressUpdater sets its value below.
-            boolean indeterminateTmp = !infoTmp.download.getProgress().isPresent();
+            boolean indeterminate = !info.download.getProgress().isPresent();
 
-            Intrinsics.checkNotNullParameter(progressBarTmp, "progressBar");
+            Intrinsics.checkNotNullParameter(progressBar, "progressBar");
             // A visible bar is hidden while its indeterminate mode changes, then shown again
-            if (progressBarTmp.getVisibility() == 0) {
-                progressBarTmp.setVisibility(8);
-                progressBarTmp.setIndeterminate(indeterminateTmp);
-                progressBarTmp.setVisibility(0);
+            if (progressBar.getVisibility() == View.VISIBLE) {
+                progressBar.setVisibility(View.GONE);
+                progressBar.setIndeterminate(indeterminate);
+                progressBar.setVisibility(View.VISIBLE);
             } else {
-                progressBarTmp.setIndeterminate(indeterminateTmp);
+                progressBar.setIndeterminate(indeterminate);
             }
 
-            infoTmp.download.getProgress().ifPresent(new ProgressUpdater(viewTmp));
+            info.download.getProgress().ifPresent(new ProgressUpdater(view));
 
             // A progress label, when set, is shown instead of the status name.
-            viewTmp.statusText.setText(infoTmp.progressLabel != null ? infoTmp.progressLabel : infoTmp.statusName);
+            view.statusText.setText(info.progressLabel != null ? info.progressLabel : info.statusName);
 
-            ImageView imageViewTmp = viewTmp.ivStatus;
-            int downloadStatusIconResId=infoTmp.statusIcon;
+            ImageView imageView = view.ivStatus;
+            int downloadStatusIconResId=info.statusIcon;
 
             // The status icon is a drawable resource id. It is loaded through the same request
             // chain as the fallback icon below.
-            com.bumptech.glide.Glide.with(imageViewTmp).load(downloadStatusIconResId).into(imageViewTmp);
+            com.bumptech.glide.Glide.with(imageView).load(downloadStatusIconResId).into(imageView);
         } else {
-            ImageView imageViewTmp = viewTmp.ivStatus;
+            ImageView imageView = view.ivStatus;
 
-            com.bumptech.glide.Glide.with(imageViewTmp).load(R.drawable.cb).into(imageViewTmp);
-            viewTmp.progressContainer.setVisibility(8);
+            com.bumptech.glide.Glide.with(imageView).load(R.drawable.cb).into(imageView);
+            view.progressContainer.setVisibility(View.GONE);
         }
     }
 

@@ -17,9 +17,8 @@ public final class ErrorClickListener implements DialogInterface.OnClickListener
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DownloadNotifier ownerTmp = this.owner;
-        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
-        ownerTmp.settings.writeBoolean(R.string.i9, false);
+        owner.settings.writeBoolean(R.string.i9, false);
     }
 }

@@ -16,15 +16,14 @@ public final class ItemAddObserver implements Observer {
 
     @Override // Observer
     public final void onChanged(Object obj) {
-        DownloadNotifier ownerTmp = this.owner;
-        kotlin.Pair itemTmp = (kotlin.Pair) obj;
+        kotlin.Pair item = (kotlin.Pair) obj;
 
-        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
-        Intrinsics.checkNotNullExpressionValue(itemTmp, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue(item, "it");
 
-        SerialDispatcher actionHandlerTmp = ownerTmp.actionHandler;
+        SerialDispatcher actionHandler = owner.actionHandler;
 
-        actionHandlerTmp.items.add(itemTmp);
-        actionHandlerTmp.dispatchNext();
+        actionHandler.items.add(item);
+        actionHandler.dispatchNext();
     }
 }

@@ -18,17 +18,15 @@ public final class ItemDismissListener implements DialogInterface.OnDismissListe
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        DownloadNotifier ownerTmp = this.owner;
-        j.f_2 itemTmp = this.item;
 
-        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
-        Intrinsics.checkNotNullParameter(itemTmp, "$item");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
 
-        SerialDispatcher actionHandler = ownerTmp.actionHandler;
+        SerialDispatcher actionHandler = owner.actionHandler;
 
         // The count must drop before dispatchNext, which hands nothing on while it is above zero.
         actionHandler.pendingCount--;
-        actionHandler.items.remove(itemTmp);
+        actionHandler.items.remove(item);
         actionHandler.dispatchNext();
     }
 }

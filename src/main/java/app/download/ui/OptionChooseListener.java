@@ -8,7 +8,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 
 import app.cache.CachedFile;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import download.presenter.action.ActionPresenter;
 import download.presenter.action.ActionViewModel;
 
@@ -20,42 +20,38 @@ public final class OptionChooseListener implements DialogInterface.OnClickListen
     public final ArrayList options;
     public final MaterialAlertDialogBuilder builder;
     public final ActionPresenter downloadVm;
-    public final DownloadInfo2 download;
+    public final BaseDownloadInfo download;
     public final CachedFile downloadedFile;
 
-    public OptionChooseListener(ArrayList arrayList, MaterialAlertDialogBuilder materialAlertDialogBuilder, ActionPresenter actionPresenter, DownloadInfo2 downloadInfo2, CachedFile cachedFile) {
+    public OptionChooseListener(ArrayList arrayList, MaterialAlertDialogBuilder materialAlertDialogBuilder, ActionPresenter actionPresenter, BaseDownloadInfo download, CachedFile cachedFile) {
         this.options = arrayList;
         this.builder = materialAlertDialogBuilder;
         this.downloadVm = actionPresenter;
-        this.download = downloadInfo2;
+        this.download = download;
         this.downloadedFile = cachedFile;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        ArrayList options = this.options;
-        MaterialAlertDialogBuilder builder = this.builder;
-        app.viewmodel.ViewModel downloadVmTmp = this.downloadVm;
-        DownloadInfo2 downloadTmp = this.download;
-        CachedFile downloadedFileTmp = this.downloadedFile;
+        app.viewmodel.ViewModel downloadVm = this.downloadVm;
         Intrinsics.checkNotNullParameter(options, "$options");
         Intrinsics.checkNotNullParameter(builder, "$builder");
-        Intrinsics.checkNotNullParameter(downloadVmTmp, "$downloadVm");
-        Intrinsics.checkNotNullParameter(downloadTmp, "$download");
+        Intrinsics.checkNotNullParameter(downloadVm, "$downloadVm");
+        Intrinsics.checkNotNullParameter(download, "$download");
 
-        Object optionTmp = options.get(which);
-        Intrinsics.checkNotNullExpressionValue(optionTmp, "options[which]");
-        ResourceIdPair fileActionTmp = (ResourceIdPair) optionTmp;
+        Object option = options.get(which);
+        Intrinsics.checkNotNullExpressionValue(option, "options[which]");
+        ResourceIdPair fileAction = (ResourceIdPair) option;
 
-        DownloadMenu downloadMenuTmp = DownloadMenu.INSTANCE;
+        DownloadMenu downloadMenu = DownloadMenu.INSTANCE;
 
         // The context comes from the builder, not from the clicked dialog.
-        Context contextTmp = builder.getContext();
-        Intrinsics.checkNotNullExpressionValue(contextTmp, "builder.context");
+        Context context = builder.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "builder.context");
 
         // The presenter's ui field must hold an ActionViewModel, or the cast throws.
-        ActionViewModel actionTmp = (ActionViewModel) downloadVmTmp.ui;
+        ActionViewModel action = (ActionViewModel) downloadVm.ui;
 
-        downloadMenuTmp.perform(contextTmp, fileActionTmp, actionTmp, downloadTmp, downloadedFileTmp);
+        downloadMenu.perform(context, fileAction, action, download, downloadedFile);
     }
 }

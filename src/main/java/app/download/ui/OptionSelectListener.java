@@ -43,13 +43,12 @@ public final class OptionSelectListener extends Lambda<Object> implements Functi
         // given index, so the list order must match the sheet's entries.
         Intrinsics.checkNotNullParameter((c.e.a.m.b) selectedOption, "option");
 
-        ArrayList<ResourceIdPair> options = this.options;
         Intrinsics.checkNotNull(integer);
         Object obj = options.get(integer);
         Intrinsics.checkNotNullExpressionValue(obj, "options[integer!!]");
 
         ResourceIdPair option = (ResourceIdPair) obj;
-        FileActions instance2 = FileActions.INSTANCE;
+        FileActions fileActions = FileActions.INSTANCE;
         Context context = this.sheet.getContext();
         // The sheet must have a context by now, or the check throws.
         Intrinsics.checkNotNull(context);
@@ -59,7 +58,7 @@ public final class OptionSelectListener extends Lambda<Object> implements Functi
         Intrinsics.checkNotNullExpressionValue(uiPort, "fileVm.uiPort");
 
         // The presenter's ui port is cast and passed as the action source.
-        instance2.performAction(context, option, (DownloadActionSource) uiPort, this.file, this.downloadedFile);
+        fileActions.performAction(context, option, (DownloadActionSource) uiPort, this.file, this.downloadedFile);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,12 +16,12 @@ public final class ProgressConsumer implements Consumer {
 
     @Override // j$.util.function.Consumer
     public final void accept(Object obj) {
-        DownloadItemBinder.ViewHolder ownerTmp = this.view;
-        Integer itTmp = (Integer) obj;
+        DownloadItemBinder.ViewHolder owner = this.view;
+        Integer progress = (Integer) obj;
 
-        Intrinsics.checkNotNullParameter(ownerTmp, "$view");
+        Intrinsics.checkNotNullParameter(owner, "$view");
 
-        Intrinsics.checkNotNullParameter(itTmp, "it");
-        ownerTmp.progressBar.setProgress(itTmp.intValue());
+        Intrinsics.checkNotNullParameter(progress, "it");
+        owner.progressBar.setProgress(progress.intValue());
     }
 }

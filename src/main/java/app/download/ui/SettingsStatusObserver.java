@@ -20,35 +20,34 @@ public final class SettingsStatusObserver implements Observer {
 
     @Override // Observer
     public final void onChanged(Object obj) {
-        SettingsPresenter ownerTmp = this.owner;
-        Urls itTmp = (Urls) obj;
-        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
-        Intrinsics.checkNotNullExpressionValue(itTmp, "it");
+        Urls urls = (Urls) obj;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue(urls, "it");
 
-        PreferenceFinder presenterTmp = ownerTmp.presenter;
+        PreferenceFinder preferences = owner.preferences;
 
-        String urlHomeTmp = itTmp.home;
+        String urlHome = urls.home;
 
-        Preference homePreference = presenterTmp.findPreferenceByResId(R.string.ie);
+        Preference homePreference = preferences.findPreferenceByResId(R.string.ie);
         // The home and contact preferences must exist, or these checks throw.
         Intrinsics.checkNotNull(homePreference);
 
-        ownerTmp.bindLink(homePreference, urlHomeTmp);
+        owner.bindLink(homePreference, urlHome);
 
-        String urlContactTmp = itTmp.contact;
+        String urlContact = urls.contact;
 
-        Preference contactPreference = ownerTmp.presenter.findPreferenceByResId(R.string.ic);
+        Preference contactPreference = owner.preferences.findPreferenceByResId(R.string.ic);
         Intrinsics.checkNotNull(contactPreference);
 
-        ownerTmp.bindLink(contactPreference, urlContactTmp);
+        owner.bindLink(contactPreference, urlContact);
 
-        String urlDonateTmp = itTmp.donate;
+        String urlDonate = urls.donate;
 
         // The donate preference may be absent, so it is bound only when found.
-        Preference donatePreference = ownerTmp.presenter.findPreferenceByResId(R.string.id);
+        Preference donatePreference = owner.preferences.findPreferenceByResId(R.string.id);
 
         if (donatePreference != null) {
-            ownerTmp.bindLink(donatePreference, urlDonateTmp);
+            owner.bindLink(donatePreference, urlDonate);
         }
     }
 }

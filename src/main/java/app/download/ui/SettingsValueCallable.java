@@ -15,9 +15,8 @@ public final class SettingsValueCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SettingsPresenter ownerTmp = this.owner;
 
-        Intrinsics.checkNotNullParameter(ownerTmp, "this$0");
-        return ownerTmp.app.config.fetchUrls();
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        return owner.app.config.fetchUrls();
     }
 }

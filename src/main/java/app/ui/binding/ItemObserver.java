@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import download.presenter.DownloadUpdate;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 
 import androidx.lifecycle.Observer;
 public final class ItemObserver implements Observer {
@@ -17,6 +17,6 @@ public final class ItemObserver implements Observer {
         DownloadUpdate update = (DownloadUpdate) obj;
         // Every update must carry a download, or this throws; each update rebinds the card's
         // views.
-        statusHolder.helper.bind(statusHolder.helperHolder, (DownloadInfo2) update.getDownload().orElseThrow(IllegalAccessError::new));
+        statusHolder.helper.bind(statusHolder.helperHolder, (BaseDownloadInfo) update.getDownload().orElseThrow(IllegalAccessError::new));
     }
 }

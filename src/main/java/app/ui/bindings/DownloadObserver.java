@@ -1,6 +1,6 @@
 package app.ui.bindings;
 
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import download.presenter.DownloadUpdate;
 import link.unlinked.android.phone.ui.adapters.DownloadAdapter;
 
@@ -20,6 +20,6 @@ public final class DownloadObserver implements Observer {
     public final void onChanged(Object obj) {
         DownloadAdapter.DownloadViewHolder holder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;
-        holder.presenter2.bind(holder.itemBinder, (DownloadInfo2) update.getDownload().orElseThrow(IllegalAccessError::new));
+        holder.presenter2.bind(holder.itemBinder, (BaseDownloadInfo) update.getDownload().orElseThrow(IllegalAccessError::new));
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.cache.CachedFile;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.ui.DownloadItemInfo;
 import app.download.ui.DownloadMenu;
 import app.download.ui.OptionSelectLambda;
@@ -63,8 +63,8 @@ public final class DownloadActionHandler implements ItemCallback {
         Optional<DownloadUpdate> download = ((ActionResultStore) downloadVm.observable).resultSubject.getValue();
         CachedFile cachedFile2 = null;
         DownloadUpdate update = download.orElse(null);
-        Optional<DownloadInfo2> optDownloadInfo;
-        DownloadInfo2 downloadInfo;
+        Optional<BaseDownloadInfo> optDownloadInfo;
+        BaseDownloadInfo downloadInfo;
         if (update != null && (optDownloadInfo = update.getDownload()) != null) {
             downloadInfo = optDownloadInfo.orElse(null);
         } else {
@@ -73,13 +73,13 @@ public final class DownloadActionHandler implements ItemCallback {
         Intrinsics.checkNotNull(downloadInfo);
         // This dereferences current directly, unlike the null-checked reads below. So current must
         // be set by the time a row is tapped.
-        CachedFile cachedFile = (CachedFile) ((ActionResultStore) downloadVm.observable).resultSubject.getValue().flatMap(DownloadUpdate::getDownloadInfo).orElse(null);
+        CachedFile cachedFile = (CachedFile) ((ActionResultStore) downloadVm.observable).resultSubject.getValue().flatMap(DownloadUpdate::getFile).orElse(null);
         DownloadItemInfo downloadItemInfo = new DownloadItemInfo(contextRequire, downloadInfo);
         sheet.o(downloadItemInfo.title);
         ArrayList<ResourceIdPair> optionsList = new ArrayList<>();
         DownloadUpdate update2 = ((ActionResultStore) downloadVm.observable).resultSubject.value;
-        Optional<DownloadInfo2> optDownloadInfo2;
-        DownloadInfo2 downloadInfo2;
+        Optional<BaseDownloadInfo> optDownloadInfo2;
+        BaseDownloadInfo downloadInfo2;
         if (update2 != null && (optDownloadInfo2 = update2.getDownload()) != null) {
             downloadInfo2 = optDownloadInfo2.orElse(null);
         } else {
@@ -88,7 +88,7 @@ public final class DownloadActionHandler implements ItemCallback {
         Intrinsics.checkNotNull(downloadInfo2);
         DownloadUpdate update3 = ((ActionResultStore) downloadVm.observable).resultSubject.value;
         if (update3 != null) {
-            Optional<CachedFile> optionalCachedFile = update3.getDownloadInfo();
+            Optional<CachedFile> optionalCachedFile = update3.getFile();
             if (optionalCachedFile != null) {
                 cachedFile2 = optionalCachedFile.orElse(null);
             }
@@ -99,14 +99,14 @@ public final class DownloadActionHandler implements ItemCallback {
             optionsList.addAll(DownloadMenu.optionsForFile(cachedFile2));
         }
         optionsList.addAll(DownloadMenu.optionsForDownload(downloadInfo2));
-        // Each option becomes a sheet entry built from secondId and then firstId. Both must be
+        // Each option becomes a sheet entry built from iconId and then labelId. Both must be
         // non-null, or intValue throws.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(optionsList, 10));
         for (ResourceIdPair pair : optionsList) {
-            Integer num = pair.secondId;
+            Integer num = pair.iconId;
             Intrinsics.checkNotNull(num);
             int iIntValue = num.intValue();
-            Integer num2 = pair.firstId;
+            Integer num2 = pair.labelId;
             Intrinsics.checkNotNull(num2);
             arrayList.add(new c.e.a.m.b(iIntValue, num2.intValue()));
         }

@@ -71,18 +71,18 @@ public class FileActionHandler implements ItemCallback {
         ListItem file = viewModel.item;
         // current must be set when the row is tapped. A null cached file is passed through to the
         // listener.
-        CachedFile cachedFile = (CachedFile) ((DownloadActionBus) viewModel.observable).actionSubject.getValue().flatMap(download.presenter.DownloadUpdate::getDownloadInfo).orElse(null);
+        CachedFile cachedFile = (CachedFile) ((DownloadActionBus) viewModel.observable).actionSubject.getValue().flatMap(download.presenter.DownloadUpdate::getFile).orElse(null);
         Intrinsics.checkNotNullExpressionValue(file, "file");
         sheet.o(FileActions.getFileName(file));
         ArrayList<ResourceIdPair> optionsList = FileActions.listActions(viewModel);
-        // Each option becomes a sheet entry built from secondId and then firstId. Both must be
+        // Each option becomes a sheet entry built from iconId and then labelId. Both must be
         // non-null.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(optionsList, 10));
         for (ResourceIdPair pair : optionsList) {
-            Integer num = pair.secondId;
+            Integer num = pair.iconId;
             Intrinsics.checkNotNull(num);
             int iIntValue = num.intValue();
-            Integer num2 = pair.firstId;
+            Integer num2 = pair.labelId;
             Intrinsics.checkNotNull(num2);
             arrayList.add(new c.e.a.m.b(iIntValue, num2.intValue()));
         }

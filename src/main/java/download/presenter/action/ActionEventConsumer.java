@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 public final class ActionEventConsumer implements Consumer {
     public final ActionPresenter presenter;
 
-    public ActionEventConsumer(ActionPresenter actionViewModel) {
-        this.presenter = actionViewModel;
+    public ActionEventConsumer(ActionPresenter presenter) {
+        this.presenter = presenter;
     }
 
     public final void accept(Object obj) {

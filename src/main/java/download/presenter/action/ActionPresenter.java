@@ -2,12 +2,12 @@ package download.presenter.action;
 
 import android.annotation.SuppressLint;
 
-import app.base.data.DownloadManager;
+import app.base.data.DownloadFetcher;
 import app.cache.CachedFile;
 import app.core.AppComponents;
 import app.core.model.events.Event;
 import app.download.model.DownloadId;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.DownloadStatus;
 import app.viewmodel.UiPort;
 import download.presenter.DownloadPresenter;
@@ -43,7 +43,7 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
          * Publish the current state of the download
          */
 
-        final DownloadInfo2 downloadInfo = (DownloadInfo2) ((DownloadManager) lifecycle.dataSource.fetcher).findById(downloadKey)
+        final BaseDownloadInfo downloadInfo = (BaseDownloadInfo) ((DownloadFetcher) lifecycle.dataSource.fetcher).findById(downloadKey)
                 .orElse(null);
 
         // A card can outlive its download for a moment (a failed or cancelled resolve drops it
@@ -64,25 +64,25 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
 
     @SuppressLint("CheckResult")
     @Override
-    public void onDownloadEvent(Event o) {
+    public void onDownloadEvent(Event event) {
         // Throws NullPointerException on a null event.
-        o.getClass();
-        o.hashCode();
+        event.getClass();
+        event.hashCode();
         // Status events publish with the cached file lookup; info events skip it.
-        if (o instanceof DownloadStatusEvent) {
-            if (((DownloadStatusEvent) o).parent.downloadId.equals(downloadKey)) {
-                final DownloadInfo2 downloadInfo2 = ((DownloadStatusEvent) o).parent;
+        if (event instanceof DownloadStatusEvent) {
+            if (((DownloadStatusEvent) event).parent.downloadId.equals(downloadKey)) {
+                final BaseDownloadInfo downloadInfo = ((DownloadStatusEvent) event).parent;
                 hashCode();
-                DownloadStatus status = downloadInfo2.status;
-                downloadInfo2.getDownloaded().orElse(null);
-                downloadInfo2.getTotal().orElse(null);
-                downloadInfo2.getProgress().orElse(null);
-                emitResult(downloadInfo2, true);
+                DownloadStatus status = downloadInfo.status;
+                downloadInfo.getDownloaded().orElse(null);
+                downloadInfo.getTotal().orElse(null);
+                downloadInfo.getProgress().orElse(null);
+                emitResult(downloadInfo, true);
             }
-        } else if (o instanceof DownloadInfoEvent) {
-            if (((DownloadInfoEvent) o).parent.downloadId.equals(downloadKey)) {
+        } else if (event instanceof DownloadInfoEvent) {
+            if (((DownloadInfoEvent) event).parent.downloadId.equals(downloadKey)) {
                 // false skips the cached file lookup, so the update carries no CachedFile.
-                emitResult(((DownloadInfoEvent) o).parent, false);
+                emitResult(((DownloadInfoEvent) event).parent, false);
             }
         }
     }
@@ -92,18 +92,18 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
      *
      * @param downloadInfo download to publish
      */
-    public final void emitResult(DownloadInfo2 downloadInfo, boolean cloud) {
+    public final void emitResult(BaseDownloadInfo downloadInfo, boolean lookUpFile) {
 
-        CachedFile downloadModelInfo = null;
+        CachedFile cachedFile = null;
 
         // The cached file is looked up only when asked for and the download is non-null and
-        // completed. Example: a completed download with cloud false still gives a null CachedFile.
-        if (cloud && downloadInfo != null && downloadInfo.isCompleted()) {
-            downloadModelInfo = (CachedFile) lifecycle.dataSource.getCachedFile(downloadInfo.downloadId)
+        // completed. Example: a completed download with lookUpFile false still gives a null CachedFile.
+        if (lookUpFile && downloadInfo != null && downloadInfo.isCompleted()) {
+            cachedFile = (CachedFile) lifecycle.dataSource.getCachedFile(downloadInfo.downloadId)
                     .orElse(null);
         }
 
-        ((ActionResultStore)observable).resultSubject.setValue(new DownloadUpdate(downloadInfo, downloadModelInfo));
+        ((ActionResultStore)observable).resultSubject.setValue(new DownloadUpdate(downloadInfo, cachedFile));
     }
 
 

@@ -2,38 +2,37 @@ package download.presenter.bulk;
 
 import java.util.Objects;
 
-import app.base.data.DownloadManager;
+import app.base.data.DownloadFetcher;
 import app.viewmodel.ValueHolder;
 import app.download.model.DownloadStatus;
-import session.tokens.TokenHolder;
+import session.tokens.BulkActionEvent;
 
 import io.reactivex.functions.Consumer;
 public final class BulkActionConsumer implements Consumer {
     public final BulkPresenter presenter;
 
-    public BulkActionConsumer(BulkPresenter bulkViewModel) {
-        this.presenter = bulkViewModel;
+    public BulkActionConsumer(BulkPresenter presenter) {
+        this.presenter = presenter;
     }
 
     public final void accept(Object obj) {
-        BulkPresenter bulkViewModel = this.presenter;
         ValueHolder valueHolder = (ValueHolder) obj;
-        Objects.requireNonNull(bulkViewModel);
-        // A null action throws NullPointerException. Each bulk action becomes one TokenHolder with
+        Objects.requireNonNull(presenter);
+        // A null action throws NullPointerException. Each bulk action becomes one BulkActionEvent with
         // its target status, handed to the download manager.
         switch (((BulkAction) valueHolder.value)) {
             case PAUSE_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.PAUSED));
+                ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.PAUSED));
                 return;
             // Resuming asks for QUEUED, not a running status.
             case RESUME_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.QUEUED));
+                ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.QUEUED));
                 return;
             case CANCEL_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.CANCELLED));
+                ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.CANCELLED));
                 return;
             case DELETE_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.DELETED));
+                ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.DELETED));
                 // With no default branch, any other value does nothing.
                 return;
         }

@@ -13,14 +13,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.base.data.DownloadManager;
+import app.base.data.DownloadFetcher;
 import app.base.data.DownloadMappersKt;
 import app.base.data.DownloadState;
 import app.core.AppComponents;
 import app.core.model.events.Event;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.model.DownloadStatus;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadRequest;
 import app.viewmodel.UiPort;
 import app.viewmodel.observable.ObservableValue;
 import download.presenter.DownloadPresenter;
@@ -50,15 +50,15 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
 
   @SuppressLint("CheckResult")
   @Override
-  public void onDownloadEvent(Event o) {
-    o.getClass();
-    o.hashCode();
-    if (o instanceof DownloadStatusEvent) {
-      ((DownloadStatusEvent) o).parent.status.toString();
-      final DownloadInfo2 changed = ((DownloadStatusEvent) o).parent;
-      final List<DownloadInfo2> listed = ((BulkStateStore) observable).downloadsSubject.value;
+  public void onDownloadEvent(Event event) {
+    event.getClass();
+    event.hashCode();
+    if (event instanceof DownloadStatusEvent) {
+      ((DownloadStatusEvent) event).parent.status.toString();
+      final BaseDownloadInfo changed = ((DownloadStatusEvent) event).parent;
+      final List<BaseDownloadInfo> listed = ((BulkStateStore) observable).downloadsSubject.value;
       // The download as the last published list holds it, when it does.
-      final DownloadInfo2 before = listed == null ? null : listed.stream()
+      final BaseDownloadInfo before = listed == null ? null : listed.stream()
           .filter(d -> d.downloadId.equals(changed.downloadId)).findFirst().orElse(null);
       // Adds (a new download starts RESOLVING), deletes and removals trigger a republish, and so
       // does a failed or cancelled resolve, which drops the download from the registry. So does a
@@ -67,7 +67,7 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
       // leaves the last list unchanged.
       if (Arrays.asList(DownloadStatus.RESOLVING, DownloadStatus.ADDED, DownloadStatus.DELETED, DownloadStatus.REMOVED,
           DownloadStatus.FAILED, DownloadStatus.CANCELLED)
-          .contains(((DownloadStatusEvent) o).parent.status)
+          .contains(((DownloadStatusEvent) event).parent.status)
           || listed != null && (filter != null
           ? (changed.status == filter) != (before != null)
           : before != null && before.status != changed.status)) {
@@ -80,17 +80,17 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
    * Publish all downloads
    */
   public final void publishItems() {
-    final ObservableValue<List<DownloadInfo2>> observableValue =
+    final ObservableValue<List<BaseDownloadInfo>> observableValue =
         ((BulkStateStore) observable).downloadsSubject;
 
-    final DownloadManager downloadManager = (DownloadManager) lifecycle.dataSource.fetcher;
+    final DownloadFetcher fetcher = (DownloadFetcher) lifecycle.dataSource.fetcher;
 
     // publishItems must run off the main thread, so onInitialized and onDownloadEvent must be too.
-    downloadManager.assertNotMainThread();
+    fetcher.assertNotMainThread();
 
     // 1. create a new list of state
     Iterable items =
-        Collections.unmodifiableList(downloadManager.downloadResolver.items);
+        Collections.unmodifiableList(fetcher.downloadResolver.items);
     Intrinsics.checkNotNullExpressionValue(items, "unmodifiableList(items)");
 
     ArrayList stateInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
@@ -98,7 +98,7 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
       Intrinsics.checkNotNullParameter(state, "<this>");
 
       // Builds info from the in-memory state: id, request URL and current status.
-      DownloadInfo2.Builder builder = new DownloadInfo2.Builder(state.downloadId,
+      BaseDownloadInfo.Builder builder = new BaseDownloadInfo.Builder(state.downloadId,
           state.request.url, state.status);
       Integer errorCode = null;
       // Any error maps to the single REQUEST_NOT_SUCCESSFUL value, whatever its kind.
@@ -107,13 +107,13 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
       }
 
       builder.errorCode = errorCode;
-      Request2 request = state.request;
-      builder.extras = request.extras;
-      builder.headers = request.headers;
+      BaseDownloadRequest request = state.request;
+      builder.storeFileId = request.storeFileId;
+      builder.metadata = request.metadata;
       // The original error object is kept alongside the mapped code.
       builder.error = state.error;
 
-      DownloadInfo2 downloadInfo = new DownloadInfo2(builder, null);
+      BaseDownloadInfo downloadInfo = new BaseDownloadInfo(builder, null);
 
       Intrinsics.checkNotNullExpressionValue(downloadInfo, "Builder(\n            dow…e())\n            .build()");
 
@@ -121,13 +121,13 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
     }
 
     // 2. Get all from Fetch database
-    Iterable<Download> downloads = downloadManager.downloadQuery.getAllDownloads();
+    Iterable<Download> downloads = fetcher.downloadQuery.getAllDownloads();
 
     // Entries from the download store are mapped separately from the in-memory ones built above.
     ArrayList fetchInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(downloads, 10));
 
-    for (Download download1 : downloads) {
-      fetchInfos.add(DownloadMappersKt.toDownloadInfo(download1));
+    for (Download download : downloads) {
+      fetchInfos.add(DownloadMappersKt.toDownloadInfo(download));
     }
 
     // 3. merge both, filter by status and deliver the new items

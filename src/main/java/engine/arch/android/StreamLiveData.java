@@ -1,9 +1,6 @@
 package engine.arch.android;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

@@ -1,5 +1,6 @@
 package extensions.android.lifecycle;
 
+
 /**
  * {@link engine.arch.android.LiveDataUtils} under the TV stores initializer's import.
  */

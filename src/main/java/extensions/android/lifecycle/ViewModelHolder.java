@@ -1,5 +1,6 @@
 package extensions.android.lifecycle;
 
+
 /**
  * {@link engine.arch.android.ViewModelHolder} under the TV store row factory's import.
  */

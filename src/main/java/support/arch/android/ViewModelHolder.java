@@ -1,5 +1,6 @@
 package support.arch.android;
 
+
 /**
  * {@link engine.arch.android.ViewModelHolder} under the TV row factories' import.
  */

@@ -1,5 +1,6 @@
 package uikit.core.binding;
 
+
 /**
  * {@link engine.arch.android.ViewModelHolder} as the TV store action handler names it: value is
  * the view model.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.CachedFile;
-import app.download.model.DownloadInfo2;
+import app.download.model.BaseDownloadInfo;
 import app.download.ui.DownloadItemInfo;
 import app.download.ui.DownloadMenu;
 import app.download.ui.ResourceIdPair;
@@ -45,8 +45,8 @@ public final class DownloadsRowSelectionHandler implements BaseOnItemViewClicked
          if (update == null || update.download == null) {
             return;
          }
-         DownloadInfo2 download = update.download;
-         CachedFile file = update.downloadInfo;
+         BaseDownloadInfo download = update.download;
+         CachedFile file = update.file;
          List<ResourceIdPair> options = new ArrayList<>();
          if (file != null) {
             options.addAll(DownloadMenu.optionsForFile(file));
@@ -54,7 +54,7 @@ public final class DownloadsRowSelectionHandler implements BaseOnItemViewClicked
          options.addAll(DownloadMenu.optionsForDownload(download));
          String[] labels = new String[options.size()];
          for (int i = 0; i < labels.length; i++) {
-            labels[i] = fragment.getString(options.get(i).firstId);
+            labels[i] = fragment.getString(options.get(i).labelId);
          }
          new MaterialAlertDialogBuilder(fragment.requireContext())
                .setTitle(new DownloadItemInfo(fragment.requireContext(), download).title)

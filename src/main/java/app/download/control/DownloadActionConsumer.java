@@ -3,11 +3,11 @@ package app.download.control;
 import app.viewmodel.ValueHolder;
 
 import io.reactivex.functions.Consumer;
-public final class DownloadEventHandler implements Consumer {
+public final class DownloadActionConsumer implements Consumer {
 	public final DownloadPresenter presenter;
 
-	public DownloadEventHandler( app.download.control.DownloadPresenter p1 ) {
-		this.presenter = p1;
+	public DownloadActionConsumer( DownloadPresenter presenter ) {
+		this.presenter = presenter;
 	}
 	
 	/**

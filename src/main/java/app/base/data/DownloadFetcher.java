@@ -11,8 +11,8 @@ import app.cache.StoreFileId;
 import app.core.model.events.Event;
 import app.download.model.DownloadId;
 import app.download.model.DownloadInfo;
-import app.download.model.DownloadInfo2;
-import app.download.model.Request2;
+import app.download.model.BaseDownloadInfo;
+import app.download.model.BaseDownloadRequest;
 import app.events.EventSink;
 import app.base.prefs.PrefsStore;
 
@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
  * Fetcher backed by fetch. Tasks held in downloadResolver take precedence over what fetch reports.
  * Every lookup here blocks, so callers must stay off the main thread.
  */
-public final class DownloadManager implements Fetcher {
+public final class DownloadFetcher implements Fetcher {
 
   public final c.a.d.b fetch;
   public final EventSink eventPublisher;
@@ -53,7 +53,7 @@ public final class DownloadManager implements Fetcher {
 
   public final DownloadQuery downloadQuery;
 
-  public DownloadManager(
+  public DownloadFetcher(
       Context application,
       final c.a.d.b fetch,
       final EventSink eventPublisher,
@@ -106,25 +106,25 @@ public final class DownloadManager implements Fetcher {
   }
 
   @Override
-  public Optional<DownloadInfo2> findById(final DownloadId downloadId) {
+  public Optional<BaseDownloadInfo> findById(final DownloadId downloadId) {
     assertNotMainThread();
-    final DownloadState possibleCompletedTask = downloadResolver.findById(downloadId);
+    final DownloadState resolvingTask = downloadResolver.findById(downloadId);
 
-    final Optional<DownloadInfo2> result;
-    if (possibleCompletedTask != null) {
-      final DownloadInfo2.Builder builder =
-          new DownloadInfo2.Builder(
-              possibleCompletedTask.downloadId,
-              possibleCompletedTask.request.url,
-              possibleCompletedTask.status);
+    final Optional<BaseDownloadInfo> result;
+    if (resolvingTask != null) {
+      final BaseDownloadInfo.Builder builder =
+          new BaseDownloadInfo.Builder(
+              resolvingTask.downloadId,
+              resolvingTask.request.url,
+              resolvingTask.status);
       // Any recorded error is reported as REQUEST_NOT_SUCCESSFUL, whatever its actual cause.
       builder.errorCode =
-          possibleCompletedTask.error != null
+          resolvingTask.error != null
               ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue())
               : null;
-      final Request2 request = possibleCompletedTask.request;
-      builder.extras = request.extras;
-      builder.error = possibleCompletedTask.error;
+      final BaseDownloadRequest request = resolvingTask.request;
+      builder.storeFileId = request.storeFileId;
+      builder.error = resolvingTask.error;
       result = Optional.of(new DownloadInfo(builder, null));
     } else {
       // Only reached when the registry has no entry. The result is empty when fetch does not know
@@ -139,27 +139,27 @@ public final class DownloadManager implements Fetcher {
    * Same lookup order as findById, keyed by store file id.
    */
   @Override
-  public Optional<DownloadInfo2> findByStoreFileId(final StoreFileId storeFileId) {
+  public Optional<BaseDownloadInfo> findByStoreFileId(final StoreFileId storeFileId) {
     assertNotMainThread();
-    final DownloadState possibleCompletedTask = downloadResolver.findByStoreFileId(storeFileId);
+    final DownloadState resolvingTask = downloadResolver.findByStoreFileId(storeFileId);
 
-    final Optional<DownloadInfo2> result;
-    if (possibleCompletedTask != null) {
-      final DownloadInfo2.Builder builder =
-          new DownloadInfo2.Builder(
-              possibleCompletedTask.downloadId,
-              possibleCompletedTask.request.url,
-              possibleCompletedTask.status);
+    final Optional<BaseDownloadInfo> result;
+    if (resolvingTask != null) {
+      final BaseDownloadInfo.Builder builder =
+          new BaseDownloadInfo.Builder(
+              resolvingTask.downloadId,
+              resolvingTask.request.url,
+              resolvingTask.status);
       builder.errorCode =
-          possibleCompletedTask.error != null
+          resolvingTask.error != null
               ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue())
               : null;
-      final Request2 request = possibleCompletedTask.request;
-      builder.extras = request.extras;
-      builder.error = possibleCompletedTask.error;
+      final BaseDownloadRequest request = resolvingTask.request;
+      builder.storeFileId = request.storeFileId;
+      builder.error = resolvingTask.error;
       result = Optional.of(new DownloadInfo(builder, null));
     } else {
-      final Download download = downloadQuery.findByStoreFileIdQuery(storeFileId);
+      final Download download = downloadQuery.findByStoreFileId(storeFileId);
       result = download != null ? Optional.of(DownloadMappersKt.toDownloadInfo(download)) : Optional.empty();
     }
     return result;

@@ -9,7 +9,7 @@ import app.cache.StoreFileId;
 /**
  * Snapshot of one download; status drives every can/is check below.
  */
-public class DownloadInfo2 {
+public class BaseDownloadInfo {
 
     public final DownloadId downloadId;
     public final DownloadStatus status;
@@ -21,10 +21,10 @@ public class DownloadInfo2 {
     public final Long eta;
     public final Throwable error;
     public final Integer progress;
-    public final StoreFileId extras;
-    public final Header headers;
+    public final StoreFileId storeFileId;
+    public final DownloadMetadata metadata;
 
-    public DownloadInfo2(final Builder builder) {
+    public BaseDownloadInfo(final Builder builder) {
         this.downloadId = builder.downloadId;
         this.status = builder.status;
         this.url = builder.url;
@@ -39,20 +39,20 @@ public class DownloadInfo2 {
         this.progress = this.downloaded == null || this.total == null ? null : (int) Math.floor(
                 (this.downloaded * 100.0d) / builder.total);
         this.error = builder.error;
-        this.extras = builder.extras;
+        this.storeFileId = builder.storeFileId;
 
-        Header localHeaders = builder.headers;
+        DownloadMetadata localMetadata = builder.metadata;
 
-        // headers is never null afterwards; missing headers become a Header with null name and
-        // value.
-        if (localHeaders == null) {
-            localHeaders = new Header(null, null);
+        // metadata is never null afterwards; missing metadata becomes a DownloadMetadata with null title and
+        // image URL.
+        if (localMetadata == null) {
+            localMetadata = new DownloadMetadata(null, null);
         }
 
-        this.headers = localHeaders;
+        this.metadata = localMetadata;
     }
 
-    public DownloadInfo2(final Builder builder, final Object unused) {
+    public BaseDownloadInfo(final Builder builder, final Object unused) {
         this(builder);
     }
 
@@ -64,8 +64,8 @@ public class DownloadInfo2 {
         return Optional.ofNullable(progress);
     }
 
-    public Optional<StoreFileId> getExtras() {
-        return Optional.ofNullable(extras);
+    public Optional<StoreFileId> getStoreFileId() {
+        return Optional.ofNullable(storeFileId);
     }
 
     public Optional<Long> getTotal() {
@@ -84,7 +84,7 @@ public class DownloadInfo2 {
     }
 
     // The status checks below match statuses by their declaration order
-    public final boolean canRemove() {
+    public final boolean canResume() {
         // Inserting or reordering DownloadStatus constants silently changes these answers.
         switch (status.ordinal()) {
             case 2:
@@ -98,7 +98,7 @@ public class DownloadInfo2 {
         }
     }
 
-    public final boolean canRetry() {
+    public final boolean canRemove() {
         switch (status.ordinal()) {
             case 5:
             case 7: {
@@ -123,9 +123,9 @@ public class DownloadInfo2 {
     }
 
     /**
-     * Any ordinal not listed, including constants added later, counts as active.
+     * Any ordinal not listed, including constants added later, can be retried.
      */
-    public final boolean isActive() {
+    public final boolean canRetry() {
         switch (status.ordinal()) {
             case 0:
             case 2:
@@ -141,9 +141,9 @@ public class DownloadInfo2 {
     }
 
     /**
-     * Any ordinal not listed, including constants added later, allows resuming.
+     * Any ordinal not listed, including constants added later, can be cancelled.
      */
-    public final boolean canResume() {
+    public final boolean canCancel() {
         switch (status.ordinal()) {
             case 1:
             case 5:
@@ -174,8 +174,8 @@ public class DownloadInfo2 {
         public Integer progress;
         public Integer errorCode;
         public Throwable error;
-        public StoreFileId extras;
-        public Header headers;
+        public StoreFileId storeFileId;
+        public DownloadMetadata metadata;
 
         public Builder(DownloadId downloadId, String url, DownloadStatus status) {
             this.downloadId = downloadId;
