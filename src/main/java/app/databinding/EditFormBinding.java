@@ -22,13 +22,13 @@ public abstract class EditFormBinding extends ViewDataBinding {
   public final MaterialButton create;
 
   @NonNull
-  public final MaterialButton diff;
+  public final MaterialButton cancel;
 
   @NonNull
-  public final TextInputEditText edn;
+  public final TextInputEditText codeInput;
 
   @NonNull
-  public final TextInputEditText edp;
+  public final TextInputEditText passwordInput;
 
   @NonNull
   public final LinearProgressIndicator progress;
@@ -37,36 +37,36 @@ public abstract class EditFormBinding extends ViewDataBinding {
   public final TextInputLayout inputLayout;
 
   @NonNull
-  public final TextView sp;
+  public final TextView firstMessageText;
 
   @NonNull
-  public final TextView ss;
+  public final TextView firstStoreText;
 
   @NonNull
-  public final TextView sta;
+  public final TextView errorText;
 
   @NonNull
-  public final TextView st;
+  public final TextView messageText;
 
   /**
    * Twelve views in a fixed order. ExtendedFormBinding casts its slots to match, so any reorder
    * must change both.
    */
   public EditFormBinding(@Nullable final Object component, @NonNull final View root, final int localFieldCount,
-      final MaterialButton create, final MaterialButton diff, final TextInputEditText edn,
-      final TextInputEditText edp, final LinearProgressIndicator progress, final LinearLayout layout,
-      final TextInputLayout inputLayout, final TextView label, final TextView sp, final TextView ss,
-      final TextView sta, final TextView st) {
+      final MaterialButton create, final MaterialButton cancel, final TextInputEditText codeInput,
+      final TextInputEditText passwordInput, final LinearProgressIndicator progress, final LinearLayout layout,
+      final TextInputLayout inputLayout, final TextView label, final TextView firstMessageText,
+      final TextView firstStoreText, final TextView errorText, final TextView messageText) {
     super(component, root, localFieldCount);
     this.create = create;
-    this.diff = diff;
-    this.edn = edn;
-    this.edp = edp;
+    this.cancel = cancel;
+    this.codeInput = codeInput;
+    this.passwordInput = passwordInput;
     this.progress = progress;
     this.inputLayout = inputLayout;
-    this.sp = sp;
-    this.ss = ss;
-    this.sta = sta;
-    this.st = st;
+    this.firstMessageText = firstMessageText;
+    this.firstStoreText = firstStoreText;
+    this.errorText = errorText;
+    this.messageText = messageText;
   }
 }

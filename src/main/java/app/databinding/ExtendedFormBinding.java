@@ -46,7 +46,7 @@ public class ExtendedFormBinding extends EditFormBinding {
     this(component, root, mapBindings(component, root, 13, null, viewIds));
   }
   private ExtendedFormBinding(final DataBindingComponent component, final View root, final Object[] views) {
-    // Slots 11 and 12 are create and diff, 6 and 8 are the two inputs, and 10 is the progress bar.
+    // Slots 11 and 12 are create and cancel, 6 and 8 are the two inputs, and 10 is the progress bar.
     // Casts follow base order, not slot order.
     super(component, root, 0
         , (MaterialButton) views[11]

@@ -141,11 +141,11 @@ public class PhoneTest {
 
     private StoreFragment addStore(String code, String password) throws InterruptedException {
         AddStoreFragment add = openAddStore();
-        add.binding.edn.setText(code);
+        add.binding.codeInput.setText(code);
         click(add.binding.create);
         if (password != null) {
-            await("password asked", () -> add.binding.edp.getVisibility() == View.VISIBLE);
-            add.binding.edp.setText(password);
+            await("password asked", () -> add.binding.passwordInput.getVisibility() == View.VISIBLE);
+            add.binding.passwordInput.setText(password);
             click(add.binding.create);
         }
         return await(StoreFragment.class);
@@ -210,7 +210,7 @@ public class PhoneTest {
     public void aStoreWithAPasswordAsksForItAndAnEmptyCodeIsRefused() throws Exception {
         AddStoreFragment add = openAddStore();
         click(add.binding.create);
-        assertEquals(main.getString(R.string.iu), add.binding.sta.getText().toString());
+        assertEquals(main.getString(R.string.iu), add.binding.errorText.getText().toString());
         NavHostFragment.findNavController(add).navigateUp();
         StoreFragment store = addStore("vault", "open-sesame");
         await("store title", () -> "Vault".contentEquals(store.binding.toolbar.getTitle()));
@@ -220,10 +220,10 @@ public class PhoneTest {
     @Test
     public void anUnavailableStoreLeavesItsMessage() throws Exception {
         AddStoreFragment add = openAddStore();
-        add.binding.edn.setText("gone");
+        add.binding.codeInput.setText("gone");
         click(add.binding.create);
         await("unavailable", () -> Boolean.TRUE.equals(add.androidViewModel.viewModel.observables.failed.value));
-        assertEquals(main.getString(R.string.cm), add.binding.sta.getText().toString());
+        assertEquals(main.getString(R.string.cm), add.binding.errorText.getText().toString());
     }
 
     @Test

@@ -16,10 +16,10 @@ public final class AddStoreErrorObserver implements Observer {
         final AddStoreFragment fragment = this.fragment;
         final Optional opt = (Optional) $malformedUrl;
         // The Optional must be non-empty, because get() throws before any view changes.
-        fragment.binding.edp.setVisibility ((boolean) opt.get () ? 0 : 8);
+        fragment.binding.passwordInput.setVisibility ((boolean) opt.get () ? 0 : 8);
         // Reads back the visibility just set, so focus is requested only when the flag gave
         // visibility 0.
-        if (fragment.binding.edp.getVisibility () == 0) fragment.binding.edp.requestFocus ();
-        fragment.binding.sta.setText ((boolean) opt.get () ? fragment.getText (R.string.gq) : "");
+        if (fragment.binding.passwordInput.getVisibility () == 0) fragment.binding.passwordInput.requestFocus ();
+        fragment.binding.errorText.setText ((boolean) opt.get () ? fragment.getText (R.string.gq) : "");
     }
 }

@@ -17,6 +17,6 @@ public final class AddStoreTextObserver implements Observer {
         final Optional isEdit = (Optional) $isEdit;
         // The Optional must hold a Boolean, because get() throws on an empty one. False clears the
         // text to an empty string.
-        fragment.binding.sta.setText ((boolean) isEdit.get () ? fragment.getText (R.string.cm) : "");
+        fragment.binding.errorText.setText ((boolean) isEdit.get () ? fragment.getText (R.string.cm) : "");
     }
 }

@@ -52,16 +52,16 @@ public class AddStoreFragment extends Fragment {
      */
     public final void submitStore() {
         String emailText = null;
-        if (binding.edn.getText() != null) {
-            emailText = binding.edn.getText().toString();
+        if (binding.codeInput.getText() != null) {
+            emailText = binding.codeInput.getText().toString();
         }
         String passwordText = null;
-        if (binding.edp.getText() != null) {
-            passwordText = binding.edp.getText().toString();
+        if (binding.passwordInput.getText() != null) {
+            passwordText = binding.passwordInput.getText().toString();
         }
         if (emailText != null && !emailText.isEmpty()) {
             // a visible password field must not be left empty
-            if (binding.edp.getVisibility() != View.VISIBLE
+            if (binding.passwordInput.getVisibility() != View.VISIBLE
                     || (passwordText != null && !passwordText.isEmpty())) {
                 String password = passwordText;
                 // Only reachable with empty text when the password field is hidden. The empty
@@ -74,11 +74,11 @@ public class AddStoreFragment extends Fragment {
                 ((PageInputs) androidViewModel.viewModel.inputs).pageSubject.f(new ValueHolder<>(storeRequest));
                 return;
             } else {
-                binding.sta.setText(R.string.gq);
+                binding.errorText.setText(R.string.gq);
                 return;
             }
         }
-        binding.sta.setText(R.string.iu);
+        binding.errorText.setText(R.string.iu);
     }
 
     @Override
@@ -111,24 +111,24 @@ public class AddStoreFragment extends Fragment {
         LiveDataUtils.toLiveData(((PageObservables) androidViewModel.viewModel.observables).pageResult)
                 .observe(view_lifecycle, new AddStoreResultObserver(this));
 
-        binding.edn.setOnEditorActionListener(
+        binding.codeInput.setOnEditorActionListener(
             new AddStoreEditorActionListener(this));
-        binding.edp.setOnEditorActionListener(
+        binding.passwordInput.setOnEditorActionListener(
             new AddStoreEditorActionListener2(this));
         binding.create.setOnClickListener(
             new AddStoreClickListener2(this));
-        binding.diff.setOnClickListener(
+        binding.cancel.setOnClickListener(
             new AddStoreClickListener(this));
 
         // When editMode is set, the primary button and title are hidden and the footer and
         // subtitle are shown. Otherwise the reverse applies.
-        binding.diff.setVisibility(
+        binding.cancel.setVisibility(
             editMode ? View.GONE : View.VISIBLE);
-        binding.st.setVisibility(
+        binding.messageText.setVisibility(
             editMode ? View.GONE : View.VISIBLE);
-        binding.sp.setVisibility(
+        binding.firstMessageText.setVisibility(
             editMode ? View.VISIBLE : View.GONE);
-        binding.ss.setVisibility(
+        binding.firstStoreText.setVisibility(
             editMode ? View.VISIBLE : View.GONE);
     }
 
