@@ -14,36 +14,37 @@ import link.unlinked.android.tv.widgets.TVButton;
  */
 public abstract class TvButtonRowBinding extends ViewDataBinding {
   @NonNull
-  public final TVButton button;
+  public final TVButton backButton;
 
   @NonNull
-  public final TVButton b2;
+  public final TVButton cancelAllButton;
 
   @NonNull
   public final LinearLayout buttons;
 
   @NonNull
-  public final TVButton set;
+  public final TVButton deleteAllButton;
 
   @NonNull
-  public final TVButton del;
+  public final TVButton pauseAllButton;
 
   @NonNull
-  public final TVButton ed;
+  public final TVButton resumeAllButton;
 
   /**
    * All the buttons share one type, so a caller passing them out of order assigns the wrong
    * buttons without any error.
    */
   public TvButtonRowBinding(@Nullable final Object component, @NonNull final View root, final int localFieldCount,
-      final TVButton button, final TVButton b2, final TVButton set, final TVButton del, final TVButton ed,
+      final TVButton backButton, final TVButton cancelAllButton, final TVButton deleteAllButton,
+      final TVButton pauseAllButton, final TVButton resumeAllButton,
       final TVButton lastButton, final LinearLayout buttons, final LinearLayout layout) {
     super(component, root, localFieldCount);
-    this.button = button;
-    this.b2 = b2;
+    this.backButton = backButton;
+    this.cancelAllButton = cancelAllButton;
     this.buttons = buttons;
-    this.set = set;
-    this.del = del;
-    this.ed = ed;
+    this.deleteAllButton = deleteAllButton;
+    this.pauseAllButton = pauseAllButton;
+    this.resumeAllButton = resumeAllButton;
   }
 }

@@ -107,7 +107,7 @@ public class TvDownloadsTest {
     private View control(int id) throws InterruptedException {
         if (main.findViewById(id) == null) {
             main.getOnBackPressedDispatcher().onBackPressed();
-            View first = ((TvButtonRowBinding) ((DownloadsFragment) page()).controlsPresenter.binding).button;
+            View first = ((TvButtonRowBinding) ((DownloadsFragment) page()).controlsPresenter.binding).backButton;
             await("controls row", () -> first.isFocused() && main.findViewById(id) != null);
         }
         return main.findViewById(id);

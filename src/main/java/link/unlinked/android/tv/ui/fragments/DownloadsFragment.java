@@ -319,7 +319,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
                 .observe(viewLifecycle(), new PaletteObserver(this));
 
         final TvButtonRowBinding binding = requireNonNull(controlsPresenter).binding;
-        binding.button.setOnClickListener(new DownloadsBackClickListener(this));
+        binding.backButton.setOnClickListener(new DownloadsBackClickListener(this));
 
         // Registered with the view lifecycle owner, so the callback is removed when the view is
         // destroyed.
@@ -327,10 +327,10 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
                 getViewLifecycleOwner(),
                 new DownloadsBackHandler(this)
         );
-        binding.b2.setOnClickListener(new DownloadsCancelAllClickListener(this));
-        binding.del.setOnClickListener(new DownloadsPauseAllClickListener(this));
-        binding.ed.setOnClickListener(new DownloadsResumeAllClickListener(this));
-        binding.set.setOnClickListener(new DownloadsDeleteAllClickListener(this));
+        binding.cancelAllButton.setOnClickListener(new DownloadsCancelAllClickListener(this));
+        binding.pauseAllButton.setOnClickListener(new DownloadsPauseAllClickListener(this));
+        binding.resumeAllButton.setOnClickListener(new DownloadsResumeAllClickListener(this));
+        binding.deleteAllButton.setOnClickListener(new DownloadsDeleteAllClickListener(this));
 
         final LifecycleOwner owner = viewLifecycle();
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed and

@@ -28,7 +28,7 @@ public final class DownloadsBackHandler
 		// Without focus on the primary button, position 0 goes to rowsSupportFragment.C with
 		// DownloadsFocusCallback, which focuses that button. Only a back press while it has focus
 		// reaches navController.o().
-		if (!tvButtonRowBinding.button.isFocused()) {
+		if (!tvButtonRowBinding.backButton.isFocused()) {
 			DownloadsFragment downloadsFragment = this.downloadsFragment;
 			RowsSupportFragment rowsSupportFragment = downloadsFragment.rowsSupportFragment;
 			if (rowsSupportFragment == null) {

@@ -20,6 +20,6 @@ public final class DownloadsFocusCallback
 			throw null;
 		}
 		TvButtonRowBinding tvButtonRowBinding = (TvButtonRowBinding)cachedBindingHolder.binding;
-		tvButtonRowBinding.button.requestFocus();
+		tvButtonRowBinding.backButton.requestFocus();
 	}
 }
