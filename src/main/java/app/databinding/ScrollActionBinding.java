@@ -17,19 +17,21 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ScrollActionBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton good;
+  public final MaterialButton donateButton;
 
   @NonNull
-  public final MaterialButton stay;
+  public final MaterialButton donateUrlButton;
 
   /**
-   * good and stay are both MaterialButton, so swapping them in a caller still compiles and runs.
+   * donateButton and donateUrlButton are both MaterialButton, so swapping them in a caller still
+   * compiles and runs.
    */
   public ScrollActionBinding(@Nullable final Object component, @NonNull final View root, final int localFieldCount,
-      final AppBarLayout appBar, final MaterialButton good, final MaterialButton stay,
+      final AppBarLayout appBar, final MaterialButton donateButton,
+      final MaterialButton donateUrlButton,
       final CollapsingToolbarLayout collapsingToolbar, final ScrollView scroll, final Toolbar toolbar) {
     super(component, root, localFieldCount);
-    this.good = good;
-    this.stay = stay;
+    this.donateButton = donateButton;
+    this.donateUrlButton = donateUrlButton;
   }
 }

@@ -337,8 +337,8 @@ public class PhoneTest {
         bottomNav(R.id.go);
         DonationFragment donation = await(DonationFragment.class);
         assertEquals("Donate", main.getSupportActionBar().getTitle().toString());
-        await("donate label", () -> donation.binding.stay.getText().toString().contains("https://example.org/donate"));
-        click(donation.binding.good);
+        await("donate label", () -> donation.binding.donateUrlButton.getText().toString().contains("https://example.org/donate"));
+        click(donation.binding.donateButton);
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.org/donate", view.getDataString());
@@ -386,10 +386,10 @@ public class PhoneTest {
             DonationFragment failed = await(DonationFragment.class);
             await("config asked again", () -> requests.get() == 2);
             bottomNav(R.id.gt);
-            assertEquals("", failed.binding.stay.getText().toString());
+            assertEquals("", failed.binding.donateUrlButton.getText().toString());
             bottomNav(R.id.go);
             DonationFragment donation = await(DonationFragment.class);
-            await("donate label", () -> donation.binding.stay.getText().toString().contains("https://example.org/d"));
+            await("donate label", () -> donation.binding.donateUrlButton.getText().toString().contains("https://example.org/d"));
             assertEquals(Collections.emptyList(), errors);
         } finally {
             held.countDown();

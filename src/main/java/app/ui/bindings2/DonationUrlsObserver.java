@@ -22,14 +22,14 @@ public final class DonationUrlsObserver implements f.q.t {
         // exception, and listeners already set stay in place.
         ScrollActionBinding scrollActionBinding = donationFragment.binding;
         if (scrollActionBinding != null) {
-            scrollActionBinding.good.setOnClickListener(new DonationPrimaryLinkListener(donationFragment, it));
+            scrollActionBinding.donateButton.setOnClickListener(new DonationPrimaryLinkListener(donationFragment, it));
             ScrollActionBinding scrollActionBinding2 = donationFragment.binding;
             if (scrollActionBinding2 != null) {
-                scrollActionBinding2.stay.setOnClickListener(new DonationSecondaryLinkListener(donationFragment, it));
+                scrollActionBinding2.donateUrlButton.setOnClickListener(new DonationSecondaryLinkListener(donationFragment, it));
                 ScrollActionBinding scrollActionBinding3 = donationFragment.binding;
                 if (scrollActionBinding3 != null) {
                     // The format string receives it.donate as its only argument.
-                    scrollActionBinding3.stay.setText(donationFragment.getString(R.string.ai, new Object[]{it.donate}));
+                    scrollActionBinding3.donateUrlButton.setText(donationFragment.getString(R.string.ai, new Object[]{it.donate}));
                     return;
                 } else {
                     j.q.b.j_2.k("binding");
