@@ -26,7 +26,7 @@ public class CardItemBinding extends CardStatsBinding {
 
   public long dirtyFlags = -1L;
   static {
-    // R.id.su sits in slot 4 here but in slot 6 in CardProgressBinding2.
+    // R.id.su sits in slot 4 here but in slot 6 in ProgressItemBinding.
     viewIds = new SparseIntArray();
     viewIds.put(R.id.nr, 1);
     viewIds.put(R.id.is, 2);

@@ -10,17 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ActionLayoutBinding;
 import app.databinding.ButtonLayoutBinding;
 import app.databinding.ButtonPanelBinding;
-import app.databinding.ButtonPanelBinding2;
 import app.databinding.ButtonRowBinding;
 import app.databinding.CardBinding;
 import app.databinding.CardItemBinding;
 import app.databinding.CardProgressBinding;
-import app.databinding.CardProgressBinding2;
-import app.databinding.CardProgressBindingImpl;
 import app.databinding.CollapsingScreenBinding;
 import app.databinding.CoordinatorListBinding;
 import app.databinding.CoordinatorScreenBinding;
-import app.databinding.EditFormBinding2;
+import app.databinding.DownloadCardBinding;
 import app.databinding.EditFormWithHeaderBinding;
 import app.databinding.ExtendedFormBinding;
 import app.databinding.FragmentConstraintBinding;
@@ -31,10 +28,11 @@ import app.databinding.LinearFormBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.MultiViewContainerBinding;
 import app.databinding.NavContentBinding;
+import app.databinding.NoticeCardBindingImpl;
 import app.databinding.PlayerCardBindingImpl;
 import app.databinding.ProgressActionBinding;
 import app.databinding.ProgressCardBinding;
-import app.databinding.ProgressCardBinding2;
+import app.databinding.ProgressItemBinding;
 import app.databinding.ScreenWithGradientAltBindingImpl;
 import app.databinding.ScreenWithGradientBindingImpl;
 import app.databinding.SearchBarBinding;
@@ -43,9 +41,11 @@ import app.databinding.SingleButtonBinding;
 import app.databinding.ToolbarConstraintBinding;
 import app.databinding.TvActionBindingImpl;
 import app.databinding.TvButtonGridBinding;
+import app.databinding.TvButtonRowBindingImpl;
 import app.databinding.TvCardAltBinding;
 import app.databinding.TvCardBinding;
 import app.databinding.StatsRowBindingImpl;
+import app.databinding.TvStoreFormBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PITEMDOWNLOAD: {
           if ("layout/p_item_download_0".equals(tag)) {
-            return new ProgressCardBinding2(component, view);
+            return new DownloadCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for p_item_download is invalid. Received: " + tag);
         }
@@ -294,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PITEMNOTICE: {
           if ("layout/p_item_notice_0".equals(tag)) {
-            return new CardProgressBindingImpl(component, view);
+            return new NoticeCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for p_item_notice is invalid. Received: " + tag);
         }
@@ -354,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TVADDSTORE: {
           if ("layout/tv_add_store_0".equals(tag)) {
-            return new EditFormBinding2(component, view);
+            return new TvStoreFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tv_add_store is invalid. Received: " + tag);
         }
@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TVITEMFILE: {
           if ("layout/tv_item_file_0".equals(tag)) {
-            return new CardProgressBinding2(component, view);
+            return new ProgressItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tv_item_file is invalid. Received: " + tag);
         }
@@ -420,7 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TVITEMROWDOWNLOADCONTROLS: {
           if ("layout/tv_item_row_download_controls_0".equals(tag)) {
-            return new ButtonPanelBinding2(component, view);
+            return new TvButtonRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tv_item_row_download_controls is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.databinding.ProgressCardBaseBinding;
-import app.databinding.ProgressCardBaseBinding2;
+import app.databinding.DownloadCardBaseBinding;
 import app.download.model.DownloadInfo2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class DownloadItemBinder {
             this.progressBar = linearProgressIndicator;
         }
 
-        public ViewHolder(ProgressCardBaseBinding2 progressCardBaseBinding) {
+        public ViewHolder(DownloadCardBaseBinding progressCardBaseBinding) {
             Intrinsics.checkNotNullParameter(progressCardBaseBinding, "binding");
             // In this layout, textThree is the title and textOne is the progress text, the reverse
             // of their numbering.

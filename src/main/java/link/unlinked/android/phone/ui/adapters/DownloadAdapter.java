@@ -25,7 +25,7 @@ import app.ui.bindings.DownloadLongClickListener;
 import app.ui.bindings.DownloadObserver;
 import app.ui.bindings.ItemCallback;
 import app.ui.bindings.UnwrapDownloadFunction;
-import app.databinding.ProgressCardBaseBinding2;
+import app.databinding.DownloadCardBaseBinding;
 import download.presenter.action.ActionPresenter;
 import download.presenter.action.ActionResultStore;
 
@@ -66,8 +66,8 @@ public class DownloadAdapter
     public void onChanged(final int position, final int count) { }
 
     public DownloadViewHolder createViewHolder(ViewGroup parent) {
-        ProgressCardBaseBinding2 binding =
-                (ProgressCardBaseBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.ec, parent, false);
+        DownloadCardBaseBinding binding =
+                (DownloadCardBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.ec, parent, false);
 
         return new DownloadViewHolder(binding, clickHandler);
     }
@@ -84,7 +84,7 @@ public class DownloadAdapter
         public final DownloadItemBinder.ViewHolder itemBinder;
         public final DownloadItemBinder presenter2 = new DownloadItemBinder();
 
-        public DownloadViewHolder(final ProgressCardBaseBinding2 itemBinding, ItemCallback<DownloadViewHolder> clickHandler) {
+        public DownloadViewHolder(final DownloadCardBaseBinding itemBinding, ItemCallback<DownloadViewHolder> clickHandler) {
             super(itemBinding.c);
             this.itemBinder = new DownloadItemBinder.ViewHolder(itemBinding);
 

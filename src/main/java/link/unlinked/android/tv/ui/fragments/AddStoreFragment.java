@@ -23,7 +23,7 @@ import app.cache.Credentials;
 import app.page.load.PageLoadState;
 import app.page.load.PageModel;
 import app.page.load.PagePresenter;
-import app.databinding.EditFormBaseBinding2;
+import app.databinding.TvStoreFormBaseBinding;
 
 import link.unlinked.android.tv.ui.listeners.AddStoreBackClickListener;
 import link.unlinked.android.tv.ui.listeners.AddStoreEditorActionListener;
@@ -55,7 +55,7 @@ public class AddStoreFragment extends Fragment {
 
     @Nullable public NavController navController;
 
-    public EditFormBaseBinding2 binding;
+    public TvStoreFormBaseBinding binding;
 
     /**
      * Null until saveStore passes both checks. It then holds the most recently submitted

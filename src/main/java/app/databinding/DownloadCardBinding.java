@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-public class ProgressCardBinding2 extends ProgressCardBaseBinding2 {
+public class DownloadCardBinding extends DownloadCardBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -30,7 +30,7 @@ public class ProgressCardBinding2 extends ProgressCardBaseBinding2 {
 
     public long mDirtyFlags;
 
-    public ProgressCardBinding2(
+    public DownloadCardBinding(
             f.k.d bindingComponent,
             View root
     ) {
@@ -38,7 +38,7 @@ public class ProgressCardBinding2 extends ProgressCardBaseBinding2 {
         this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
-    private ProgressCardBinding2(f.k.d bindingComponent, View root, Object[] bindings) {
+    private DownloadCardBinding(f.k.d bindingComponent, View root, Object[] bindings) {
         // The two images come from slots 7 and 2, the progress bar from 5 and the frame from 3.
         // The texts come from slots 4, 8 and 6.
         super(bindingComponent, root, 0, (ImageView) bindings[7], (ImageView) bindings[2], (LinearProgressIndicator) bindings[5], (FrameLayout) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[6]);

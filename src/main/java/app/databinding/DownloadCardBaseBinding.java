@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressCardBaseBinding2 extends ViewDataBinding {
+public abstract class DownloadCardBaseBinding extends ViewDataBinding {
   public final android.widget.ImageView imageOne;
   public final android.widget.ImageView imageTwo;
   public final com.google.android.material.progressindicator.LinearProgressIndicator progressBar;
@@ -16,7 +16,7 @@ public abstract class ProgressCardBaseBinding2 extends ViewDataBinding {
    * textOne, textTwo and textThree are filled from titleView, textView2 and textView in that
    * order. The image and text parameters share types, so a wrong argument order still compiles.
    */
-  public ProgressCardBaseBinding2(Object _bindingComponent, View _root,
+  public DownloadCardBaseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, android.widget.ImageView imageTwo, android.widget.ImageView imageOne,
       com.google.android.material.progressindicator.LinearProgressIndicator progressBar,
       android.widget.FrameLayout frame, androidx.constraintlayout.widget.ConstraintLayout layout,

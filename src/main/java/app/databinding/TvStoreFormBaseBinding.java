@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the form's buttons, two text inputs, the progress bar, the input layout and four text
  * views.
  */
-public abstract class EditFormBaseBinding2 extends ViewDataBinding {
+public abstract class TvStoreFormBaseBinding extends ViewDataBinding {
   public final link.unlinked.android.tv.widgets.TVButton firstButton;
   public final link.unlinked.android.tv.widgets.TVButton secondButton;
   public final TextInputEditText inputField;
@@ -26,7 +26,7 @@ public abstract class EditFormBaseBinding2 extends ViewDataBinding {
    * TextInputEditText parameters share types, so a wrong argument order still compiles but gives
    * each field a different view.
    */
-  public EditFormBaseBinding2(Object _bindingComponent, View _root,
+  public TvStoreFormBaseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, link.unlinked.android.tv.widgets.TVButton firstButton,
       link.unlinked.android.tv.widgets.TVButton secondButton,
       TextInputEditText inputField, TextInputEditText secondInputField,

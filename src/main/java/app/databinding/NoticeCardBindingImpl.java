@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import link.unlinked.R;
 
-public class CardProgressBindingImpl extends CardProgressBinding3  {
+public class NoticeCardBindingImpl extends NoticeCardBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -31,12 +31,12 @@ public class CardProgressBindingImpl extends CardProgressBinding3  {
 
     public long mDirtyFlags = -1;
 
-    public CardProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public NoticeCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 8 is the root plus the seven mapped ids. Adding an id needs a larger size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private CardProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoticeCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers do not follow parameter order: the first image is slot 2, the second slot
         // 6, and the container slot 1.
         super(bindingComponent, root,0

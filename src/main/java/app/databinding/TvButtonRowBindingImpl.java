@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public class ButtonPanelBinding2
+public class TvButtonRowBindingImpl
         extends TvButtonRowBinding
 {
     /**
@@ -27,7 +27,7 @@ public class ButtonPanelBinding2
 
     public long mDirtyFlags;
 
-    public ButtonPanelBinding2(
+    public TvButtonRowBindingImpl(
             f.k.d bindingComponent,
             View root
     ) {
@@ -36,7 +36,7 @@ public class ButtonPanelBinding2
         this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private ButtonPanelBinding2(f.k.d bindingComponent, View root, Object[] bindings) {
+    private TvButtonRowBindingImpl(f.k.d bindingComponent, View root, Object[] bindings) {
         // Slots are passed to the base constructor by position. A cast that does not match the
         // layout's view type fails with ClassCastException here.
         super(bindingComponent, root, 0, (link.unlinked.android.tv.widgets.TVButton) bindings[2], (link.unlinked.android.tv.widgets.TVButton) bindings[6], (link.unlinked.android.tv.widgets.TVButton) bindings[7], (link.unlinked.android.tv.widgets.TVButton) bindings[4], (link.unlinked.android.tv.widgets.TVButton) bindings[5], (link.unlinked.android.tv.widgets.TVButton) bindings[3], (android.widget.LinearLayout) bindings[0], (android.widget.LinearLayout) bindings[1]);

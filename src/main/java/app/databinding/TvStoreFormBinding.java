@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public class EditFormBinding2 extends EditFormBaseBinding2 {
+public class TvStoreFormBinding extends TvStoreFormBaseBinding {
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
   public static final SparseIntArray VIEW_IDS;
   static {
@@ -30,14 +30,14 @@ public class EditFormBinding2 extends EditFormBaseBinding2 {
   }
   public long mDirtyFlags;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-  public EditFormBinding2(
+  public TvStoreFormBinding(
       f.k.d bindingComponent,
       View root
       ) {
     // The 14 is the highest slot, 13, plus one.
     this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
   }
-  private EditFormBinding2(f.k.d bindingComponent, View root, Object[] bindings) {
+  private TvStoreFormBinding(f.k.d bindingComponent, View root, Object[] bindings) {
     // firstButton and secondButton come from slots 13 and 12. The inputs come from slots 7 and 9,
     // the progress bar from 11 and the input layout from 8. textOne to textFour come from slots 5,
     // 4, 10 and 2, and the header text from slot 3.

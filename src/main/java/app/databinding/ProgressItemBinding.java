@@ -19,7 +19,7 @@ import link.unlinked.R;
  * Card binding with six mapped children. It holds no variables, so binding only resets the dirty
  * flag.
  */
-public class CardProgressBinding2 extends ProgressItemBaseBinding {
+public class ProgressItemBinding extends ProgressItemBaseBinding {
   public static final SparseIntArray viewIds;
 
   @NonNull
@@ -41,10 +41,10 @@ public class CardProgressBinding2 extends ProgressItemBaseBinding {
     viewIds.put(R.id.iw, 5);
     viewIds.put(R.id.su, 6);
   }
-  public CardProgressBinding2(@Nullable final DataBindingComponent component, @NonNull final View root) {
+  public ProgressItemBinding(@Nullable final DataBindingComponent component, @NonNull final View root) {
     this(component, root, mapBindings(component, root, 7, null, viewIds));
   }
-  private CardProgressBinding2(final DataBindingComponent component, final View root, final Object[] views) {
+  private ProgressItemBinding(final DataBindingComponent component, final View root, final Object[] views) {
     // Arguments follow the base constructor's parameter order, not slot order. If a view's type
     // changes in the layout, its cast throws here.
     super(component, root, 0

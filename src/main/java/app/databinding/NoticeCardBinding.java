@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  * Has no view fields. The constructor only hands the component, root and field count to
  * ViewDataBinding.
  */
-public abstract class CardProgressBinding3 extends ViewDataBinding {
+public abstract class NoticeCardBinding extends ViewDataBinding {
 
-    public CardProgressBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    public NoticeCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView imageOne, ImageView imageTwo, ProgressBar progressBar,
             LinearLayout container, TextView textOne, TextView textTwo, TextView textThree) {
         super(_bindingComponent, _root, _localFieldCount);
