@@ -32,8 +32,8 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
      * Three Buttons and three TextViews are passed by position, so a swapped pair of the same type
      * still compiles.
      */
-    public ActionBaseBinding(Object component, View view, int i, Button primaryButton, Button secondaryButton, Button tertiaryButton, ImageView iconView, ProgressBar progressBar, LinearLayout firstLayout, LinearLayout secondLayout, TextView titleView, TextView subtitleView, TextView statusView) {
-        super(component, view, i);
+    public ActionBaseBinding(Object component, View view, int localFieldCount, Button primaryButton, Button secondaryButton, Button tertiaryButton, ImageView iconView, ProgressBar progressBar, LinearLayout firstLayout, LinearLayout secondLayout, TextView titleView, TextView subtitleView, TextView statusView) {
+        super(component, view, localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;

@@ -50,7 +50,7 @@ public class ActionLayoutBinding extends ActionBaseBinding {
         super(component, rootView, 0, (Button) bindings[9], (Button) bindings[10], (Button) bindings[8], (ImageView) bindings[1], (ProgressBar) bindings[6], (LinearLayout) bindings[7], (LinearLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         rootView.setTag(f.k.h.a_2.dataBinding, this);
         j();
     }

@@ -39,7 +39,7 @@ public class ButtonRowBinding
         // This is overwritten to 1 by invalidateAll below, so a new row always starts with pending
         // bindings.
         mDirtyFlags = -1L;
-        (this.buttonContainer).setTag(null);
+        this.buttonContainer.setTag(null);
         root.setTag(f.k.h.a_2.dataBinding, this);
         invalidateAll();
     }

@@ -18,8 +18,8 @@ public abstract class ButtonTextBaseBinding extends ViewDataBinding {
      * The button comes first, then title and subtitle; SimpleButtonBinding passes slots 3, 1 and
      * 2.
      */
-    public ButtonTextBaseBinding(Object component, View view, int i, MaterialButton button, TextView titleView, TextView subtitleView) {
-        super(component, view, i);
+    public ButtonTextBaseBinding(Object component, View view, int localFieldCount, MaterialButton button, TextView titleView, TextView subtitleView) {
+        super(component, view, localFieldCount);
         this.button = button;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

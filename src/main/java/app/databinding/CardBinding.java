@@ -40,7 +40,7 @@ public class CardBinding extends TextPairBaseBinding {
         // cardView is final, so it must be assigned exactly once in this constructor even though
         // it is declared below.
         this.cardView = (MaterialCardView) bindings[0];
-        (this.cardView).setTag(null);
+        this.cardView.setTag(null);
         root.setTag(f.k.h.a_2.dataBinding, this);
         // The -1 above is replaced with 1, so a new card reports pending bindings until
         // executeBindings runs.

@@ -46,7 +46,7 @@ public class CardProgressBinding extends ProgressCardBaseBinding {
         this.dirtyFlags = -1L;
         this.cardView = (MaterialCardView) bindings[0];
         // Clears only the plain tag; the keyed dataBinding tag below is separate storage.
-        this.cardView.setTag((Object) null);
+        this.cardView.setTag(null);
         rootView.setTag(f.k.h.a_2.dataBinding, this);
         j();
     }

@@ -43,7 +43,7 @@ public class CollapsingScreenBinding
         // After the root is taken from slot 0, its tag is cleared so the view's plain tag is free
         // for app code.
         this.coordinatorRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
-        (this.coordinatorRoot).setTag(null);
+        this.coordinatorRoot.setTag(null);
         // Storing this binding on the root under a keyed tag lets the binding be found again from
         // the view.
         root.setTag(f.k.h.a_2.dataBinding, this);

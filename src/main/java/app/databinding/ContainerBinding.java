@@ -12,8 +12,8 @@ public abstract class ContainerBinding extends ViewDataBinding {
 
     public final FrameLayout frame;
 
-    public ContainerBinding(Object component, View view, int i, FrameLayout frame) {
-        super(component, view, i);
+    public ContainerBinding(Object component, View view, int localFieldCount, FrameLayout frame) {
+        super(component, view, localFieldCount);
         this.frame = frame;
     }
 

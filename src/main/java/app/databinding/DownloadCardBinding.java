@@ -46,7 +46,7 @@ public class DownloadCardBinding extends DownloadCardBaseBinding {
         // cardView is final and declared below, so this is its only assignment. Slot 0 is always
         // the root.
         this.cardView = (MaterialCardView) bindings[0];
-        (this.cardView).setTag(null);
+        this.cardView.setTag(null);
         root.setTag(f.k.h.a_2.dataBinding, this);
         // This replaces the -1 with 1, so the card reports pending bindings until the first
         // executeBindings.

@@ -44,7 +44,7 @@ public class EditFormWithHeaderBinding extends EditFormBaseBinding {
         this.gradientBackground.mContainingBinding = this;
     }
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    (this.rootLayout).setTag(null);
+    this.rootLayout.setTag(null);
     root.setTag(f.k.h.a_2.dataBinding, this);
     invalidateAll();
   }

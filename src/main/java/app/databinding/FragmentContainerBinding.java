@@ -33,7 +33,7 @@ public class FragmentContainerBinding extends FragmentContainerBaseBinding {
         // The root comes from slot 0. Its mapping tag is cleared so app code can use the plain
         // tag.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        (this.rootLayout).setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(f.k.h.a_2.dataBinding, this);
         // The -1 becomes 1 here, so the binding reports pending work until executeBindings runs.
         invalidateAll();

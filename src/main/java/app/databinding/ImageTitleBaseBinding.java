@@ -15,8 +15,8 @@ public abstract class ImageTitleBaseBinding extends ViewDataBinding {
     /**
      * Icon comes before title; ImageTitleBinding passes slot 1 as icon and slot 2 as title.
      */
-    public ImageTitleBaseBinding(Object component, View view, int i, ImageView iconView, TextView titleView) {
-        super(component, view, i);
+    public ImageTitleBaseBinding(Object component, View view, int localFieldCount, ImageView iconView, TextView titleView) {
+        super(component, view, localFieldCount);
         this.iconView = iconView;
         this.titleView = titleView;
     }

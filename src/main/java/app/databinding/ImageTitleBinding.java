@@ -38,7 +38,7 @@ public class ImageTitleBinding extends ImageTitleBaseBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the plain tag only; the keyed dataBinding tag set below is stored separately.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         rootView.setTag(f.k.h.a_2.dataBinding, this);
         j();
     }

@@ -48,7 +48,7 @@ public class ListScreenBinding
         // Slot 0 is always the root view. Its tag is cleared after mapping so app code can use the
         // plain tag.
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
-        (this.rootLayout).setTag(null);
+        this.rootLayout.setTag(null);
         // The keyed tag lets this binding be retrieved again from the root view.
         root.setTag(f.k.h.a_2.dataBinding, this);
         invalidateAll();

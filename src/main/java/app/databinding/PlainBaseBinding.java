@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlainBaseBinding extends ViewDataBinding {
 
-    public PlainBaseBinding(Object component, View view, int i) {
-        super(component, view, i);
+    public PlainBaseBinding(Object component, View view, int localFieldCount) {
+        super(component, view, localFieldCount);
     }
 
 

@@ -28,8 +28,8 @@ public abstract class ProgressCardBaseBinding extends ViewDataBinding {
      * Two ImageViews and three TextViews go by position, so swapping a same-type pair still
      * compiles.
      */
-    public ProgressCardBaseBinding(Object component, View view, int i, ImageView iconView, ImageView secondaryIconView, LinearProgressIndicator progressIndicator, FrameLayout frame, TextView titleView, TextView subtitleView, TextView statusView) {
-        super(component, view, i);
+    public ProgressCardBaseBinding(Object component, View view, int localFieldCount, ImageView iconView, ImageView secondaryIconView, LinearProgressIndicator progressIndicator, FrameLayout frame, TextView titleView, TextView subtitleView, TextView statusView) {
+        super(component, view, localFieldCount);
         this.iconView = iconView;
         this.secondaryIconView = secondaryIconView;
         this.progressIndicator = progressIndicator;

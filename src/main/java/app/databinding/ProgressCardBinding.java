@@ -50,7 +50,7 @@ public class ProgressCardBinding extends CardDataBindingBase {
         super(component, rootView, 0, (ImageView) bindings[7], (ImageView) bindings[2], (LinearProgressIndicator) bindings[5], (FrameLayout) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
         this.cardView = (MaterialCardView) bindings[0];
-        this.cardView.setTag((Object) null);
+        this.cardView.setTag(null);
         rootView.setTag(f.k.h.a_2.dataBinding, this);
         j();
     }

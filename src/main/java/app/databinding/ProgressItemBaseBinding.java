@@ -27,8 +27,8 @@ public abstract class ProgressItemBaseBinding extends ViewDataBinding {
     /**
      * Two ImageViews and two TextViews go by position; swapping a same-type pair still compiles.
      */
-    public ProgressItemBaseBinding(Object component, View view, int i, ImageView iconView, ImageView secondaryIconView, LinearProgressIndicator progressIndicator, FrameLayout frame, TextView titleView, TextView subtitleView) {
-        super(component, view, i);
+    public ProgressItemBaseBinding(Object component, View view, int localFieldCount, ImageView iconView, ImageView secondaryIconView, LinearProgressIndicator progressIndicator, FrameLayout frame, TextView titleView, TextView subtitleView) {
+        super(component, view, localFieldCount);
         this.iconView = iconView;
         this.secondaryIconView = secondaryIconView;
         this.progressIndicator = progressIndicator;

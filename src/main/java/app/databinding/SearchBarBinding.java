@@ -34,7 +34,7 @@ public class SearchBarBinding extends SearchBarBaseBinding {
         // The root is taken from slot 0. Its mapping tag is cleared afterwards so the view's plain
         // tag is free.
         this.rootLayout = (ConstraintLayout) bindings[0];
-        (this.rootLayout).setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(f.k.h.a_2.dataBinding, this);
         // invalidateAll sets the flag to 1, so hasPendingBindings is true until executeBindings
         // clears it.

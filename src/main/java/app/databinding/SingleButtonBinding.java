@@ -35,7 +35,7 @@ public class SingleButtonBinding
         mDirtyFlags = -1L;
         // Slot 0 is the root. Its mapping tag is cleared so app code can use the view's plain tag.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
-        (this.rootLayout).setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(f.k.h.a_2.dataBinding, this);
         // This replaces the -1 with 1, so the binding reports pending work until executeBindings
         // clears it.

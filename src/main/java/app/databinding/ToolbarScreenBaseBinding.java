@@ -54,9 +54,9 @@ public abstract class ToolbarScreenBaseBinding extends ViewDataBinding {
      * Four MaterialButton parameters come in a row, so a swapped pair still compiles;
      * CoordinatorScreenBinding passes slots 8, 7, 9 and 10.
      */
-    public ToolbarScreenBaseBinding(Object component, View view, int i, AppBarLayout appBar, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton, MaterialButton quaternaryButton, ChipGroup chipGroup, Chip chip, CollapsingToolbarLayout collapsingToolbar, FloatingActionButton fab, LinearLayout contentLayout, RecyclerView recyclerView, SearchView searchView, Toolbar toolbar, TextView titleView) {
+    public ToolbarScreenBaseBinding(Object component, View view, int localFieldCount, AppBarLayout appBar, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton, MaterialButton quaternaryButton, ChipGroup chipGroup, Chip chip, CollapsingToolbarLayout collapsingToolbar, FloatingActionButton fab, LinearLayout contentLayout, RecyclerView recyclerView, SearchView searchView, Toolbar toolbar, TextView titleView) {
         // The int goes to ViewDataBinding unchanged; CoordinatorScreenBinding passes 0.
-        super(component, view, i);
+        super(component, view, localFieldCount);
         this.appBar = appBar;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -47,7 +47,7 @@ public class TvButtonGridBinding extends TvButtonGroupBinding {
         super(component, rootView, 0, (TVButton) bindings[2], (MaterialButtonToggleGroup) bindings[8], (MaterialButtonToggleGroup) bindings[4], (TVButton) bindings[3], (TVButton) bindings[6], (TVButton) bindings[9], (TVButton) bindings[10], (TVButton) bindings[7], (TVButton) bindings[5], (LinearLayout) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         rootView.setTag(f.k.h.a_2.dataBinding, this);
         j();
     }

@@ -14,9 +14,9 @@ public abstract class TvButtonGroupBinding extends ViewDataBinding {
     /**
      * Seven TVButton parameters share a type, so swapping two at a call site still compiles.
      */
-    public TvButtonGroupBinding(Object component, View view, int i, TVButton firstButton, MaterialButtonToggleGroup firstGroup, MaterialButtonToggleGroup secondGroup, TVButton secondButton, TVButton thirdButton, TVButton fourthButton, TVButton fifthButton, TVButton sixthButton, TVButton seventhButton, LinearLayout layout) {
+    public TvButtonGroupBinding(Object component, View view, int localFieldCount, TVButton firstButton, MaterialButtonToggleGroup firstGroup, MaterialButtonToggleGroup secondGroup, TVButton secondButton, TVButton thirdButton, TVButton fourthButton, TVButton fifthButton, TVButton sixthButton, TVButton seventhButton, LinearLayout layout) {
 
-        super(component, view, i);
+        super(component, view, localFieldCount);
     }
 
 

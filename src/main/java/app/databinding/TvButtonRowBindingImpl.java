@@ -41,7 +41,7 @@ public class TvButtonRowBindingImpl
         // layout's view type fails with ClassCastException here.
         super(bindingComponent, root, 0, (link.unlinked.android.tv.widgets.TVButton) bindings[2], (link.unlinked.android.tv.widgets.TVButton) bindings[6], (link.unlinked.android.tv.widgets.TVButton) bindings[7], (link.unlinked.android.tv.widgets.TVButton) bindings[4], (link.unlinked.android.tv.widgets.TVButton) bindings[5], (link.unlinked.android.tv.widgets.TVButton) bindings[3], (android.widget.LinearLayout) bindings[0], (android.widget.LinearLayout) bindings[1]);
         mDirtyFlags = -1L;
-        (this.buttons).setTag(null);
+        this.buttons.setTag(null);
         root.setTag(f.k.h.a_2.dataBinding, this);
         // invalidateAll overwrites the -1 with 1, so a new binding reports pending bindings until
         // executeBindings runs.
