@@ -11,41 +11,41 @@ import com.google.android.material.textfield.TextInputEditText;
  * views.
  */
 public abstract class TvStoreFormBaseBinding extends ViewDataBinding {
-  public final link.unlinked.android.tv.widgets.TVButton firstButton;
-  public final link.unlinked.android.tv.widgets.TVButton secondButton;
-  public final TextInputEditText inputField;
-  public final TextInputEditText secondInputField;
+  public final link.unlinked.android.tv.widgets.TVButton cancel;
+  public final link.unlinked.android.tv.widgets.TVButton create;
+  public final TextInputEditText codeInput;
+  public final TextInputEditText passwordInput;
   public final com.google.android.material.progressindicator.LinearProgressIndicator progressBar;
   public final com.google.android.material.textfield.TextInputLayout inputLayout;
-  public final android.widget.TextView textOne;
-  public final android.widget.TextView textTwo;
-  public final android.widget.TextView textThree;
-  public final android.widget.TextView textFour;
+  public final android.widget.TextView messageText;
+  public final android.widget.TextView firstStoreText;
+  public final android.widget.TextView errorText;
+  public final android.widget.TextView welcomeText;
   /**
    * The field inputLayout is filled from the outlinedInputLayout parameter. The TextView and
    * TextInputEditText parameters share types, so a wrong argument order still compiles but gives
    * each field a different view.
    */
   public TvStoreFormBaseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, link.unlinked.android.tv.widgets.TVButton firstButton,
-      link.unlinked.android.tv.widgets.TVButton secondButton,
-      TextInputEditText inputField, TextInputEditText secondInputField,
+      int _localFieldCount, link.unlinked.android.tv.widgets.TVButton cancel,
+      link.unlinked.android.tv.widgets.TVButton create,
+      TextInputEditText codeInput, TextInputEditText passwordInput,
       com.google.android.material.progressindicator.LinearProgressIndicator progressBar,
       android.widget.LinearLayout rootLayout,
       com.google.android.material.textfield.TextInputLayout outlinedInputLayout,
-      android.widget.TextView headerText, android.widget.TextView textOne,
-      android.widget.TextView textTwo, android.widget.TextView textThree,
-      android.widget.TextView textFour) {
+      android.widget.TextView headerText, android.widget.TextView messageText,
+      android.widget.TextView firstStoreText, android.widget.TextView errorText,
+      android.widget.TextView welcomeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.inputField = inputField;
-    this.secondInputField = secondInputField;
+    this.cancel = cancel;
+    this.create = create;
+    this.codeInput = codeInput;
+    this.passwordInput = passwordInput;
     this.progressBar = progressBar;
     this.inputLayout = outlinedInputLayout;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
+    this.messageText = messageText;
+    this.firstStoreText = firstStoreText;
+    this.errorText = errorText;
+    this.welcomeText = welcomeText;
   }
 }

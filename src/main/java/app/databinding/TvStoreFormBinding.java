@@ -38,9 +38,9 @@ public class TvStoreFormBinding extends TvStoreFormBaseBinding {
     this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
   }
   private TvStoreFormBinding(f.k.d bindingComponent, View root, Object[] bindings) {
-    // firstButton and secondButton come from slots 13 and 12. The inputs come from slots 7 and 9,
-    // the progress bar from 11 and the input layout from 8. textOne to textFour come from slots 5,
-    // 4, 10 and 2, and the header text from slot 3.
+    // cancel and create come from slots 13 and 12. The inputs come from slots 7 and 9, the
+    // progress bar from 11 and the input layout from 8. messageText, firstStoreText, errorText and
+    // welcomeText come from slots 5, 4, 10 and 2, and the header text from slot 3.
     super(bindingComponent, root, 0, (link.unlinked.android.tv.widgets.TVButton) bindings[13], (link.unlinked.android.tv.widgets.TVButton) bindings[12], (com.google.android.material.textfield.TextInputEditText) bindings[7], (com.google.android.material.textfield.TextInputEditText) bindings[9], (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[11], (android.widget.LinearLayout) bindings[6], (com.google.android.material.textfield.TextInputLayout) bindings[8], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[2]);
     mDirtyFlags = -1L;
     this.gradientBackground = (ContainerBinding) bindings[1];

@@ -168,8 +168,8 @@ public class TvStoresTest {
     @Test
     public void addingAStoreSavesItAndOpensItsWelcomeText() throws Exception {
         AddStoreFragment add = openAddStore();
-        add.binding.inputField.setText("demo");
-        click(add.binding.secondButton);
+        add.binding.codeInput.setText("demo");
+        click(add.binding.create);
         await("welcome text", () -> page() instanceof WelcomeTextFragment
                 && ((WelcomeTextFragment) page()).binding.subtitleText.getText().length() > 0);
         assertEquals(Arrays.asList(DEMO), Application.instance.services.auth.credentials.getValue());
@@ -180,16 +180,16 @@ public class TvStoresTest {
     @Test
     public void aStoreWithAPasswordAsksForItAndAnEmptyCodeIsRefused() throws Exception {
         AddStoreFragment add = openAddStore();
-        click(add.binding.secondButton);
-        assertEquals(main.getString(R.string.iu), add.binding.textThree.getText().toString());
+        click(add.binding.create);
+        assertEquals(main.getString(R.string.iu), add.binding.errorText.getText().toString());
 
-        add.binding.inputField.setText("vault");
-        click(add.binding.secondButton);
-        await("password asked", () -> add.binding.secondInputField.getVisibility() == View.VISIBLE);
+        add.binding.codeInput.setText("vault");
+        click(add.binding.create);
+        await("password asked", () -> add.binding.passwordInput.getVisibility() == View.VISIBLE);
         assertTrue(Application.instance.services.auth.credentials.getValue().isEmpty());
 
-        add.binding.secondInputField.setText("open-sesame");
-        click(add.binding.secondButton);
+        add.binding.passwordInput.setText("open-sesame");
+        click(add.binding.create);
         await("vault saved", () -> Arrays.asList(new Credentials("vault", "open-sesame"))
                 .equals(Application.instance.services.auth.credentials.getValue()));
         await("add-store closed", () -> !(page() instanceof AddStoreFragment));

@@ -68,15 +68,15 @@ public class AddStoreFragment extends Fragment {
      * otherwise submits the entered store.
      */
     public final void saveStore() {
-        final String url = binding.inputField.getText() != null ?
-                String.valueOf(binding.inputField.getText()) : null;
-        final String token = binding.secondInputField.getText() != null ?
-                String.valueOf(binding.secondInputField.getText()) : null;
+        final String url = binding.codeInput.getText() != null ?
+                String.valueOf(binding.codeInput.getText()) : null;
+        final String token = binding.passwordInput.getText() != null ?
+                String.valueOf(binding.passwordInput.getText()) : null;
         // The url is checked first, so only one hint shows at a time.
         if (url == null || url.isEmpty()) {
-            binding.textThree.setText(R.string.iu);
-        } else if (binding.secondInputField.getVisibility() == View.VISIBLE && (token == null || token.isEmpty())) {
-            binding.textThree.setText(R.string.gq);
+            binding.errorText.setText(R.string.iu);
+        } else if (binding.passwordInput.getVisibility() == View.VISIBLE && (token == null || token.isEmpty())) {
+            binding.errorText.setText(R.string.gq);
         } else {
             // An empty token becomes null. A non-empty token is still passed when its field is
             // hidden.
@@ -116,17 +116,17 @@ public class AddStoreFragment extends Fragment {
         f_2.b(((PageLoadState) presenter.c.observable).pageResult)
             .d(owner, new AddStoreNavObserver(this));
 
-        binding.inputField.setOnEditorActionListener(new AddStoreEditorActionListener(this));
-        binding.secondInputField.setOnEditorActionListener(new AddStoreEditorActionListener2(this));
-        binding.secondButton.setOnClickListener(new AddStoreSubmitClickListener(this));
-        binding.firstButton.setOnClickListener(new AddStoreBackClickListener(this));
+        binding.codeInput.setOnEditorActionListener(new AddStoreEditorActionListener(this));
+        binding.passwordInput.setOnEditorActionListener(new AddStoreEditorActionListener2(this));
+        binding.create.setOnClickListener(new AddStoreSubmitClickListener(this));
+        binding.cancel.setOnClickListener(new AddStoreBackClickListener(this));
 
-        // When isEditing is true, the back button and textOne are hidden and textFour and textTwo
-        // show. Otherwise it is the reverse.
-        binding.firstButton.setVisibility(!isEditing ? View.VISIBLE : View.GONE);
-        binding.textOne.setVisibility(!isEditing ? View.VISIBLE : View.GONE);
-        binding.textFour.setVisibility(isEditing ? View.VISIBLE : View.GONE);
-        binding.textTwo.setVisibility(isEditing ? View.VISIBLE : View.GONE);
+        // When isEditing is true, the cancel button and messageText are hidden and welcomeText and
+        // firstStoreText show. Otherwise it is the reverse.
+        binding.cancel.setVisibility(!isEditing ? View.VISIBLE : View.GONE);
+        binding.messageText.setVisibility(!isEditing ? View.VISIBLE : View.GONE);
+        binding.welcomeText.setVisibility(isEditing ? View.VISIBLE : View.GONE);
+        binding.firstStoreText.setVisibility(isEditing ? View.VISIBLE : View.GONE);
     }
 
     @Override

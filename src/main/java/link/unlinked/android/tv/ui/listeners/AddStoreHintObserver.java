@@ -19,6 +19,6 @@ public final class AddStoreHintObserver
 		Optional optional = (Optional)object;
 		// get() throws NoSuchElementException on an empty Optional; false clears the hint to an
 		// empty string.
-		addStoreFragment.binding.textThree.setText(((Boolean)optional.get()).booleanValue() ? addStoreFragment.getText(R.string.cm) : "");
+		addStoreFragment.binding.errorText.setText(((Boolean)optional.get()).booleanValue() ? addStoreFragment.getText(R.string.cm) : "");
 	}
 }

@@ -19,13 +19,13 @@ public final class AddStoreHintObserver2 implements Observer
     public final void onChanged(final Object o) {
         final AddStoreFragment f = this.fragment;
         final Optional optional = (Optional)o;
-        f.binding.secondInputField.setVisibility(((Boolean)optional.get()).booleanValue() ? 0 : 8);
+        f.binding.passwordInput.setVisibility(((Boolean)optional.get()).booleanValue() ? 0 : 8);
         // Focus moves to the hint only while it is visible. A GONE view cannot take focus.
-        if (f.binding.secondInputField.getVisibility() == 0) {
-            f.binding.secondInputField.requestFocus();
+        if (f.binding.passwordInput.getVisibility() == 0) {
+            f.binding.passwordInput.requestFocus();
         }
         // The hint text follows the same flag and is cleared when the flag is false. An empty
         // Optional throws here as well.
-        f.binding.textThree.setText(((Boolean)optional.get()).booleanValue() ? f.getText(R.string.gq) : "");
+        f.binding.errorText.setText(((Boolean)optional.get()).booleanValue() ? f.getText(R.string.gq) : "");
     }
 }
