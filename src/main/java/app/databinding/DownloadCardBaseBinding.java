@@ -5,30 +5,29 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DownloadCardBaseBinding extends ViewDataBinding {
-  public final android.widget.ImageView imageOne;
-  public final android.widget.ImageView imageTwo;
+  public final android.widget.ImageView statusIcon;
+  public final android.widget.ImageView thumbnail;
   public final com.google.android.material.progressindicator.LinearProgressIndicator progressBar;
   public final android.widget.FrameLayout frame;
-  public final android.widget.TextView textOne;
-  public final android.widget.TextView textTwo;
-  public final android.widget.TextView textThree;
+  public final android.widget.TextView progressText;
+  public final android.widget.TextView subtitleText;
+  public final android.widget.TextView titleText;
   /**
-   * textOne, textTwo and textThree are filled from titleView, textView2 and textView in that
-   * order. The image and text parameters share types, so a wrong argument order still compiles.
+   * The image and text parameters share types, so a wrong argument order still compiles.
    */
   public DownloadCardBaseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, android.widget.ImageView imageTwo, android.widget.ImageView imageOne,
+      int _localFieldCount, android.widget.ImageView statusIcon, android.widget.ImageView thumbnail,
       com.google.android.material.progressindicator.LinearProgressIndicator progressBar,
       android.widget.FrameLayout frame, androidx.constraintlayout.widget.ConstraintLayout layout,
-      android.widget.TextView titleView, android.widget.TextView textView2,
-      android.widget.TextView textView) {
+      android.widget.TextView progressText, android.widget.TextView subtitleText,
+      android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageOne = imageTwo;
-    this.imageTwo = imageOne;
+    this.statusIcon = statusIcon;
+    this.thumbnail = thumbnail;
     this.progressBar = progressBar;
     this.frame = frame;
-    this.textOne = titleView;
-    this.textTwo = textView2;
-    this.textThree = textView;
+    this.progressText = progressText;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 }

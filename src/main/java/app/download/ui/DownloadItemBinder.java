@@ -63,21 +63,19 @@ public final class DownloadItemBinder {
 
         public ViewHolder(DownloadCardBaseBinding progressCardBaseBinding) {
             Intrinsics.checkNotNullParameter(progressCardBaseBinding, "binding");
-            // In this layout, textThree is the title and textOne is the progress text, the reverse
-            // of their numbering.
-            TextView textView = progressCardBaseBinding.textThree;
+            TextView textView = progressCardBaseBinding.titleText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             this.title = textView;
-            ImageView imageView = progressCardBaseBinding.imageTwo;
+            ImageView imageView = progressCardBaseBinding.thumbnail;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivThumb");
             this.thumb = imageView;
-            ImageView imageView2 = progressCardBaseBinding.imageOne;
+            ImageView imageView2 = progressCardBaseBinding.statusIcon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivStatus");
             this.status = imageView2;
-            TextView textView2 = progressCardBaseBinding.textTwo;
+            TextView textView2 = progressCardBaseBinding.subtitleText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubtitle");
             this.subtitle = textView2;
-            TextView textView3 = progressCardBaseBinding.textOne;
+            TextView textView3 = progressCardBaseBinding.progressText;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvProgress");
             this.progressText = textView3;
             FrameLayout frameLayout = progressCardBaseBinding.frame;
