@@ -40,7 +40,7 @@ public class CardProgressBinding extends ProgressCardBaseBinding {
 
     // The views are mapped once and handed on to the superclass.
     private CardProgressBinding(f.k.d component, View rootView, Object[] bindings) {
-        // Title, subtitle and status are slots 3, 7 and 6; the two icons are 5 and 1.
+        // Progress text, subtitle and title are slots 3, 7 and 6; the two icons are 5 and 1.
         super(component, rootView, 0, (ImageView) bindings[5], (ImageView) bindings[1], (LinearProgressIndicator) bindings[4], (FrameLayout) bindings[2], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
         this.cardView = (MaterialCardView) bindings[0];

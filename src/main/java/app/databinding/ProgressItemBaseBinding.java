@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * Same fields as ProgressCardBaseBinding except statusView.
+ * The views of ProgressCardBaseBinding without its last TextView.
  */
 public abstract class ProgressItemBaseBinding extends ViewDataBinding {
 

@@ -36,21 +36,19 @@ public final class DownloadItemBinder {
 
         public ViewHolder(ProgressCardBaseBinding progressCardBaseBinding) {
             Intrinsics.checkNotNullParameter(progressCardBaseBinding, "binding");
-            // Fields follow roles, not binding names: statusView fills title and titleView fills
-            // progressText.
-            TextView textView = progressCardBaseBinding.statusView;
+            TextView textView = progressCardBaseBinding.titleText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             this.title = textView;
-            ImageView imageView = progressCardBaseBinding.secondaryIconView;
+            ImageView imageView = progressCardBaseBinding.thumbnail;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivThumb");
             this.thumb = imageView;
-            ImageView imageView2 = progressCardBaseBinding.iconView;
+            ImageView imageView2 = progressCardBaseBinding.statusIcon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivStatus");
             this.status = imageView2;
-            TextView textView2 = progressCardBaseBinding.subtitleView;
+            TextView textView2 = progressCardBaseBinding.subtitleText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubtitle");
             this.subtitle = textView2;
-            TextView textView3 = progressCardBaseBinding.titleView;
+            TextView textView3 = progressCardBaseBinding.progressText;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvProgress");
             this.progressText = textView3;
             FrameLayout frameLayout = progressCardBaseBinding.frame;
