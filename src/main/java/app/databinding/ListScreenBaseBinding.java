@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * search toolbar.
  */
 public abstract class ListScreenBaseBinding extends ViewDataBinding {
-  public final com.google.android.material.button.MaterialButton firstButton;
-  public final com.google.android.material.button.MaterialButton secondButton;
-  public final com.google.android.material.button.MaterialButton thirdButton;
-  public final com.google.android.material.button.MaterialButton fourthButton;
+  public final com.google.android.material.button.MaterialButton cancelAllButton;
+  public final com.google.android.material.button.MaterialButton deleteAllButton;
+  public final com.google.android.material.button.MaterialButton pauseAllButton;
+  public final com.google.android.material.button.MaterialButton resumeAllButton;
   public final com.google.android.material.floatingactionbutton.FloatingActionButton floatingButton;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   public final androidx.appcompat.widget.Toolbar searchToolbar;
@@ -22,20 +22,20 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
    */
   public ListScreenBaseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBar,
-      com.google.android.material.button.MaterialButton firstButton,
-      com.google.android.material.button.MaterialButton secondButton,
-      com.google.android.material.button.MaterialButton thirdButton,
-      com.google.android.material.button.MaterialButton fourthButton,
+      com.google.android.material.button.MaterialButton cancelAllButton,
+      com.google.android.material.button.MaterialButton deleteAllButton,
+      com.google.android.material.button.MaterialButton pauseAllButton,
+      com.google.android.material.button.MaterialButton resumeAllButton,
       com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbarLayout,
       com.google.android.material.floatingactionbutton.FloatingActionButton floatingButton,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       androidx.appcompat.widget.SearchView searchView,
       androidx.appcompat.widget.Toolbar searchToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
+    this.cancelAllButton = cancelAllButton;
+    this.deleteAllButton = deleteAllButton;
+    this.pauseAllButton = pauseAllButton;
+    this.resumeAllButton = resumeAllButton;
     this.floatingButton = floatingButton;
     this.recyclerView = recyclerView;
     this.searchToolbar = searchToolbar;

@@ -319,7 +319,7 @@ public class PhoneTest {
             assertEquals("resource/folder", folder.getType());
             assertTrue(folder.getAction().equals(Intent.ACTION_VIEW) && folder.getDataString().startsWith("content://"));
 
-            click(list.binding.secondButton); // delete all
+            click(list.binding.deleteAllButton);
             await("list emptied", () -> list.binding.recyclerView.getAdapter() == list.itemAdapter);
         } finally {
             web.shutdown();

@@ -209,19 +209,19 @@ public final class DownloadsFragment extends Fragment {
                     new ReloadClickListener(this));
                 ListScreenBaseBinding listScreenBaseBinding3 = this.binding;
                 if (listScreenBaseBinding3 != null) {
-                    listScreenBaseBinding3.thirdButton.setOnClickListener(
+                    listScreenBaseBinding3.pauseAllButton.setOnClickListener(
                         new PauseAllClickListener(this));
                     ListScreenBaseBinding listScreenBaseBinding4 = this.binding;
                     if (listScreenBaseBinding4 != null) {
-                        listScreenBaseBinding4.fourthButton.setOnClickListener(
+                        listScreenBaseBinding4.resumeAllButton.setOnClickListener(
                             new DownloadsResumeAllClickListener(this));
                         ListScreenBaseBinding listScreenBaseBinding5 = this.binding;
                         if (listScreenBaseBinding5 != null) {
-                            listScreenBaseBinding5.firstButton.setOnClickListener(
+                            listScreenBaseBinding5.cancelAllButton.setOnClickListener(
                                 new DownloadsCancelAllClickListener(this));
                             ListScreenBaseBinding listScreenBaseBinding6 = this.binding;
                             if (listScreenBaseBinding6 != null) {
-                                listScreenBaseBinding6.secondButton.setOnClickListener(
+                                listScreenBaseBinding6.deleteAllButton.setOnClickListener(
                                     new DeleteAllClickListener(this));
                                 // The facade wraps the adapter together with the current view
                                 // lifecycle owner, so it is rebuilt with every new view.
