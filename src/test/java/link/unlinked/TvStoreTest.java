@@ -136,7 +136,7 @@ public class TvStoreTest {
         ComponentName recognition = new ComponentName("speech.service", "speech.service.Recognition");
         shadowOf(main.getPackageManager()).addServiceIfNotPresent(recognition);
         shadowOf(main.getPackageManager()).addIntentFilterForService(recognition, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
-        click(store.controlsPresenter.binding.secondButton);
+        click(store.controlsPresenter.binding.categoryButton);
         SearchDialogFragment search = (SearchDialogFragment) store.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchDialogFragment).findFirst().get();
         SpeechRecognizer recognizer = search.speechRecognizer;
@@ -146,24 +146,24 @@ public class TvStoreTest {
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         await("search", () -> store.getStoreRows().stream().allMatch(row -> titles(row).equals(List.of("Sample table"))));
-        click(store.controlsPresenter.binding.secondButton);
+        click(store.controlsPresenter.binding.categoryButton);
         await("search cleared", () -> row(store, 0).size() == 3);
         assertTrue(shadowOf(recognizer).isDestroyed());
 
         // Sort order: the toggle turns ascending into descending
-        click(store.controlsPresenter.binding.thirdButton);
+        click(store.controlsPresenter.binding.sortOrderButton);
         await("descending", () -> row(store, 0).equals(List.of("Sample table", "Release notes", "Binary blob")));
-        assertEquals(main.getString(R.string.hd), store.controlsPresenter.binding.thirdButton.getText().toString());
+        assertEquals(main.getString(R.string.hd), store.controlsPresenter.binding.sortOrderButton.getText().toString());
 
         // Sort key: the sheet lists the keys; rank sorts by rating (files without one last)
-        click(store.controlsPresenter.binding.fourthButton);
+        click(store.controlsPresenter.binding.sortKeyButton);
         OptionsSheet sheet = (OptionsSheet) store.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OptionsSheet).findFirst().get();
         ArrayList<View> found = new ArrayList<>();
         sheet.requireView().findViewsWithText(found, main.getString(R.string.hp), View.FIND_VIEWS_WITH_TEXT);
         click((View) found.get(0).getParent());
         await("by rank", () -> row(store, 0).equals(List.of("Release notes", "Sample table", "Binary blob")));
-        assertEquals(main.getString(R.string.hp), store.controlsPresenter.binding.fourthButton.getText().toString());
+        assertEquals(main.getString(R.string.hp), store.controlsPresenter.binding.sortKeyButton.getText().toString());
     }
 
     @Test
@@ -173,8 +173,8 @@ public class TvStoreTest {
         assertTrue(store.getStoreRows().get(0) instanceof ItemRowAdapter);
         assertEquals("Secrets", ((ProductRowAdapter) store.getStoreRows().get(1)).getHeaderItem().getName());
         assertEquals(List.of("Secret note"), row(store, 1));
-        assertEquals(main.getString(R.string.hd), store.controlsPresenter.binding.thirdButton.getText().toString());
-        assertEquals(main.getString(R.string.hw), store.controlsPresenter.binding.fourthButton.getText().toString());
+        assertEquals(main.getString(R.string.hd), store.controlsPresenter.binding.sortOrderButton.getText().toString());
+        assertEquals(main.getString(R.string.hw), store.controlsPresenter.binding.sortKeyButton.getText().toString());
     }
 
     @Test

@@ -100,7 +100,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
     }
 
     fun setCategoryLabel(category: String?) {
-        controlsPresenter.binding.secondButton.apply {
+        controlsPresenter.binding.categoryButton.apply {
             // The tag holds the active category; null means no category is selected.
             tag = category
             setIconResource(if (category != null) R.drawable.d6 else R.drawable.d5)
@@ -192,13 +192,13 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
             .observe(viewLifecycleOwner, StorePaletteObserver(this))
 
         controlsPresenter.binding.apply {
-            firstButton.setOnClickListener(NavigateBackClickListener(this@StoreFragment))
+            backButton.setOnClickListener(NavigateBackClickListener(this@StoreFragment))
             // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, StoreBackPressedCallback(this@StoreFragment))
             setCategoryLabel(null)
-            secondButton.setOnClickListener(SearchClickListener(this@StoreFragment))
-            fourthButton.setOnClickListener(SortOptionClickListener(this@StoreFragment))
-            thirdButton.setOnClickListener(ToggleClickListener(this@StoreFragment))
+            categoryButton.setOnClickListener(SearchClickListener(this@StoreFragment))
+            sortKeyButton.setOnClickListener(SortOptionClickListener(this@StoreFragment))
+            sortOrderButton.setOnClickListener(ToggleClickListener(this@StoreFragment))
         }
 
         LiveDataAdapters.Companion.fromRelay((androidViewModel.viewModel.observables as Observables).fetch.store)
@@ -217,7 +217,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
     }
 
     fun setSortDirection(sortOrder: SortOrder) {
-        controlsPresenter.binding.thirdButton.apply {
+        controlsPresenter.binding.sortOrderButton.apply {
             // Throws if the sort order has no entry in the label or icon map.
             setText(DownloadUiHelper.sortOrderLabels[sortOrder]!!)
             setIconResource(DownloadUiHelper.sortOrderIcons[sortOrder]!!)
@@ -225,7 +225,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
     }
 
     fun setSortType(sortKey: SortKey) {
-        controlsPresenter.binding.fourthButton.apply {
+        controlsPresenter.binding.sortKeyButton.apply {
             setText(DownloadUiHelper.getSortFieldLabel(sortKey))
             setIconResource(DownloadUiHelper.getSortFieldIcon(sortKey))
         }

@@ -18,7 +18,7 @@ public final class SearchClickListener implements View.OnClickListener {
   @Override
   public final void onClick(final View view) {
     final CachedBindingHolder controlsPresenter = fragment.controlsPresenter;
-    if (((ButtonRowBaseBinding)controlsPresenter.binding).secondButton.getTag() != null) {
+    if (((ButtonRowBaseBinding)controlsPresenter.binding).categoryButton.getTag() != null) {
       fragment.applyCategory(null);
     } else {
       final SearchDialogFragment dialog = new SearchDialogFragment();

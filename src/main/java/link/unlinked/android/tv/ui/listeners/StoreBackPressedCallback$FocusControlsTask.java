@@ -24,7 +24,7 @@ public final class StoreBackPressedCallback$FocusControlsTask extends Presenter.
             Intrinsics.throwUninitializedPropertyAccessException("controlsPresenter");
             throw null;
         }
-        ((ButtonRowBaseBinding)controlsPresenter.binding).firstButton.requestFocus();
+        ((ButtonRowBaseBinding)controlsPresenter.binding).backButton.requestFocus();
     }
     
     public StoreBackPressedCallback$FocusControlsTask(final StoreFragment fragment) {
