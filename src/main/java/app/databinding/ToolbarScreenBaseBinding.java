@@ -24,13 +24,13 @@ public abstract class ToolbarScreenBaseBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton sortOrderButton;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton sortKeyButton;
 
-    public final MaterialButton tertiaryButton;
+    public final MaterialButton filterButton;
 
-    public final MaterialButton quaternaryButton;
+    public final MaterialButton lineModeButton;
 
     public final ChipGroup chipGroup;
 
@@ -54,14 +54,14 @@ public abstract class ToolbarScreenBaseBinding extends ViewDataBinding {
      * Four MaterialButton parameters come in a row, so a swapped pair still compiles;
      * CoordinatorScreenBinding passes slots 8, 7, 9 and 10.
      */
-    public ToolbarScreenBaseBinding(Object component, View view, int localFieldCount, AppBarLayout appBar, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton, MaterialButton quaternaryButton, ChipGroup chipGroup, Chip chip, CollapsingToolbarLayout collapsingToolbar, FloatingActionButton fab, LinearLayout contentLayout, RecyclerView recyclerView, SearchView searchView, Toolbar toolbar, TextView titleView) {
+    public ToolbarScreenBaseBinding(Object component, View view, int localFieldCount, AppBarLayout appBar, MaterialButton sortOrderButton, MaterialButton sortKeyButton, MaterialButton filterButton, MaterialButton lineModeButton, ChipGroup chipGroup, Chip chip, CollapsingToolbarLayout collapsingToolbar, FloatingActionButton fab, LinearLayout contentLayout, RecyclerView recyclerView, SearchView searchView, Toolbar toolbar, TextView titleView) {
         // The int goes to ViewDataBinding unchanged; CoordinatorScreenBinding passes 0.
         super(component, view, localFieldCount);
         this.appBar = appBar;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
-        this.quaternaryButton = quaternaryButton;
+        this.sortOrderButton = sortOrderButton;
+        this.sortKeyButton = sortKeyButton;
+        this.filterButton = filterButton;
+        this.lineModeButton = lineModeButton;
         this.chipGroup = chipGroup;
         this.chip = chip;
         this.collapsingToolbar = collapsingToolbar;

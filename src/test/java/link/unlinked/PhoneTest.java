@@ -250,21 +250,21 @@ public class PhoneTest {
         RecyclerView files = store.binding.recyclerView;
         ((Chip) row(store.binding.chipGroup, "Documents")).setChecked(false);
         await("filtered by category", () -> files.getAdapter().getItemCount() < 3);
-        click(store.binding.tertiaryButton); // some checked: all off
-        click(store.binding.tertiaryButton); // none checked: all on
+        click(store.binding.filterButton); // some checked: all off
+        click(store.binding.filterButton); // none checked: all on
         await("all categories", () -> files.getAdapter().getItemCount() == 3);
         store.binding.searchView.setQuery("blob", false);
         await("searched", () -> files.getAdapter().getItemCount() == 1);
         store.binding.searchView.setQuery("", false);
         await("search cleared", () -> files.getAdapter().getItemCount() == 3);
         String first = store.listFacade.items.get(0).item.title;
-        click(store.binding.primaryButton); // sort order
+        click(store.binding.sortOrderButton); // sort order
         await("sort order", () -> !first.equals(store.listFacade.items.get(0).item.title));
 
         String label = main.getString(DownloadUiHelper.getSortFieldLabel(SortKey.values()[0]));
-        click(store.binding.secondaryButton); // sort key sheet
+        click(store.binding.sortKeyButton); // sort key sheet
         choose(awaitSheet(store), label);
-        await("sort key", () -> label.contentEquals(store.binding.secondaryButton.getText()));
+        await("sort key", () -> label.contentEquals(store.binding.sortKeyButton.getText()));
 
         click(awaitRow(files, "Binary blob"));
         choose(awaitSheet(store), main.getString(R.string.hf));

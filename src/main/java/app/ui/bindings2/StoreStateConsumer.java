@@ -48,8 +48,8 @@ public final class StoreStateConsumer implements Consumer {
         } else {
             storeFragment.binding.contentLayout.setVisibility(8);
         }
-        storeFragment.binding.tertiaryButton.setOnClickListener(new StoreChipToggleClickListener(this.fragment));
-        storeFragment.binding.quaternaryButton.setOnClickListener(new StoreLayoutToggleClickListener(this.fragment));
+        storeFragment.binding.filterButton.setOnClickListener(new StoreChipToggleClickListener(this.fragment));
+        storeFragment.binding.lineModeButton.setOnClickListener(new StoreLayoutToggleClickListener(this.fragment));
         // isReadOnly is cleared before navigating, so the welcome screen is offered at most once
         // while the flag stays cleared; a null or empty welcomeText skips it but still clears the
         // flag.

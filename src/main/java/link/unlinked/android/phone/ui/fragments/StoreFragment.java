@@ -113,8 +113,8 @@ public class StoreFragment extends Fragment {
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 		a_2.h0(getViewLifecycleOwner(), binding.recyclerView);
 
-		binding.secondaryButton.setOnClickListener(new StoreOptionsClickListener(this));
-		binding.primaryButton.setOnClickListener(new StoreSortClickListener(this));
+		binding.sortKeyButton.setOnClickListener(new StoreOptionsClickListener(this));
+		binding.sortOrderButton.setOnClickListener(new StoreSortClickListener(this));
 
 		// Observers use the view lifecycle owner so they stop when the view is destroyed while the
 		// fragment stays on the back stack; using the fragment itself would add a duplicate
@@ -135,31 +135,31 @@ public class StoreFragment extends Fragment {
 	 * intValue() on a missing entry throws NullPointerException.
 	 */
 	public final void updateSortChip(SortOrder value) {
-		binding.primaryButton.setText(DownloadUiHelper.sortOrderLabels.get(value).intValue());
-		binding.primaryButton.setIconResource(DownloadUiHelper.sortOrderIcons.get(value).intValue());
+		binding.sortOrderButton.setText(DownloadUiHelper.sortOrderLabels.get(value).intValue());
+		binding.sortOrderButton.setIconResource(DownloadUiHelper.sortOrderIcons.get(value).intValue());
 	}
 
 	public final void updateFilterChip() {
 		// Any checked chip switches the button to its active icon and text; none switches it back.
 		var isActive = binding.chipGroup.getCheckedChipIds().size() > 0;
-		binding.tertiaryButton.setIconResource(isActive ?
+		binding.filterButton.setIconResource(isActive ?
 			R.drawable.ca : R.drawable.c_);
-		binding.tertiaryButton.setText(isActive ?
+		binding.filterButton.setText(isActive ?
 			R.string.x : R.string.b6);
 	}
 
 	public final void updateLineModeButton() {
 		final boolean isSingle = binding.chipGroup.isSingleLine();
-		binding.quaternaryButton.setIconResource(isSingle ?
+		binding.lineModeButton.setIconResource(isSingle ?
 			R.drawable.d0 : R.drawable.d1);
-		binding.quaternaryButton.setText(isSingle ?
+		binding.lineModeButton.setText(isSingle ?
 			R.string.ba : R.string.ab);
 	}
 
 	public final void updateViewModeButton(SortKey value) {
 		// The label lookup is unboxed too, so a SortKey with no label throws here.
-		binding.secondaryButton.setText(DownloadUiHelper.getSortFieldLabel(value).intValue());
-		binding.secondaryButton.setIconResource(DownloadUiHelper.getSortFieldIcon(value));
+		binding.sortKeyButton.setText(DownloadUiHelper.getSortFieldLabel(value).intValue());
+		binding.sortKeyButton.setIconResource(DownloadUiHelper.getSortFieldIcon(value));
 	}
 
 	/**
