@@ -33,7 +33,7 @@ public class ButtonRowBinding
     }
 
     private ButtonRowBinding(f.k.d bindingComponent, View root, Object[] bindings) {
-        // thirdButton takes slot 5 and fourthButton slot 4, the reverse of their order in
+        // sortOrderButton takes slot 5 and sortKeyButton slot 4, the reverse of their order in
         // VIEW_IDS. Slot 0 becomes buttonContainer and slot 1 the inner layout.
         super(bindingComponent, root, 0, (link.unlinked.android.tv.widgets.TVButton) bindings[2], (link.unlinked.android.tv.widgets.TVButton) bindings[3], (link.unlinked.android.tv.widgets.TVButton) bindings[5], (link.unlinked.android.tv.widgets.TVButton) bindings[4], (android.widget.LinearLayout) bindings[0], (android.widget.LinearLayout) bindings[1]);
         // This is overwritten to 1 by invalidateAll below, so a new row always starts with pending

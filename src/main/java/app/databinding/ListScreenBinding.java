@@ -40,7 +40,7 @@ public class ListScreenBinding
     }
 
     private ListScreenBinding(f.k.d bindingComponent, View root, Object[] bindings) {
-        // firstButton takes slot 4 and secondButton slot 3, so the button order does not follow
+        // cancelAllButton takes slot 4 and deleteAllButton slot 3, so the button order does not follow
         // VIEW_IDS order. The floating button, list and search toolbar come from slots 10, 9 and
         // 7.
         super(bindingComponent, root, 0, (com.google.android.material.appbar.AppBarLayout) bindings[1], (com.google.android.material.button.MaterialButton) bindings[4], (com.google.android.material.button.MaterialButton) bindings[3], (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.button.MaterialButton) bindings[6], (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2], (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[10], (androidx.recyclerview.widget.RecyclerView) bindings[9], (androidx.appcompat.widget.SearchView) bindings[8], (androidx.appcompat.widget.Toolbar) bindings[7]);
