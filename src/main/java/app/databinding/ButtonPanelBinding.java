@@ -23,10 +23,11 @@ public class ButtonPanelBinding extends PanelDataBindingBase {
         includedLayouts = layouts;
         // The included layout goes to slot 1, which the constructor reads as includedBinding.
         layouts.a(0, new String[]{"bg_gradient_bg_to_secondary_45"}, new int[]{1}, new int[]{R.layout.a3});
-        viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(R.id.sp, 2);
-        viewIndexMap.put(R.id.cn, 3);
-        viewIndexMap.put(R.id.cj, 4);
+        SparseIntArray ids = new SparseIntArray();
+        viewIndexMap = ids;
+        ids.put(R.id.sp, 2);
+        ids.put(R.id.cn, 3);
+        ids.put(R.id.cj, 4);
     }
 
     public ButtonPanelBinding(f.k.d component, View view) {

@@ -22,14 +22,15 @@ public class CardProgressBinding extends ProgressCardBaseBinding {
     public long dirtyFlags;
 
     static {
-        viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(R.id.ix, 1);
-        viewIndexMap.put(R.id.nw, 2);
-        viewIndexMap.put(R.id.sr, 3);
-        viewIndexMap.put(R.id.nk, 4);
-        viewIndexMap.put(R.id.iw, 5);
-        viewIndexMap.put(R.id.su, 6);
-        viewIndexMap.put(R.id.st, 7);
+        SparseIntArray ids = new SparseIntArray();
+        viewIndexMap = ids;
+        ids.put(R.id.ix, 1);
+        ids.put(R.id.nw, 2);
+        ids.put(R.id.sr, 3);
+        ids.put(R.id.nk, 4);
+        ids.put(R.id.iw, 5);
+        ids.put(R.id.su, 6);
+        ids.put(R.id.st, 7);
     }
 
 

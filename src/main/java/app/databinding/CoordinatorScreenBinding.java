@@ -30,21 +30,22 @@ public class CoordinatorScreenBinding extends ToolbarScreenBaseBinding {
     public long dirtyFlags;
 
     static {
-        viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(R.id.bm, 1);
-        viewIndexMap.put(R.id.eo, 2);
-        viewIndexMap.put(R.id.sq, 3);
-        viewIndexMap.put(R.id.nn, 4);
-        viewIndexMap.put(R.id.dl, 5);
-        viewIndexMap.put(R.id.en, 6);
-        viewIndexMap.put(R.id.d8, 7);
-        viewIndexMap.put(R.id.d5, 8);
-        viewIndexMap.put(R.id.d9, 9);
-        viewIndexMap.put(R.id.d_, 10);
-        viewIndexMap.put(R.id.r_, 11);
-        viewIndexMap.put(R.id.qu, 12);
-        viewIndexMap.put(R.id.ot, 13);
-        viewIndexMap.put(R.id.gj, 14);
+        SparseIntArray ids = new SparseIntArray();
+        viewIndexMap = ids;
+        ids.put(R.id.bm, 1);
+        ids.put(R.id.eo, 2);
+        ids.put(R.id.sq, 3);
+        ids.put(R.id.nn, 4);
+        ids.put(R.id.dl, 5);
+        ids.put(R.id.en, 6);
+        ids.put(R.id.d8, 7);
+        ids.put(R.id.d5, 8);
+        ids.put(R.id.d9, 9);
+        ids.put(R.id.d_, 10);
+        ids.put(R.id.r_, 11);
+        ids.put(R.id.qu, 12);
+        ids.put(R.id.ot, 13);
+        ids.put(R.id.gj, 14);
     }
 
 

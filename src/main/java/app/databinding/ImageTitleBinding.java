@@ -20,9 +20,10 @@ public class ImageTitleBinding extends ImageTitleBaseBinding {
     public long dirtyFlags;
 
     static {
-        viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(R.id.iu, 1);
-        viewIndexMap.put(R.id.su, 2);
+        SparseIntArray ids = new SparseIntArray();
+        viewIndexMap = ids;
+        ids.put(R.id.iu, 1);
+        ids.put(R.id.su, 2);
     }
 
 

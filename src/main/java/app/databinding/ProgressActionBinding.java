@@ -25,17 +25,18 @@ public class ProgressActionBinding extends ActionBaseBinding {
     static {
         // Same ids and slots as ActionLayoutBinding, so both pass identical indices to
         // ActionBaseBinding.
-        viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(R.id.iv, 1);
-        viewIndexMap.put(R.id.su, 2);
-        viewIndexMap.put(R.id.no, 3);
-        viewIndexMap.put(R.id.ss, 4);
-        viewIndexMap.put(R.id.sr, 5);
-        viewIndexMap.put(R.id.ni, 6);
-        viewIndexMap.put(R.id.nm, 7);
-        viewIndexMap.put(R.id.cu, 8);
-        viewIndexMap.put(R.id.cj, 9);
-        viewIndexMap.put(R.id.co, 10);
+        SparseIntArray ids = new SparseIntArray();
+        viewIndexMap = ids;
+        ids.put(R.id.iv, 1);
+        ids.put(R.id.su, 2);
+        ids.put(R.id.no, 3);
+        ids.put(R.id.ss, 4);
+        ids.put(R.id.sr, 5);
+        ids.put(R.id.ni, 6);
+        ids.put(R.id.nm, 7);
+        ids.put(R.id.cu, 8);
+        ids.put(R.id.cj, 9);
+        ids.put(R.id.co, 10);
     }
 
 

@@ -25,15 +25,16 @@ public class ProgressCardBinding extends CardDataBindingBase {
     public long dirtyFlags;
 
     static {
-        viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(R.id.nz, 1);
-        viewIndexMap.put(R.id.ix, 2);
-        viewIndexMap.put(R.id.nw, 3);
-        viewIndexMap.put(R.id.sr, 4);
-        viewIndexMap.put(R.id.nk, 5);
-        viewIndexMap.put(R.id.su, 6);
-        viewIndexMap.put(R.id.iw, 7);
-        viewIndexMap.put(R.id.st, 8);
+        SparseIntArray ids = new SparseIntArray();
+        viewIndexMap = ids;
+        ids.put(R.id.nz, 1);
+        ids.put(R.id.ix, 2);
+        ids.put(R.id.nw, 3);
+        ids.put(R.id.sr, 4);
+        ids.put(R.id.nk, 5);
+        ids.put(R.id.su, 6);
+        ids.put(R.id.iw, 7);
+        ids.put(R.id.st, 8);
     }
 
 

@@ -19,10 +19,11 @@ public class SimpleButtonBinding  extends ButtonTextBaseBinding {
     public long dirtyFlags;
 
     static {
-        viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(R.id.su, 1);
-        viewIndexMap.put(R.id.sv, 2);
-        viewIndexMap.put(R.id.ci, 3);
+        SparseIntArray ids = new SparseIntArray();
+        viewIndexMap = ids;
+        ids.put(R.id.su, 1);
+        ids.put(R.id.sv, 2);
+        ids.put(R.id.ci, 3);
     }
 
 

@@ -20,17 +20,18 @@ public class TvButtonGridBinding extends TvButtonGroupBinding {
     public long dirtyFlags;
 
     static {
-        viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(R.id.nu, 1);
-        viewIndexMap.put(R.id.ci, 2);
-        viewIndexMap.put(R.id.d1, 3);
-        viewIndexMap.put(R.id.ct, 4);
-        viewIndexMap.put(R.id.d7, 5);
-        viewIndexMap.put(R.id.d2, 6);
-        viewIndexMap.put(R.id.d6, 7);
-        viewIndexMap.put(R.id.cs, 8);
-        viewIndexMap.put(R.id.d3, 9);
-        viewIndexMap.put(R.id.d4, 10);
+        SparseIntArray ids = new SparseIntArray();
+        viewIndexMap = ids;
+        ids.put(R.id.nu, 1);
+        ids.put(R.id.ci, 2);
+        ids.put(R.id.d1, 3);
+        ids.put(R.id.ct, 4);
+        ids.put(R.id.d7, 5);
+        ids.put(R.id.d2, 6);
+        ids.put(R.id.d6, 7);
+        ids.put(R.id.cs, 8);
+        ids.put(R.id.d3, 9);
+        ids.put(R.id.d4, 10);
     }
 
 
