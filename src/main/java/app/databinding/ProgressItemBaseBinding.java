@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * Same fields as ProgressCardBaseBinding except statusView.
+ * The views of ProgressCardBaseBinding without its last TextView.
  */
 public abstract class ProgressItemBaseBinding extends ViewDataBinding {
 
@@ -27,8 +27,8 @@ public abstract class ProgressItemBaseBinding extends ViewDataBinding {
     /**
      * Two ImageViews and two TextViews go by position; swapping a same-type pair still compiles.
      */
-    public ProgressItemBaseBinding(Object component, View view, int i, ImageView iconView, ImageView secondaryIconView, LinearProgressIndicator progressIndicator, FrameLayout frame, TextView titleView, TextView subtitleView) {
-        super(component, view, i);
+    public ProgressItemBaseBinding(Object component, View view, int localFieldCount, ImageView iconView, ImageView secondaryIconView, LinearProgressIndicator progressIndicator, FrameLayout frame, TextView titleView, TextView subtitleView) {
+        super(component, view, localFieldCount);
         this.iconView = iconView;
         this.secondaryIconView = secondaryIconView;
         this.progressIndicator = progressIndicator;

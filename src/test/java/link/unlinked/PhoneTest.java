@@ -141,11 +141,11 @@ public class PhoneTest {
 
     private StoreFragment addStore(String code, String password) throws InterruptedException {
         AddStoreFragment add = openAddStore();
-        add.binding.edn.setText(code);
+        add.binding.codeInput.setText(code);
         click(add.binding.create);
         if (password != null) {
-            await("password asked", () -> add.binding.edp.getVisibility() == View.VISIBLE);
-            add.binding.edp.setText(password);
+            await("password asked", () -> add.binding.passwordInput.getVisibility() == View.VISIBLE);
+            add.binding.passwordInput.setText(password);
             click(add.binding.create);
         }
         return await(StoreFragment.class);
@@ -210,7 +210,7 @@ public class PhoneTest {
     public void aStoreWithAPasswordAsksForItAndAnEmptyCodeIsRefused() throws Exception {
         AddStoreFragment add = openAddStore();
         click(add.binding.create);
-        assertEquals(main.getString(R.string.iu), add.binding.sta.getText().toString());
+        assertEquals(main.getString(R.string.iu), add.binding.errorText.getText().toString());
         NavHostFragment.findNavController(add).navigateUp();
         StoreFragment store = addStore("vault", "open-sesame");
         await("store title", () -> "Vault".contentEquals(store.binding.toolbar.getTitle()));
@@ -220,10 +220,10 @@ public class PhoneTest {
     @Test
     public void anUnavailableStoreLeavesItsMessage() throws Exception {
         AddStoreFragment add = openAddStore();
-        add.binding.edn.setText("gone");
+        add.binding.codeInput.setText("gone");
         click(add.binding.create);
         await("unavailable", () -> Boolean.TRUE.equals(add.androidViewModel.viewModel.observables.failed.value));
-        assertEquals(main.getString(R.string.cm), add.binding.sta.getText().toString());
+        assertEquals(main.getString(R.string.cm), add.binding.errorText.getText().toString());
     }
 
     @Test
@@ -250,21 +250,21 @@ public class PhoneTest {
         RecyclerView files = store.binding.recyclerView;
         ((Chip) row(store.binding.chipGroup, "Documents")).setChecked(false);
         await("filtered by category", () -> files.getAdapter().getItemCount() < 3);
-        click(store.binding.tertiaryButton); // some checked: all off
-        click(store.binding.tertiaryButton); // none checked: all on
+        click(store.binding.filterButton); // some checked: all off
+        click(store.binding.filterButton); // none checked: all on
         await("all categories", () -> files.getAdapter().getItemCount() == 3);
         store.binding.searchView.setQuery("blob", false);
         await("searched", () -> files.getAdapter().getItemCount() == 1);
         store.binding.searchView.setQuery("", false);
         await("search cleared", () -> files.getAdapter().getItemCount() == 3);
         String first = store.listFacade.items.get(0).item.title;
-        click(store.binding.primaryButton); // sort order
+        click(store.binding.sortOrderButton); // sort order
         await("sort order", () -> !first.equals(store.listFacade.items.get(0).item.title));
 
         String label = main.getString(DownloadUiHelper.getSortFieldLabel(SortKey.values()[0]));
-        click(store.binding.secondaryButton); // sort key sheet
+        click(store.binding.sortKeyButton); // sort key sheet
         choose(awaitSheet(store), label);
-        await("sort key", () -> label.contentEquals(store.binding.secondaryButton.getText()));
+        await("sort key", () -> label.contentEquals(store.binding.sortKeyButton.getText()));
 
         click(awaitRow(files, "Binary blob"));
         choose(awaitSheet(store), main.getString(R.string.hf));
@@ -319,7 +319,7 @@ public class PhoneTest {
             assertEquals("resource/folder", folder.getType());
             assertTrue(folder.getAction().equals(Intent.ACTION_VIEW) && folder.getDataString().startsWith("content://"));
 
-            click(list.binding.secondButton); // delete all
+            click(list.binding.deleteAllButton);
             await("list emptied", () -> list.binding.recyclerView.getAdapter() == list.itemAdapter);
         } finally {
             web.shutdown();
@@ -337,8 +337,8 @@ public class PhoneTest {
         bottomNav(R.id.go);
         DonationFragment donation = await(DonationFragment.class);
         assertEquals("Donate", main.getSupportActionBar().getTitle().toString());
-        await("donate label", () -> donation.binding.stay.getText().toString().contains("https://example.org/donate"));
-        click(donation.binding.good);
+        await("donate label", () -> donation.binding.donateUrlButton.getText().toString().contains("https://example.org/donate"));
+        click(donation.binding.donateButton);
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.org/donate", view.getDataString());
@@ -386,10 +386,10 @@ public class PhoneTest {
             DonationFragment failed = await(DonationFragment.class);
             await("config asked again", () -> requests.get() == 2);
             bottomNav(R.id.gt);
-            assertEquals("", failed.binding.stay.getText().toString());
+            assertEquals("", failed.binding.donateUrlButton.getText().toString());
             bottomNav(R.id.go);
             DonationFragment donation = await(DonationFragment.class);
-            await("donate label", () -> donation.binding.stay.getText().toString().contains("https://example.org/d"));
+            await("donate label", () -> donation.binding.donateUrlButton.getText().toString().contains("https://example.org/d"));
             assertEquals(Collections.emptyList(), errors);
         } finally {
             held.countDown();

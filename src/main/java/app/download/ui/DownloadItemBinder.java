@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.databinding.ProgressCardBaseBinding;
-import app.databinding.ProgressCardBaseBinding2;
+import app.databinding.DownloadCardBaseBinding;
 import app.download.model.BaseDownloadInfo;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,21 +37,19 @@ public final class DownloadItemBinder {
 
         public ViewHolder(ProgressCardBaseBinding progressCardBaseBinding) {
             Intrinsics.checkNotNullParameter(progressCardBaseBinding, "binding");
-            // Fields follow roles, not binding names: statusView fills title and titleView fills
-            // progressText.
-            TextView textView = progressCardBaseBinding.statusView;
+            TextView textView = progressCardBaseBinding.titleText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             this.title = textView;
-            ImageView imageView = progressCardBaseBinding.secondaryIconView;
+            ImageView imageView = progressCardBaseBinding.thumbnail;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivThumb");
             this.thumb = imageView;
-            ImageView imageView2 = progressCardBaseBinding.iconView;
+            ImageView imageView2 = progressCardBaseBinding.statusIcon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivStatus");
             this.status = imageView2;
-            TextView textView2 = progressCardBaseBinding.subtitleView;
+            TextView textView2 = progressCardBaseBinding.subtitleText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubtitle");
             this.subtitle = textView2;
-            TextView textView3 = progressCardBaseBinding.titleView;
+            TextView textView3 = progressCardBaseBinding.progressText;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvProgress");
             this.progressText = textView3;
             FrameLayout frameLayout = progressCardBaseBinding.frame;
@@ -62,23 +60,21 @@ public final class DownloadItemBinder {
             this.progressBar = linearProgressIndicator;
         }
 
-        public ViewHolder(ProgressCardBaseBinding2 progressCardBaseBinding) {
+        public ViewHolder(DownloadCardBaseBinding progressCardBaseBinding) {
             Intrinsics.checkNotNullParameter(progressCardBaseBinding, "binding");
-            // In this layout, textThree is the title and textOne is the progress text, the reverse
-            // of their numbering.
-            TextView textView = progressCardBaseBinding.textThree;
+            TextView textView = progressCardBaseBinding.titleText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             this.title = textView;
-            ImageView imageView = progressCardBaseBinding.imageTwo;
+            ImageView imageView = progressCardBaseBinding.thumbnail;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivThumb");
             this.thumb = imageView;
-            ImageView imageView2 = progressCardBaseBinding.imageOne;
+            ImageView imageView2 = progressCardBaseBinding.statusIcon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivStatus");
             this.status = imageView2;
-            TextView textView2 = progressCardBaseBinding.textTwo;
+            TextView textView2 = progressCardBaseBinding.subtitleText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubtitle");
             this.subtitle = textView2;
-            TextView textView3 = progressCardBaseBinding.textOne;
+            TextView textView3 = progressCardBaseBinding.progressText;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvProgress");
             this.progressText = textView3;
             FrameLayout frameLayout = progressCardBaseBinding.frame;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public class EditFormBinding2 extends EditFormBaseBinding2 {
+public class TvStoreFormBinding extends TvStoreFormBaseBinding {
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
   public static final SparseIntArray VIEW_IDS;
   static {
@@ -30,17 +30,17 @@ public class EditFormBinding2 extends EditFormBaseBinding2 {
   }
   public long mDirtyFlags;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-  public EditFormBinding2(
+  public TvStoreFormBinding(
       f.k.d bindingComponent,
       View root
       ) {
     // The 14 is the highest slot, 13, plus one.
     this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
   }
-  private EditFormBinding2(f.k.d bindingComponent, View root, Object[] bindings) {
-    // firstButton and secondButton come from slots 13 and 12. The inputs come from slots 7 and 9,
-    // the progress bar from 11 and the input layout from 8. textOne to textFour come from slots 5,
-    // 4, 10 and 2, and the header text from slot 3.
+  private TvStoreFormBinding(f.k.d bindingComponent, View root, Object[] bindings) {
+    // cancel and create come from slots 13 and 12. The inputs come from slots 7 and 9, the
+    // progress bar from 11 and the input layout from 8. messageText, firstStoreText, errorText and
+    // welcomeText come from slots 5, 4, 10 and 2, and the header text from slot 3.
     super(bindingComponent, root, 0, (link.unlinked.android.tv.widgets.TVButton) bindings[13], (link.unlinked.android.tv.widgets.TVButton) bindings[12], (com.google.android.material.textfield.TextInputEditText) bindings[7], (com.google.android.material.textfield.TextInputEditText) bindings[9], (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[11], (android.widget.LinearLayout) bindings[6], (com.google.android.material.textfield.TextInputLayout) bindings[8], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[2]);
     mDirtyFlags = -1L;
     this.gradientBackground = (ContainerBinding) bindings[1];
@@ -51,7 +51,7 @@ public class EditFormBinding2 extends EditFormBaseBinding2 {
         this.gradientBackground.mContainingBinding = this;
     }
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    (this.rootLayout).setTag(null);
+    this.rootLayout.setTag(null);
     root.setTag(f.k.h.a_2.dataBinding, this);
     invalidateAll();
   }
