@@ -11,8 +11,6 @@ import com.maxkeppeler.sheets.core.SheetFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Objects;
-
 public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
   public final SheetFragment fragment;
   public final View view;
@@ -20,31 +18,30 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
   public void onGlobalLayout() {
     // Unregistering first makes this setup run once, on the first layout pass. Otherwise every
     // later pass would add another callback.
-    view.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)this);
+    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
      Dialog dialog = fragment.getDialog();
      // A dialog that is null or not a BottomSheetDialog skips all behaviour setup.
      if (!(dialog instanceof BottomSheetDialog)) {
         dialog = null;
      }
 
-     BottomSheetDialog d = (BottomSheetDialog)dialog;
-     if (d != null) {
-        BottomSheetBehavior<FrameLayout> v
-                = d.getBehavior();
-        Intrinsics.checkNotNullExpressionValue(v, "dialog.behavior");
-        v.setState((Integer) field(fragment, "behavior"));
-        v.setDraggable((Boolean) field(fragment, "draggable"));
-        Objects.requireNonNull(fragment);
+     BottomSheetDialog sheetDialog = (BottomSheetDialog)dialog;
+     if (sheetDialog != null) {
+        BottomSheetBehavior<FrameLayout> behavior
+                = sheetDialog.getBehavior();
+        Intrinsics.checkNotNullExpressionValue(behavior, "dialog.behavior");
+        behavior.setState((Integer) field(fragment, "behavior"));
+        behavior.setDraggable((Boolean) field(fragment, "draggable"));
         // With zero peek height, collapsing leaves nothing showing, which the callback below
         // handles.
-        v.setPeekHeight(0);
-        v.addBottomSheetCallback((new BottomSheetBehavior.BottomSheetCallback() {
-           public void onSlide(View bSheet, float slideOffset) {
-              Intrinsics.checkNotNullParameter(bSheet, "bottomSheet");
+        behavior.setPeekHeight(0);
+        behavior.addBottomSheetCallback((new BottomSheetBehavior.BottomSheetCallback() {
+           public void onSlide(View bottomSheet, float slideOffset) {
+              Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
            }
 
-           public void onStateChanged(View bSheet, int newState) {
-              Intrinsics.checkNotNullParameter(bSheet, "bottomSheet");
+           public void onStateChanged(View bottomSheet, int newState) {
+              Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
               // With a peek height of 0, a collapsed sheet is no longer visible.
               if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                  fragment.dismiss();
@@ -66,8 +63,8 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
     }
   }
 
-  public BottomSheetLayoutListener(SheetFragment fragment, View v) {
+  public BottomSheetLayoutListener(SheetFragment fragment, View view) {
     this.fragment = fragment;
-    this.view = v;
+    this.view = view;
   }
 }

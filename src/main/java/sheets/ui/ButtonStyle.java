@@ -12,8 +12,8 @@ public enum ButtonStyle {
 
     private final int styleRes;
 
-    ButtonStyle(int sr) {
-        styleRes = sr;
+    ButtonStyle(int styleRes) {
+        this.styleRes = styleRes;
     }
 
     public final int getStyleRes() {

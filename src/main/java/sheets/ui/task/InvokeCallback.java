@@ -12,7 +12,7 @@ public final class InvokeCallback implements Runnable {
   public final void run() {
     Function0<Unit> cb = callback;
     if (cb != null) {
-      Unit unit = cb.invoke();
+      cb.invoke();
     }
 
   }
