@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.cache.SortKey;
 import app.page.sync.SyncModel;
 import app.viewmodel.ValueHolder;
-import app.widget.menu.ImageTransition;
+import app.widget.menu.SortOption;
 
 import j.q.a.p_2;
 
@@ -18,7 +18,7 @@ public final class StoreSortChangeHandler implements p_2 {
     public final Object y(Object num, Object item) {
         StoreFragment this$0 = this.fragment;
         Integer index = (Integer) num;
-        ImageTransition imageTransition = (ImageTransition) item;
+        SortOption option = (SortOption) item;
         Objects.requireNonNull(this$0);
         // index must lie in 0 to SortKey.values().length - 1, else ArrayIndexOutOfBoundsException;
         // the position maps straight to the enum's declaration order.

@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import app.cache.SortKey;
 import app.download.ui.DownloadUiHelper;
-import app.widget.menu.ImageTransition;
+import app.widget.menu.SortOption;
 
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
@@ -18,7 +18,7 @@ public final class StoreSortKeyMapper implements Function {
     public final Object apply(Object obj) {
         SortKey it = (SortKey) obj;
         int i = StoreFragment.DEFAULT_INDEX;
-        // Builds an ImageTransition from the sort key's icon resource and label resource.
-        return new ImageTransition(DownloadUiHelper.getSortFieldIcon(it).intValue(), DownloadUiHelper.getSortFieldLabel(it).intValue());
+        // Builds a SortOption from the sort key's icon resource and label resource.
+        return new SortOption(DownloadUiHelper.getSortFieldIcon(it).intValue(), DownloadUiHelper.getSortFieldLabel(it).intValue());
     }
 }

@@ -20,10 +20,8 @@ public final class TvRedirectListener implements DialogInterface.OnClickListener
      * finishing activity still serves as the Intent's context.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         MainActivity mainActivity = this.activity;
-        // Static read of MainActivity; the value is unused.
-        int flags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.app.prefs.writeBoolean(R.string.i6, true);
         mainActivity.finish();

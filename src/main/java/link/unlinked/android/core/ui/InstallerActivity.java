@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.ActionBaseBinding;
 
 import app.ui.InstallerConfirmListener;
-import app.ui.InstallerDismissListener;
+import app.ui.InstallerPermissionListener;
 import app.ui.InstallerOptionClickListener;
 import app.ui.InstallerRetryClickListener;
 import app.ui.InstallerSettingsListener;
@@ -224,7 +224,7 @@ public class InstallerActivity extends AppCompatActivity {
         } else {
             if (showError) {
                 new AlertDialog.Builder(this).setTitle(R.string.dn).setMessage(R.string.dg)
-                        .setPositiveButton(R.string.dl, new InstallerDismissListener(this)).show();
+                        .setPositiveButton(R.string.dl, new InstallerPermissionListener(this)).show();
             } else requestInstallPermission();
         }
     }

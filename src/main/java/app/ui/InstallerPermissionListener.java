@@ -7,7 +7,7 @@ import link.unlinked.android.core.ui.InstallerActivity;
 /**
  * Dialog button handler that requests the install permission, whichever button is bound to it.
  */
-public class InstallerDismissListener implements DialogInterface.OnClickListener {
+public class InstallerPermissionListener implements DialogInterface.OnClickListener {
     public final InstallerActivity installer;
 
     @Override
@@ -15,7 +15,7 @@ public class InstallerDismissListener implements DialogInterface.OnClickListener
         installer.requestInstallPermission();
     }
 
-    public InstallerDismissListener(InstallerActivity installer) {
+    public InstallerPermissionListener(InstallerActivity installer) {
         this.installer = installer;
     }
 }

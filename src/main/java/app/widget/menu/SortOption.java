@@ -3,8 +3,8 @@ package app.widget.menu;
 /**
  * One entry of an options sheet: an icon and a label (the sort keys of the store screen).
  */
-public class ImageTransition extends c.e.a.m.b {
-    public ImageTransition(int iconRes, int labelRes) {
+public class SortOption extends c.e.a.m.b {
+    public SortOption(int iconRes, int labelRes) {
         super(iconRes, labelRes);
     }
 }
