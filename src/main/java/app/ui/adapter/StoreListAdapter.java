@@ -20,7 +20,7 @@ import app.cache.Credentials;
 import app.cache.Listing;
 import app.download.control.DownloadPresenter;
 import app.download.ui.ViewObjectPredicate;
-import app.ui.binding.ItemPresenter2;
+import app.ui.binding.PageCardPresenter;
 import app.ui.binding.CardPresenter;
 import app.ui.binding.RowPresenter;
 import app.page.sync.PageSyncPresenter;
@@ -64,7 +64,7 @@ public class StoreListAdapter extends ListRow implements AdapterFacade.b {
             ViewObjectPredicate actions,
             final PageSyncPresenter store
     ) {
-        // actions reaches only the page card's ItemPresenter2, which handles long clicks.
+        // actions reaches only the page card's PageCardPresenter, which handles long clicks.
         this(context, lifecycleOwner, store, createRows(actions));
     }
 
@@ -91,7 +91,7 @@ public class StoreListAdapter extends ListRow implements AdapterFacade.b {
         // Select correct presenter for object
         presenterSelector.addClassPresenter(ValueHolder.class, new RowPresenter());
         // buildItems adds the page presenter itself as a card, so it needs its own presenter.
-        presenterSelector.addClassPresenter(PageSyncPresenter.class, new ItemPresenter2(actions));
+        presenterSelector.addClassPresenter(PageSyncPresenter.class, new PageCardPresenter(actions));
         presenterSelector.addClassPresenter(DownloadPresenter.class, new CardPresenter());
 
         // Create an Object Adapter for holding possible data. The adapter will hold
@@ -159,7 +159,7 @@ public class StoreListAdapter extends ListRow implements AdapterFacade.b {
 
         // If store is assigned, add the page model to the cards
         if (this.store != null) {
-            // The presenter itself is added, not the Listing, so it renders with ItemPresenter2.
+            // The presenter itself is added, not the Listing, so it renders with PageCardPresenter.
             items.add(this.source);
         }
 

@@ -54,7 +54,7 @@ public class CardPresenter extends ItemPresenter<DownloadPresenter> {
          // destroyed.
          LiveDataUtils.fromObservable(((DownloadActionBus) ((DownloadPresenter) this.item).observable).actionSubject.subject
                .throttleLast(1L, TimeUnit.SECONDS)
-               .map(ValueMapper.INSTANCE))
+               .map(OptionalMapper.INSTANCE))
                .observe(getLifecycleOwner(), new ValueObserver(this));
          footerAdapter.bindFile(footerBinding, ((DownloadPresenter) this.item).item);
       }

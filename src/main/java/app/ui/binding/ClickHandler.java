@@ -12,8 +12,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // Re-map fields/params
-        BindingPresenter.BindingHolder holder = this.holder;
         j.q.b.j_2.e(holder, "this$0");
 
         // Get the bound row

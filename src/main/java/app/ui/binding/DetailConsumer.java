@@ -13,17 +13,15 @@ import app.page.sync.PageSyncPresenter;
  * Update title and subheading info
  */
 public final class DetailConsumer implements Consumer {
-    public final ItemPresenter2.ItemViewHolder holder;
+    public final PageCardPresenter.ItemViewHolder holder;
 
-    public DetailConsumer(ItemPresenter2.ItemViewHolder holder) {
+    public DetailConsumer(PageCardPresenter.ItemViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void accept(Object obj) {
 
-        // Re-map fields/params
-        ItemPresenter2.ItemViewHolder holder = this.holder;
         Listing details = (Listing) obj;
 
         TextView titleView = holder.binding.titleText;

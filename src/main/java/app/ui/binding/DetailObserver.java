@@ -9,24 +9,22 @@ import java.util.Objects;
 import app.cache.Listing;
 
 public final class DetailObserver implements t {
-    public final ItemPresenter2.ItemViewHolder holder;
+    public final PageCardPresenter.ItemViewHolder holder;
 
-    public DetailObserver(ItemPresenter2.ItemViewHolder holder) {
+    public DetailObserver(PageCardPresenter.ItemViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void a(Object obj) {
 
-        // Re-map variables
-        ItemPresenter2.ItemViewHolder itemHolder = this.holder;
         Optional<Listing> data = (Optional) obj;
 
         // Apply value if set
-        Objects.requireNonNull(itemHolder);
+        Objects.requireNonNull(holder);
         // An empty Optional leaves the title and subtitle untouched; a present Listing rewrites
         // both.
-        data.ifPresent(new DetailConsumer(itemHolder));
+        data.ifPresent(new DetailConsumer(holder));
 
     }
 }

@@ -14,10 +14,9 @@ public final class ItemObserver implements t {
 
     @Override
     public final void a(Object obj) {
-        StatusPresenter.StatusHolder statusHolder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;
         // Every update must carry a download, or this throws; each update rebinds the card's
         // views.
-        statusHolder.helper.bind(statusHolder.helperHolder, (DownloadInfo2) update.getDownload().orElseThrow(IllegalAccessError::new));
+        holder.helper.bind(holder.helperHolder, (DownloadInfo2) update.getDownload().orElseThrow(IllegalAccessError::new));
     }
 }

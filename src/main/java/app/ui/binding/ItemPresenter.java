@@ -22,12 +22,10 @@ public abstract class ItemPresenter<T> extends Presenter {
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, Object data) {
 
-        // Re-map fields/params
         ItemHolder itemHolder = (ItemHolder) viewHolder;
-        Object obj = data;
 
         // Each bind gives the holder a new lifecycle owner along with the item.
-        itemHolder.bind(obj);
+        itemHolder.bind(data);
     }
 
 
@@ -82,10 +80,10 @@ public abstract class ItemPresenter<T> extends Presenter {
 
         public BaseLifecycleOwner getLifecycleOwner() {
 
-            BaseLifecycleOwner lc_owner = this.lifecycleOwner;
+            BaseLifecycleOwner owner = this.lifecycleOwner;
             // Throws before bind and after onUnbind, when the field is null.
-            Objects.requireNonNull(lc_owner);
-            return (BaseLifecycleOwner) lc_owner;
+            Objects.requireNonNull(owner);
+            return owner;
         }
 
         /**

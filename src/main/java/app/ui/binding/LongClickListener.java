@@ -8,10 +8,10 @@ import app.download.ui.ViewObjectPredicate;
  * Listen for long tap events and pass them to the actions predicate
  */
 public final class LongClickListener implements View.OnLongClickListener {
-    public final ItemPresenter2.ItemViewHolder holder;
+    public final PageCardPresenter.ItemViewHolder holder;
     public final ViewObjectPredicate actions;
 
-    public LongClickListener(ItemPresenter2.ItemViewHolder holder, ViewObjectPredicate actions) {
+    public LongClickListener(PageCardPresenter.ItemViewHolder holder, ViewObjectPredicate actions) {
         this.holder = holder;
         this.actions = actions;
     }
@@ -22,10 +22,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
 
-        // Re-map variables
-        ItemPresenter2.ItemViewHolder itemHolder = this.holder;
-
         // Let the predicate handle the long click for the item
-        return actions.matchesView(view, itemHolder.item);
+        return actions.matchesView(view, holder.item);
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.lifecycle.viewmodel.AdapterFacade;
 import android.view.ViewGroup;
 
+import androidx.leanback.widget.BaseGridView;
 import androidx.leanback.widget.ListRowPresenter;
 import androidx.leanback.widget.RowPresenter;
 
@@ -17,11 +18,11 @@ public class PanelPresenter extends ListRowPresenter {
 
     @Override
     protected RowPresenter.ViewHolder createRowViewHolder(ViewGroup parent) {
-        // Assumes the superclass builds an n0.d holder.
+        // Assumes the superclass builds a ListRowPresenter.ViewHolder.
         ListRowPresenter.ViewHolder rowHolder = (ListRowPresenter.ViewHolder)super.createRowViewHolder(parent);
 
         // Align cards to left edge of panel
-        rowHolder.getGridView().setWindowAlignment(1);
+        rowHolder.getGridView().setWindowAlignment(BaseGridView.WINDOW_ALIGN_LOW_EDGE);
 
         // Offset cards from the left edge
         Context context = parent.getContext();
@@ -57,8 +58,8 @@ public class PanelPresenter extends ListRowPresenter {
     }
 
     @Override
-    protected void onUnbindRowViewHolder(RowPresenter.ViewHolder coordinatorLayout) {
-        super.onUnbindRowViewHolder(coordinatorLayout);
+    protected void onUnbindRowViewHolder(RowPresenter.ViewHolder holder) {
+        super.onUnbindRowViewHolder(holder);
     }
 
 }

@@ -54,7 +54,7 @@ public class RowPresenter extends ItemPresenter<ValueHolder> {
             ValueHolder p = (ValueHolder) item;
             // count holds a drawable resource id for the icon, set by the adapters that build
             // these holders.
-            Integer view = p.count;
+            Integer icon = p.count;
             String title = p.name;
             String subtitle = p.label;
 
@@ -76,20 +76,17 @@ public class RowPresenter extends ItemPresenter<ValueHolder> {
             }
 
             // Apply icon (if set)
-            if (view != null) {
+            if (icon != null) {
 
                 com.bumptech.glide.Glide
                         .with(binding.icon)
-                        .load(view)
+                        .load(icon)
                         .into(binding.icon);
 
-                // view is non-null inside this branch, so the icon is always made visible.
-                binding.icon.setVisibility(view != null ? View.VISIBLE : View.GONE);
+                binding.icon.setVisibility(View.VISIBLE);
 
-                // Don't show text if icon is set
-                int textVisible = view == null ? View.GONE : View.GONE;
-                // titleText is hidden whenever an icon is set, and shown again without one.
-                binding.other.setVisibility(textVisible);
+                // Don't show text if icon is set; it is shown again without one.
+                binding.other.setVisibility(View.GONE);
             } else {
                 binding.icon.setVisibility(View.GONE);
                 binding.other.setVisibility(View.VISIBLE);

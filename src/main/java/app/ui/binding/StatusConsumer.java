@@ -13,18 +13,16 @@ import app.cache.Credentials;
  * Consumes an optional status
  */
 public final class StatusConsumer implements Consumer {
-    public final ItemPresenter2.ItemViewHolder holder;
+    public final PageCardPresenter.ItemViewHolder holder;
 
 
-    public StatusConsumer(ItemPresenter2.ItemViewHolder holder) {
+    public StatusConsumer(PageCardPresenter.ItemViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void accept(Object obj) {
 
-        // Re-map fields/params
-        ItemPresenter2.ItemViewHolder holder = this.holder;
         Boolean status = (Boolean) obj;
 
         Objects.requireNonNull(holder);

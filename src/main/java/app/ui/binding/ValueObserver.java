@@ -14,7 +14,6 @@ public final class ValueObserver implements t {
     @Override
     public final void a(Object obj) {
 
-        CardPresenter.CardViewHolder holder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;
 
         // Each emitted update redraws the card from both of its bindings.

@@ -46,7 +46,7 @@ import app.download.ui.ViewObjectPredicate;
 import app.tv.adapter.RowDiffCallback;
 import app.tv.adapter.RowsAdapter;
 import app.ui.binding.BindingPresenter;
-import app.ui.binding.CachedBindingHolder;
+import app.ui.binding.CachedBindingPresenter;
 import app.ui.binding.PanelPresenter;
 import app.ui.adapter.EmptyAdapter;
 import app.ui.adapter.ItemAdapter;
@@ -122,7 +122,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
     public final DownloadsControlsRow controlsRow = new DownloadsControlsRow();
 
     @Nullable
-    public CachedBindingHolder<TvButtonRowBinding> controlsPresenter;
+    public CachedBindingPresenter<TvButtonRowBinding> controlsPresenter;
 
     /**
      * Requires androidViewModel, which is set in onCreate; before that this throws
@@ -243,7 +243,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
                 null,
                 false
         );
-        controlsPresenter = new CachedBindingHolder<>(controlsBinding);
+        controlsPresenter = new CachedBindingPresenter<>(controlsBinding);
 
         // After recreation the child fragment manager may already hold this fragment. Reusing it
         // avoids adding a second instance to the same container.

@@ -28,7 +28,7 @@ import app.ui.adapter.RowAdapter as BaseListOfStoreFilesRow
 import app.ui.adapter.FallbackRowAdapter
 import app.ui.adapter.ProductRowAdapter
 import app.ui.adapter.StoreListAdapter
-import app.ui.binding.CachedBindingHolder
+import app.ui.binding.CachedBindingPresenter
 import app.ui.binding.PanelPresenter
 import link.unlinked.android.tv.ui.fragments.browse.RowsSupportFragment
 import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment
@@ -50,7 +50,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
     @JvmField var showWelcome = false
 
     lateinit var androidViewModel: ViewModelHolder<PageSyncPresenter>
-    lateinit var controlsPresenter: CachedBindingHolder<ButtonRowBaseBinding>
+    lateinit var controlsPresenter: CachedBindingPresenter<ButtonRowBaseBinding>
     lateinit var binding: ScreenWithGradientBinding
     lateinit var spotlightFragment: SpotlightFragment
     lateinit var rowsSupportFragment: RowsSupportFragment
@@ -135,7 +135,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         binding = DataBindingUtil.inflate(inflater, R.layout.fw, container, false)
         // Inflated without a parent because the controls presenter attaches this view to its row,
         // not to the fragment's layout.
-        controlsPresenter = CachedBindingHolder(DataBindingUtil.inflate<ButtonRowBaseBinding>(inflater, R.layout.g6, null, false))
+        controlsPresenter = CachedBindingPresenter(DataBindingUtil.inflate<ButtonRowBaseBinding>(inflater, R.layout.g6, null, false))
 
         // Reuse the child fragment restored after a configuration change, and add a new one only
         // when none exists, so the container never holds two.

@@ -3,7 +3,7 @@ package link.unlinked.android.tv.ui.listeners;
 import androidx.leanback.app.RowsSupportFragment;
 
 import app.databinding.TvButtonRowBinding;
-import app.ui.binding.CachedBindingHolder;
+import app.ui.binding.CachedBindingPresenter;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 public final class DownloadsBackHandler
@@ -17,14 +17,14 @@ public final class DownloadsBackHandler
 
 	@Override
 	public void handleOnBackPressed() {
-		CachedBindingHolder cachedBindingHolder = this.downloadsFragment.controlsPresenter;
+		CachedBindingPresenter controlsPresenter = this.downloadsFragment.controlsPresenter;
 		// controlsPresenter must be set; otherwise j.q.b.j_2.k gets the field name and throw null
 		// follows.
-		if (cachedBindingHolder == null) {
+		if (controlsPresenter == null) {
 			j.q.b.j_2.k("controlsPresenter");
 			throw null;
 		}
-		TvButtonRowBinding tvButtonRowBinding = (TvButtonRowBinding)cachedBindingHolder.binding;
+		TvButtonRowBinding tvButtonRowBinding = (TvButtonRowBinding)controlsPresenter.binding;
 		// Without focus on the primary button, position 0 goes to rowsSupportFragment.C with
 		// DownloadsFocusCallback, which focuses that button. Only a back press while it has focus
 		// reaches navController.o().

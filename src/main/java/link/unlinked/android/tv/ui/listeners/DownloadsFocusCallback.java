@@ -1,7 +1,7 @@
 package link.unlinked.android.tv.ui.listeners;
 
 import app.databinding.TvButtonRowBinding;
-import app.ui.binding.CachedBindingHolder;
+import app.ui.binding.CachedBindingPresenter;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 public final class DownloadsFocusCallback
@@ -14,12 +14,12 @@ public final class DownloadsFocusCallback
 
 	@Override
 	public void run(androidx.leanback.widget.Presenter.ViewHolder holder) {
-		CachedBindingHolder cachedBindingHolder = this.downloadsFragment.controlsPresenter;
-		if (cachedBindingHolder == null) {
+		CachedBindingPresenter controlsPresenter = this.downloadsFragment.controlsPresenter;
+		if (controlsPresenter == null) {
 			j.q.b.j_2.k("controlsPresenter");
 			throw null;
 		}
-		TvButtonRowBinding tvButtonRowBinding = (TvButtonRowBinding)cachedBindingHolder.binding;
+		TvButtonRowBinding tvButtonRowBinding = (TvButtonRowBinding)controlsPresenter.binding;
 		tvButtonRowBinding.button.requestFocus();
 	}
 }

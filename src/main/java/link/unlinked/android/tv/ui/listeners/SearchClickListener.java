@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Date;
 
-import app.ui.binding.CachedBindingHolder;
+import app.ui.binding.CachedBindingPresenter;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import link.unlinked.android.tv.ui.fragments.browse.SearchDialogFragment;
 import app.databinding.ButtonRowBaseBinding;
@@ -17,7 +17,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    final CachedBindingHolder controlsPresenter = fragment.controlsPresenter;
+    final CachedBindingPresenter controlsPresenter = fragment.controlsPresenter;
     if (((ButtonRowBaseBinding)controlsPresenter.binding).secondButton.getTag() != null) {
       fragment.applyCategory(null);
     } else {

@@ -3,7 +3,7 @@ package link.unlinked.android.tv.ui.listeners;
 import androidx.leanback.widget.Presenter;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.binding.CachedBindingHolder;
+import app.ui.binding.CachedBindingPresenter;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import app.databinding.ButtonRowBaseBinding;
 
@@ -17,7 +17,7 @@ public final class StoreBackPressedCallback$FocusControlsTask extends Presenter.
     
     @Override
     public void run(final Presenter.ViewHolder holder) {
-        final CachedBindingHolder controlsPresenter = this.fragment.controlsPresenter;
+        final CachedBindingPresenter controlsPresenter = this.fragment.controlsPresenter;
         // controlsPresenter must be set by the time this runs. Focus goes through the presenter's
         // binding rather than the holder passed in.
         if (controlsPresenter == null) {

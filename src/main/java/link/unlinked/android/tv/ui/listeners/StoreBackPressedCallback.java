@@ -5,7 +5,7 @@ import androidx.leanback.app.RowsSupportFragment;
 import androidx.navigation.NavController;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.binding.CachedBindingHolder;
+import app.ui.binding.CachedBindingPresenter;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import app.databinding.ButtonRowBaseBinding;
 
@@ -19,7 +19,7 @@ public final class StoreBackPressedCallback extends OnBackPressedCallback
     
     @Override
     public void handleOnBackPressed() {
-        final CachedBindingHolder controlsPresenter = this.fragment.controlsPresenter;
+        final CachedBindingPresenter controlsPresenter = this.fragment.controlsPresenter;
         if (controlsPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("controlsPresenter");
             throw null;

@@ -17,10 +17,10 @@ import app.page.sync.PageSyncState;
  * Item presenter for page sync cards. The bridge given here goes to every holder for long-click
  * handling.
  */
-public class ItemPresenter2 extends ItemPresenter<PageSyncPresenter> {
+public class PageCardPresenter extends ItemPresenter<PageSyncPresenter> {
    public final ViewObjectPredicate presenterBridge;
 
-   public ItemPresenter2(ViewObjectPredicate presenterBridge) {
+   public PageCardPresenter(ViewObjectPredicate presenterBridge) {
       this.presenterBridge = presenterBridge;
    }
 

@@ -9,11 +9,11 @@ import androidx.leanback.widget.RowPresenter;
  * Row presenter that shows one binding inflated ahead of time (a row of controls): the screen keeps
  * the binding and wires its views itself.
  */
-public class CachedBindingHolder<T extends ViewDataBinding> extends RowPresenter {
+public class CachedBindingPresenter<T extends ViewDataBinding> extends RowPresenter {
 
     public final T binding;
 
-    public CachedBindingHolder(T binding) {
+    public CachedBindingPresenter(T binding) {
         this.binding = binding;
 
         // No header and no select effect for the row
