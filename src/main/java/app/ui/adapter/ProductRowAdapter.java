@@ -40,17 +40,14 @@ public class ProductRowAdapter extends RowAdapter {
         // Only built for an active query; calling without one throws.
         if (query == null) throw new IllegalStateException();
 
-        Context c = this.context;
-        PageRef product = this.product;
-
         // Get card label
-        String label = c.getString(R.string.an, query, product.name);
+        String label = context.getString(R.string.an, query, product.name);
 
         // Return card
         ValueHolder p = new ValueHolder(String.valueOf((new Date()).getTime()));
         // The id above is the current time in milliseconds as text, so two cards made in the same
         // millisecond share it.
-        p.name = c.getString(R.string.am);
+        p.name = context.getString(R.string.am);
         p.count = R.drawable.cz;
         p.label = label;
         return p;

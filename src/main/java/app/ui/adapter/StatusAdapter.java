@@ -20,10 +20,9 @@ public class StatusAdapter extends ItemAdapter {
         this.status = status;
 
         // Look up the string resource naming the status
-        Object nameId = DownloadItemInfo.STATUS_NAME_MAP.get(this.status);
-        // The map value is cast to Number, so every status passed in needs an entry; a missing one
-        // gives null and the unboxing throws.
-        String title = this.context.getString(((Number) nameId).intValue());
+        Integer nameId = DownloadItemInfo.STATUS_NAME_MAP.get(this.status);
+        // Every status passed in needs an entry; a missing one gives null and the unboxing throws.
+        String title = this.context.getString(nameId.intValue());
         // Replaces the header that the parent constructor left unset.
         setHeaderItem(new HeaderItem(title));
     }

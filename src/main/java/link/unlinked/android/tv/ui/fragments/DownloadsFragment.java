@@ -48,7 +48,7 @@ import app.tv.adapter.RowsAdapter;
 import app.ui.binding.BindingPresenter;
 import app.ui.binding.CachedBindingPresenter;
 import app.ui.binding.PanelPresenter;
-import app.ui.adapter.EmptyAdapter;
+import app.ui.adapter.DownloadsRowAdapter;
 import app.ui.adapter.ItemAdapter;
 import app.ui.adapter.StoreListAdapter;
 import link.unlinked.android.tv.ui.listeners.DownloadItemActivator;
@@ -178,12 +178,12 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
                 .map(new DownloadsRowFactory(this))
                 .collect(Collectors.toList());
 
-        // The EmptyAdapter row goes ahead of the status rows only when there is at least one
+        // The DownloadsRowAdapter row goes ahead of the status rows only when there is at least one
         // download.
         if (!downloads.isEmpty()) {
             downloadRows.add(
                     0,
-                    new EmptyAdapter(
+                    new DownloadsRowAdapter(
                             requireContext(),
                             viewLifecycle(),
                             this,
@@ -200,7 +200,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
                 .collect(Collectors.toList());
 
         // Final order, for example with downloads in DOWNLOADING and PAUSED: [controls,
-        // EmptyAdapter, DOWNLOADING row, PAUSED row, footer]. With no downloads it is just
+        // DownloadsRowAdapter, DOWNLOADING row, PAUSED row, footer]. With no downloads it is just
         // [controls, footer].
         rows.add(0, controlsRow);
         rows.add(footerRow);

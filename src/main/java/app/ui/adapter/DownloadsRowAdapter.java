@@ -10,9 +10,12 @@ import download.presenter.bulk.BulkPresenter;
 
 import link.unlinked.R;
 
-public class EmptyAdapter extends ItemAdapter {
+/**
+ * The downloads row, headed by a fixed title, that goes ahead of the status rows.
+ */
+public class DownloadsRowAdapter extends ItemAdapter {
 
-    public EmptyAdapter (Context context, LifecycleOwner lifecycleOwner, ViewObjectPredicate actions, final BulkPresenter source) {
+    public DownloadsRowAdapter(Context context, LifecycleOwner lifecycleOwner, ViewObjectPredicate actions, final BulkPresenter source) {
         super(context, lifecycleOwner, actions, source);
         // The header is a fixed string and does not depend on the source's contents.
         setHeaderItem(new HeaderItem(context.getString(R.string.a8)));
