@@ -14,10 +14,10 @@ public class BindingAdapter<T extends ViewDataBinding> extends RecyclerView.Adap
     public static final class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
         public final T binding;
 
-        public BindingViewHolder(T t) {
-            super(t.c);
-            Intrinsics.checkNotNullParameter(t, "binding");
-            this.binding = t;
+        public BindingViewHolder(T binding) {
+            super(binding.c);
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            this.binding = binding;
         }
     }
 
@@ -29,31 +29,31 @@ public class BindingAdapter<T extends ViewDataBinding> extends RecyclerView.Adap
         return 1;
     }
 
-    public BindingAdapter(int i) {
-        this.layoutId = i;
+    public BindingAdapter(int layoutId) {
+        this.layoutId = layoutId;
     }
 
     /**
-     * The view type i is ignored, and every holder inflates layoutId without attaching to parent.
+     * The view type is ignored, and every holder inflates layoutId without attaching to parent.
      * The cast to T is unchecked, so a mismatched binding fails later.
      */
-    public BindingViewHolder<T> createBindingViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ViewDataBinding inflate = f.k.e_2.c(LayoutInflater.from(viewGroup.getContext()), this.layoutId, viewGroup, false);
+    public BindingViewHolder<T> createBindingViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ViewDataBinding inflate = f.k.e_2.c(LayoutInflater.from(parent.getContext()), this.layoutId, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new BindingViewHolder<>((T) inflate);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createBindingViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createBindingViewHolder(parent, viewType);
     }
 
     /**
      * Binds nothing. A holder that is not a BindingViewHolder throws ClassCastException.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter((BindingViewHolder) viewHolder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter((BindingViewHolder) holder, "holder");
     }
 }

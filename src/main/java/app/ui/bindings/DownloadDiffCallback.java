@@ -29,15 +29,15 @@ public class DownloadDiffCallback extends f.w.d.k_2.b {
     }
 
     /**
-     * Compares old position i with new position i2 using equals, so two nulls count as equal.
+     * Compares the old and new positions' items using equals, so two nulls count as equal.
      */
     @Override
-    public boolean b(int i, int i2) {
-        return Objects.equals(this.adapter.items.get(i), this.newItems.get(i2));
+    public boolean b(int oldPosition, int newPosition) {
+        return Objects.equals(this.adapter.items.get(oldPosition), this.newItems.get(newPosition));
     }
 
     @Override
-    public boolean a(int i, int i2) {
+    public boolean a(int oldPosition, int newPosition) {
         return false;
     }
 }

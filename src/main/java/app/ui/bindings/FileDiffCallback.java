@@ -29,15 +29,15 @@ public class FileDiffCallback extends f.w.d.k_2.b {
     }
 
     /**
-     * Old position i is compared with new position i2 by equals, and null matches null.
+     * The old and new positions' items are compared by equals, and null matches null.
      */
     @Override
-    public boolean b(int i, int i2) {
-        return Objects.equals(this.adapter.items.get(i), this.newItems.get(i2));
+    public boolean b(int oldPosition, int newPosition) {
+        return Objects.equals(this.adapter.items.get(oldPosition), this.newItems.get(newPosition));
     }
 
     @Override
-    public boolean a(int i, int i2) {
+    public boolean a(int oldPosition, int newPosition) {
         return false;
     }
 }

@@ -16,7 +16,6 @@ public final class FileObserver implements f.q.t {
      */
     @Override
     public final void a(Object obj) {
-        FileAdapter.FileViewHolder holder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;
         holder.itemPresenter.bindStatus(holder.itemBinder, update);
     }

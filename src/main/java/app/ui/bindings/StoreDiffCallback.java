@@ -29,15 +29,15 @@ public class StoreDiffCallback extends f.w.d.k_2.b {
     }
 
     @Override
-    public boolean b(int i, int i2) {
-        return Objects.equals(this.adapter.items.get(i), this.newItems.get(i2));
+    public boolean b(int oldPosition, int newPosition) {
+        return Objects.equals(this.adapter.items.get(oldPosition), this.newItems.get(newPosition));
     }
 
     /**
      * Answers true for every pair of positions, whatever the items hold.
      */
     @Override
-    public boolean a(int i, int i2) {
+    public boolean a(int oldPosition, int newPosition) {
         return true;
     }
 }

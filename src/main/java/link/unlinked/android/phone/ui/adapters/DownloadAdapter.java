@@ -24,7 +24,7 @@ import app.ui.bindings.DownloadDiffCallback;
 import app.ui.bindings.DownloadLongClickListener;
 import app.ui.bindings.DownloadObserver;
 import app.ui.bindings.ItemCallback;
-import app.ui.bindings.UnwrapDownloadFunction;
+import app.ui.binding.OptionalMapper;
 import app.databinding.ProgressCardBaseBinding2;
 import download.presenter.action.ActionPresenter;
 import download.presenter.action.ActionResultStore;
@@ -107,7 +107,7 @@ public class DownloadAdapter
             item.subscribe(this, true);
 
             /* Response */
-            LiveDataUtils.fromStream(((ActionResultStore) item.observable).resultSubject.subject.throttleLast(1L, TimeUnit.SECONDS).map(UnwrapDownloadFunction.INSTANCE))
+            LiveDataUtils.fromStream(((ActionResultStore) item.observable).resultSubject.subject.throttleLast(1L, TimeUnit.SECONDS).map(OptionalMapper.INSTANCE))
                     .d(getPresenter(),
                             new DownloadObserver(this));
         }

@@ -28,7 +28,7 @@ import app.ui.bindings.FileDiffCallback;
 import app.ui.bindings.FileLongClickListener;
 import app.ui.bindings.FileObserver;
 import app.ui.bindings.ItemCallback;
-import app.ui.bindings.UnwrapFileFunction;
+import app.ui.binding.OptionalMapper;
 import app.databinding.PlayerCardBinding;
 
 import link.unlinked.R;
@@ -116,7 +116,7 @@ public class FileAdapter
             item.subscribe(this, true);
 
             /* Response going to the listeners */
-            LiveDataUtils.fromStream(((DownloadActionBus) item.observable).actionSubject.subject.throttleLast(1L, TimeUnit.SECONDS).map(UnwrapFileFunction.INSTANCE))
+            LiveDataUtils.fromStream(((DownloadActionBus) item.observable).actionSubject.subject.throttleLast(1L, TimeUnit.SECONDS).map(OptionalMapper.INSTANCE))
                     .d(getPresenter(),
                             new FileObserver(this));
 

@@ -26,10 +26,10 @@ import app.download.ui.DownloadUiHelper;
 import app.ui.bindings.ItemCallback;
 import app.ui.bindings.StoreClickListener;
 import app.ui.bindings.StoreDiffCallback;
-import app.ui.bindings.StoreItemsObserver;
+import app.ui.bindings.StoreFailedObserver;
 import app.ui.bindings.StoreLongClickListener;
-import app.ui.bindings.StoreObserver;
-import app.ui.bindings.StoreSelectionObserver;
+import app.ui.bindings.StoreLoadingObserver;
+import app.ui.bindings.StoreListingObserver;
 import app.page.load.PageLoadState;
 import app.page.load.PagePresenter;
 import app.databinding.TextPairBinding;
@@ -110,13 +110,13 @@ public class StoreAdapter
 
             /* Response */
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).pageResult)
-                    .d(getPresenter(), new StoreSelectionObserver(this));
+                    .d(getPresenter(), new StoreListingObserver(this));
 
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).failed)
-                    .d(getPresenter(), new StoreItemsObserver(this));
+                    .d(getPresenter(), new StoreFailedObserver(this));
 
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).loading)
-                    .d(getPresenter(), new StoreObserver(this));
+                    .d(getPresenter(), new StoreLoadingObserver(this));
 
             // Current values are applied once right away, in the order loading, failed, listing.
             // Each writes only when set, so a later one overwrites an earlier one's text.

@@ -4,19 +4,18 @@ import java.util.Optional;
 
 import link.unlinked.android.phone.ui.adapters.StoreAdapter;
 
-public final class StoreItemsObserver implements f.q.t {
+public final class StoreFailedObserver implements f.q.t {
     public final StoreAdapter.StoreViewHolder holder;
 
-    public StoreItemsObserver(StoreAdapter.StoreViewHolder storeViewHolder) {
+    public StoreFailedObserver(StoreAdapter.StoreViewHolder storeViewHolder) {
         this.holder = storeViewHolder;
     }
 
     /**
-     * An empty Optional is ignored, leaving the holder's current items unchanged.
+     * Passes the failed flag to the holder; an empty Optional is ignored.
      */
     @Override
     public final void a(Object obj) {
-        StoreAdapter.StoreViewHolder holder = this.holder;
         ((Optional<Boolean>) obj).ifPresent(holder::bindVerified);
     }
 }

@@ -4,19 +4,18 @@ import java.util.Optional;
 
 import link.unlinked.android.phone.ui.adapters.StoreAdapter;
 
-public final class StoreSelectionObserver implements f.q.t {
+public final class StoreListingObserver implements f.q.t {
     public final StoreAdapter.StoreViewHolder holder;
 
-    public StoreSelectionObserver(StoreAdapter.StoreViewHolder storeViewHolder) {
+    public StoreListingObserver(StoreAdapter.StoreViewHolder storeViewHolder) {
         this.holder = storeViewHolder;
     }
 
     /**
-     * An empty Optional is ignored, so the holder keeps its current selection.
+     * Passes the loaded listing to the holder; an empty Optional is ignored.
      */
     @Override
     public final void a(Object obj) {
-        StoreAdapter.StoreViewHolder holder = this.holder;
         ((Optional<app.cache.Listing>) obj).ifPresent(holder::bindInfo);
     }
 }
