@@ -34,7 +34,7 @@ import app.page.load.PagePresenter;
 import app.page.sync.PageSyncPresenter;
 import app.ui.bindings2.NavigateToAddStoreAction;
 import app.ui.bindings2.NavigateToStoreAction;
-import app.ui.bindings2.NavigateToStoreAction2;
+import app.ui.bindings2.StoresNavigateToStoreAction;
 import app.viewmodel.ValueHolder;
 import link.unlinked.android.core.Application;
 import link.unlinked.android.core.navigation.StoreCredential;
@@ -174,7 +174,7 @@ public class StoresTest {
         Object[][] twins = {
             {new NavigateToAddStoreAction(null), new NavigateToAddStoreAction()},
             {new NavigateToStoreAction(credential, null), new NavigateToStoreAction(credential, null)},
-            {new NavigateToStoreAction2(credential, null), new NavigateToStoreAction2(credential, null)},
+            {new StoresNavigateToStoreAction(credential, null), new StoresNavigateToStoreAction(credential, null)},
             {new FooterDirections(null), new FooterDirections()},
             {new NavigateToStoreDirections(credential, null), new NavigateToStoreDirections(credential, null)},
             {new NavigateToStoreDirections2(credential, null), new NavigateToStoreDirections2(credential, null)},

@@ -7,6 +7,10 @@ import java.util.Objects;
 
 import link.unlinked.android.phone.ui.fragments.AddStoreFragment;
 
+/**
+ * Submits the add-store form when the keyboard's done action fires. Other editor actions do
+ * nothing.
+ */
 public final class AddStoreEditorActionListener implements TextView.OnEditorActionListener {
     public final AddStoreFragment fragment;
     public AddStoreEditorActionListener (AddStoreFragment fragment) { this.fragment = fragment; }

@@ -21,7 +21,7 @@ public final class AddStoreResultObserver implements f.q.t {
         androidx.navigation.NavController navController = addStoreFragment.navController;
         Credentials credentials = addStoreFragment.storeRequest;
         StoreCredential internal = new StoreCredential(credentials);
-        NavigateToStoreAction __result = new NavigateToStoreAction(internal, (NoOpPlaceholder) null);
+        NavigateToStoreAction __result = new NavigateToStoreAction(internal, (DirectionsMarker) null);
         __result.arguments.put("showWelcomeText", Boolean.TRUE);
         navController.navigate (__result);
     }

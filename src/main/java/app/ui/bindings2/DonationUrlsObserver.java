@@ -22,10 +22,10 @@ public final class DonationUrlsObserver implements f.q.t {
         // exception, and listeners already set stay in place.
         ScrollActionBinding scrollActionBinding = donationFragment.binding;
         if (scrollActionBinding != null) {
-            scrollActionBinding.good.setOnClickListener(new DonationPrimaryLinkListener(donationFragment, it));
+            scrollActionBinding.good.setOnClickListener(new DonationLinkListener(donationFragment, it));
             ScrollActionBinding scrollActionBinding2 = donationFragment.binding;
             if (scrollActionBinding2 != null) {
-                scrollActionBinding2.stay.setOnClickListener(new DonationSecondaryLinkListener(donationFragment, it));
+                scrollActionBinding2.stay.setOnClickListener(new DonationLinkListener(donationFragment, it));
                 ScrollActionBinding scrollActionBinding3 = donationFragment.binding;
                 if (scrollActionBinding3 != null) {
                     // The format string receives it.donate as its only argument.

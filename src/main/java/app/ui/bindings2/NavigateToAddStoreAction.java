@@ -17,7 +17,7 @@ public class NavigateToAddStoreAction implements NavDirections {
     /**
      * The marker is ignored; both constructors leave the argument map empty.
      */
-    public NavigateToAddStoreAction(NoArgsMarkerB marker) {
+    public NavigateToAddStoreAction(DirectionsMarker marker) {
         this.arguments = new HashMap();
     }
 

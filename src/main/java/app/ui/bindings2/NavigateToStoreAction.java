@@ -20,7 +20,7 @@ public class NavigateToStoreAction implements androidx.navigation.NavDirections 
      * The second parameter is unused. A null credential is rejected here, so the credential key is
      * always present afterwards.
      */
-    public NavigateToStoreAction(StoreCredential storeCredential, NoOpPlaceholder marker) {
+    public NavigateToStoreAction(StoreCredential storeCredential, DirectionsMarker marker) {
         if (storeCredential == null) {
             throw new IllegalArgumentException("Argument \"storeCredential\" is marked as non-null but was passed a null value.");
         }

@@ -17,7 +17,7 @@ import link.unlinked.android.core.navigation.StoreCredential;
 public class NavigateToStoreWelcomeAction implements NavDirections {
     public final HashMap arguments;
 
-    public NavigateToStoreWelcomeAction(StoreCredential storeCredential, NoArgsMarkerA marker) {
+    public NavigateToStoreWelcomeAction(StoreCredential storeCredential, DirectionsMarker marker) {
         this.arguments = new HashMap();
         // A null credential is rejected here, so the key is present right after construction.
         if (storeCredential != null) {

@@ -58,7 +58,7 @@ public final class StoreStateConsumer implements Consumer {
             storeFragment2.isReadOnly = false;
             String str = listing.welcomeText;
             if (str != null && !str.isEmpty()) {
-                storeFragment2.navController.navigate(new NavigateToStoreWelcomeAction(new StoreCredential(storeFragment2.source), (NoArgsMarkerA) null));
+                storeFragment2.navController.navigate(new NavigateToStoreWelcomeAction(new StoreCredential(storeFragment2.source), (DirectionsMarker) null));
             }
         }
     }

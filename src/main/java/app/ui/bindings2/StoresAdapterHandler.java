@@ -49,7 +49,7 @@ public class StoresAdapterHandler implements ItemCallback {
             if (((PageLoadState) store.observable).pageResult.value != null) {
                 Credentials credentials = (Credentials) Objects.requireNonNull(store.page);
                 // showWelcomeText is left unset, so the destination receives false.
-                this$0.navController.navigate(new NavigateToStoreAction2(new StoreCredential(credentials), (NoArgsMarkerB) null));
+                this$0.navController.navigate(new StoresNavigateToStoreAction(new StoreCredential(credentials), (DirectionsMarker) null));
                 return;
             }
             return;

@@ -4,11 +4,11 @@ import java.util.Optional;
 
 import java.util.Objects;
 
-import app.ui.bindings2.StoreResultConsumer;
+import app.ui.bindings2.StoreSortKeyConsumer;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
 /**
- * Passes a present result to StoreResultConsumer. An empty Optional is ignored.
+ * Passes a present result to StoreSortKeyConsumer. An empty Optional is ignored.
  */
 public final class StoreSecondSelectionObserver implements f.q.t {
     public final StoreFragment fragment;
@@ -18,7 +18,7 @@ public final class StoreSecondSelectionObserver implements f.q.t {
         StoreFragment storeFragment = this.fragment;
         Optional optional = (Optional) v;
         Objects.requireNonNull(storeFragment);
-        optional.ifPresent(new StoreResultConsumer(storeFragment));
+        optional.ifPresent(new StoreSortKeyConsumer(storeFragment));
     }
 
     public StoreSecondSelectionObserver(StoreFragment storeFragment) {

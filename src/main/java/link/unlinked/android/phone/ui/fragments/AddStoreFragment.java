@@ -16,10 +16,9 @@ import app.databinding.EditFormBinding;
 import app.page.load.PageInputs;
 import app.page.load.PageObservables;
 import app.page.load.PagePresenter;
-import app.ui.bindings2.AddStoreClickListener;
-import app.ui.bindings2.AddStoreClickListener2;
+import app.ui.bindings2.AddStoreBackClickListener;
+import app.ui.bindings2.AddStoreSubmitClickListener;
 import app.ui.bindings2.AddStoreEditorActionListener;
-import app.ui.bindings2.AddStoreEditorActionListener2;
 import app.ui.bindings2.AddStoreErrorObserver;
 import app.ui.bindings2.AddStoreFragmentArgs;
 import app.ui.bindings2.AddStoreResultObserver;
@@ -114,11 +113,11 @@ public class AddStoreFragment extends Fragment {
         binding.edn.setOnEditorActionListener(
             new AddStoreEditorActionListener(this));
         binding.edp.setOnEditorActionListener(
-            new AddStoreEditorActionListener2(this));
+            new AddStoreEditorActionListener(this));
         binding.create.setOnClickListener(
-            new AddStoreClickListener2(this));
+            new AddStoreSubmitClickListener(this));
         binding.diff.setOnClickListener(
-            new AddStoreClickListener(this));
+            new AddStoreBackClickListener(this));
 
         // When editMode is set, the primary button and title are hidden and the footer and
         // subtitle are shown. Otherwise the reverse applies.

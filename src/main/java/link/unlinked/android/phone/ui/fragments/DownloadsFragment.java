@@ -41,9 +41,8 @@ import app.ui.bindings2.DownloadViewModelConsumer;
 import app.ui.bindings2.DownloadsCancelAllClickListener;
 import app.ui.bindings2.DownloadsOptionalObserver;
 import app.ui.bindings2.DownloadsResumeAllClickListener;
-import app.ui.bindings2.DownloadsRetryClickListener;
+import app.ui.bindings2.OpenAddDownloadClickListener;
 import app.ui.bindings2.PauseAllClickListener;
-import app.ui.bindings2.ReloadClickListener;
 
 import app.download.model.DownloadInfo2;
 import download.presenter.action.ActionPresenter;
@@ -76,7 +75,7 @@ public final class DownloadsFragment extends Fragment {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             BindingViewHolder<SingleButtonBaseBinding> viewHolder = super.createBindingViewHolder(viewGroup, viewType);
             viewHolder.binding.button.setOnClickListener(
-                new DownloadsRetryClickListener(DownloadsFragment.this));
+                new OpenAddDownloadClickListener(DownloadsFragment.this));
             return viewHolder;
         }
     };
@@ -206,7 +205,7 @@ public final class DownloadsFragment extends Fragment {
             ListScreenBaseBinding listScreenBaseBinding2 = this.binding;
             if (listScreenBaseBinding2 != null) {
                 listScreenBaseBinding2.floatingButton.setOnClickListener(
-                    new ReloadClickListener(this));
+                    new OpenAddDownloadClickListener(this));
                 ListScreenBaseBinding listScreenBaseBinding3 = this.binding;
                 if (listScreenBaseBinding3 != null) {
                     listScreenBaseBinding3.thirdButton.setOnClickListener(

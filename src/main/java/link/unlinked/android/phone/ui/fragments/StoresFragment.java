@@ -26,10 +26,9 @@ import mvvm.lifecycle.viewmodel.ViewModelHolder;
 
 import app.ui.bindings.BindingAdapter;
 import app.ui.bindings2.StoresAdapterHandler;
-import app.ui.bindings2.StoresClickListener;
+import app.ui.bindings2.OpenAddStoreClickListener;
 import app.ui.bindings2.StoresMenuItemClickListener;
 import app.ui.bindings2.StoresOptionalObserver;
-import app.ui.bindings2.StoresRefreshClickListener;
 import app.ui.bindings2.StoresViewModelFactory;
 import app.page.list.PagesPresenter;
 import app.page.list.PagesState;
@@ -55,7 +54,7 @@ public class StoresFragment extends Fragment {
 		@Override
 		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			var holder = super.createBindingViewHolder(parent, viewType);
-			((ButtonBinding) holder.binding).button.setOnClickListener(new StoresRefreshClickListener(StoresFragment.this));
+			((ButtonBinding) holder.binding).button.setOnClickListener(new OpenAddStoreClickListener(StoresFragment.this));
 			return holder;
 		}
 	};
@@ -93,7 +92,7 @@ public class StoresFragment extends Fragment {
 		binding.list.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 		h.a.r.a_2.h0(getViewLifecycleOwner(), binding.list);
 
-		binding.add.setOnClickListener(new StoresClickListener(this));
+		binding.add.setOnClickListener(new OpenAddStoreClickListener(this));
 		// Observed with the view lifecycle owner so the observer is removed when the view is
 		// destroyed.
 		LiveDataUtils.fromState(((PagesState) provider.viewModel.observable).pages).d(getViewLifecycleOwner(), new StoresOptionalObserver(this));

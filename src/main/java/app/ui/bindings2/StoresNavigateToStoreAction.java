@@ -15,10 +15,10 @@ import link.unlinked.android.core.navigation.StoreCredential;
  * Directions for action R.id.mi carrying a required StoreCredential and an optional
  * showWelcomeText flag.
  */
-public class NavigateToStoreAction2 implements NavDirections {
+public class StoresNavigateToStoreAction implements NavDirections {
     public final HashMap arguments;
 
-    public NavigateToStoreAction2(StoreCredential storeCredential, NoArgsMarkerB marker) {
+    public StoresNavigateToStoreAction(StoreCredential storeCredential, DirectionsMarker marker) {
         this.arguments = new HashMap();
         // Null is rejected, so the credential key is present right after construction;
         // showWelcomeText is never set here.
@@ -75,7 +75,7 @@ public class NavigateToStoreAction2 implements NavDirections {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        NavigateToStoreAction2 that = (NavigateToStoreAction2) object;
+        StoresNavigateToStoreAction that = (StoresNavigateToStoreAction) object;
         // Both instances must agree on whether each key is present, and on the values themselves.
         if (this.arguments.containsKey("storeCredential") != that.arguments.containsKey("storeCredential")) {
             return false;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import link.unlinked.android.phone.ui.fragments.AddStoreFragment;
 
-public final class AddStoreClickListener implements View.OnClickListener {
+public final class AddStoreBackClickListener implements View.OnClickListener {
     public final AddStoreFragment fragment;
-    public AddStoreClickListener (AddStoreFragment fragment) { this.fragment = fragment; }
+    public AddStoreBackClickListener (AddStoreFragment fragment) { this.fragment = fragment; }
 
     @Override public final void onClick (View v) {
         final AddStoreFragment fragment = this.fragment;

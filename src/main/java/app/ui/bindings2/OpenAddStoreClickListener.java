@@ -5,10 +5,11 @@ import android.view.View;
 import link.unlinked.android.phone.ui.fragments.StoresFragment;
 
 /**
- * Each click builds a fresh NavigateToAddStoreAction with a null argument.
+ * Opens the add-store screen; each click builds a fresh NavigateToAddStoreAction with a null
+ * argument.
  */
-public final class StoresClickListener implements View.OnClickListener {
+public final class OpenAddStoreClickListener implements View.OnClickListener {
     public final StoresFragment fragment;
-    public StoresClickListener (StoresFragment fragment) { this.fragment = fragment; }
+    public OpenAddStoreClickListener (StoresFragment fragment) { this.fragment = fragment; }
     public final void onClick (View unused) { fragment.navController.navigate (new NavigateToAddStoreAction (null)); }
 }

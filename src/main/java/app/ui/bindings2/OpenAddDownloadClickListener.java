@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
 /**
- * Click handler that forwards every click to the downloads fragment and ignores the clicked view.
+ * Click handler that opens the add-download flow on the fragment and ignores the clicked view.
  */
-public final class DownloadsRetryClickListener implements View.OnClickListener {
+public final class OpenAddDownloadClickListener implements View.OnClickListener {
     public final DownloadsFragment fragment;
-    public DownloadsRetryClickListener (DownloadsFragment fragment) { this.fragment = fragment; }
+    public OpenAddDownloadClickListener (DownloadsFragment fragment) { this.fragment = fragment; }
     public final void onClick (View view) {
         final DownloadsFragment fragment = this.fragment;
         j.q.b.j_2.e (fragment, "this$0");

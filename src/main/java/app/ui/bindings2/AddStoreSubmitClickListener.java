@@ -7,7 +7,7 @@ import link.unlinked.android.phone.ui.fragments.AddStoreFragment;
 /**
  * Submits the add-store form on click. This is the same call the keyboard's done action makes.
  */
-public final class AddStoreClickListener2 implements View.OnClickListener {
+public final class AddStoreSubmitClickListener implements View.OnClickListener {
     public final AddStoreFragment fragment;
 
     @Override
@@ -15,7 +15,7 @@ public final class AddStoreClickListener2 implements View.OnClickListener {
         this.fragment.submitStore();
     }
 
-    public AddStoreClickListener2(AddStoreFragment addStoreFragment) {
+    public AddStoreSubmitClickListener(AddStoreFragment addStoreFragment) {
         this.fragment = addStoreFragment;
     }
 }

@@ -9,9 +9,9 @@ import app.download.ui.FileOpener;
 import link.unlinked.android.phone.ui.fragments.DonationFragment;
 
 /**
- * Opens the donation URL in a viewer when the secondary button is tapped.
+ * Opens the donation URL in a viewer when a donation button is tapped.
  */
-public final class DonationSecondaryLinkListener implements View.OnClickListener {
+public final class DonationLinkListener implements View.OnClickListener {
     public final DonationFragment fragment;
     public final Urls urls;
 
@@ -34,7 +34,7 @@ public final class DonationSecondaryLinkListener implements View.OnClickListener
         }
     }
 
-    public DonationSecondaryLinkListener(DonationFragment donationFragment, Urls urls) {
+    public DonationLinkListener(DonationFragment donationFragment, Urls urls) {
         this.fragment = donationFragment;
         this.urls = urls;
     }

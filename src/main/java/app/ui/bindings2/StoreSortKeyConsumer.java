@@ -6,7 +6,7 @@ import app.cache.SortKey;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
 /** Hands the received sort key to the store fragment. */
-public final class StoreResultConsumer implements Consumer {
+public final class StoreSortKeyConsumer implements Consumer {
 
     /**
      * The argument must be a SortKey. Anything else throws ClassCastException before the fragment
@@ -20,5 +20,5 @@ public final class StoreResultConsumer implements Consumer {
     }
 
     private final StoreFragment fragment;
-    public StoreResultConsumer (StoreFragment fragment) { this.fragment = fragment; }
+    public StoreSortKeyConsumer (StoreFragment fragment) { this.fragment = fragment; }
 }
