@@ -1,6 +1,7 @@
 package app.ui.bindings2;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,11 +11,11 @@ public final class AddDownloadEditorActionListener implements TextView.OnEditorA
     public final AddDownloadFragment fragment;
     public AddDownloadEditorActionListener (AddDownloadFragment fragment) { this.fragment = fragment; }
 
-    @Override public final boolean onEditorAction (TextView unused, int action, KeyEvent copy) {
+    @Override public final boolean onEditorAction (TextView unused, int action, KeyEvent event) {
         final AddDownloadFragment fragment = this.fragment;
         j.q.b.j_2.e (fragment, "this$0");
-        // Only action code 6 submits.
-        if (action == 6) fragment.submitUrl ();
+        // Only the done action submits.
+        if (action == EditorInfo.IME_ACTION_DONE) fragment.submitUrl ();
         // Returning false reports the action as not consumed, so the text view's default handling
         // still runs.
         return false;

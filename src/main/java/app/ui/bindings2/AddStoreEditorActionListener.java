@@ -1,6 +1,7 @@
 package app.ui.bindings2;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.util.Objects;
@@ -15,12 +16,12 @@ public final class AddStoreEditorActionListener implements TextView.OnEditorActi
     public final AddStoreFragment fragment;
     public AddStoreEditorActionListener (AddStoreFragment fragment) { this.fragment = fragment; }
 
-    @Override public final boolean onEditorAction (TextView unused, int currentAction, KeyEvent keyEvent) {
+    @Override public final boolean onEditorAction (TextView unused, int currentAction, KeyEvent event) {
         final AddStoreFragment fragment = this.fragment;
         Objects.requireNonNull (fragment);
-        // Only action code 6 submits. Returning false lets the text view's default action handling
+        // Only the done action submits. Returning false lets the text view's default action handling
         // continue.
-        if (currentAction == 6) fragment.submitStore();
+        if (currentAction == EditorInfo.IME_ACTION_DONE) fragment.submitStore();
         return false;
     }
 }

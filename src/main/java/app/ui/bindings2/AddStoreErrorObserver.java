@@ -1,5 +1,7 @@
 package app.ui.bindings2;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import java.util.Optional;
@@ -12,14 +14,14 @@ public final class AddStoreErrorObserver implements Observer {
     public final AddStoreFragment fragment;
     public AddStoreErrorObserver (AddStoreFragment fragment) { this.fragment = fragment; }
 
-    @Override public final void onChanged (Object $malformedUrl) {
+    @Override public final void onChanged (Object value) {
         final AddStoreFragment fragment = this.fragment;
-        final Optional opt = (Optional) $malformedUrl;
+        final Optional opt = (Optional) value;
         // The Optional must be non-empty, because get() throws before any view changes.
-        fragment.binding.edp.setVisibility ((boolean) opt.get () ? 0 : 8);
-        // Reads back the visibility just set, so focus is requested only when the flag gave
-        // visibility 0.
-        if (fragment.binding.edp.getVisibility () == 0) fragment.binding.edp.requestFocus ();
+        fragment.binding.edp.setVisibility ((boolean) opt.get () ? View.VISIBLE : View.GONE);
+        // Reads back the visibility just set, so focus is requested only when the flag made it
+        // visible.
+        if (fragment.binding.edp.getVisibility () == View.VISIBLE) fragment.binding.edp.requestFocus ();
         fragment.binding.sta.setText ((boolean) opt.get () ? fragment.getText (R.string.gq) : "");
     }
 }

@@ -20,10 +20,10 @@ public final class AddStoreResultObserver implements f.q.t {
         Optional optional = (Optional) v;
         androidx.navigation.NavController navController = addStoreFragment.navController;
         Credentials credentials = addStoreFragment.storeRequest;
-        StoreCredential internal = new StoreCredential(credentials);
-        NavigateToStoreAction __result = new NavigateToStoreAction(internal, (DirectionsMarker) null);
-        __result.arguments.put("showWelcomeText", Boolean.TRUE);
-        navController.navigate (__result);
+        StoreCredential storeCredential = new StoreCredential(credentials);
+        NavigateToStoreAction directions = new NavigateToStoreAction(storeCredential, (DirectionsMarker) null);
+        directions.arguments.put("showWelcomeText", Boolean.TRUE);
+        navController.navigate (directions);
     }
 
     public AddStoreResultObserver(AddStoreFragment addStoreFragment) {

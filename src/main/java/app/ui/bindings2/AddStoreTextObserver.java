@@ -12,9 +12,9 @@ public final class AddStoreTextObserver implements Observer {
     public final AddStoreFragment fragment;
     public AddStoreTextObserver (AddStoreFragment fragment) { this.fragment = fragment; }
 
-    @Override public final void onChanged (Object $isEdit) {
+    @Override public final void onChanged (Object value) {
         final AddStoreFragment fragment = this.fragment;
-        final Optional isEdit = (Optional) $isEdit;
+        final Optional isEdit = (Optional) value;
         // The Optional must hold a Boolean, because get() throws on an empty one. False clears the
         // text to an empty string.
         fragment.binding.sta.setText ((boolean) isEdit.get () ? fragment.getText (R.string.cm) : "");

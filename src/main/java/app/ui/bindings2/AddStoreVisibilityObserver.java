@@ -1,5 +1,7 @@
 package app.ui.bindings2;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import java.util.Optional;
@@ -13,7 +15,7 @@ public final class AddStoreVisibilityObserver implements Observer {
     @Override public final void onChanged (Object isValidUrl) {
         final AddStoreFragment fragment = this.fragment;
         final Optional opt = (Optional) isValidUrl;
-        // Visibility is 0 for true and 8 for false. An empty Optional throws on get().
-        fragment.binding.progress.setVisibility ((boolean) opt.get () ? 0 : 8);
+        // Visible for true and gone for false. An empty Optional throws on get().
+        fragment.binding.progress.setVisibility ((boolean) opt.get () ? View.VISIBLE : View.GONE);
     }
 }

@@ -23,9 +23,9 @@ public final class DeleteAllClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DownloadsFragment this$0 = this.fragment;
-        j_2.e(this$0, "this$0");
-        ViewModelHolder bulkPresenterViewModelHolder = this$0.androidViewModel;
+        DownloadsFragment fragment = this.fragment;
+        j_2.e(fragment, "this$0");
+        ViewModelHolder bulkPresenterViewModelHolder = fragment.androidViewModel;
         // androidViewModel must be assigned before any click; when it is null the else branch ends
         // by throwing.
         if (bulkPresenterViewModelHolder != null) {

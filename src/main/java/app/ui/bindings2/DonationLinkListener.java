@@ -25,11 +25,11 @@ public final class DonationLinkListener implements View.OnClickListener {
         // Any exception is ignored, including one from requireContext on a detached fragment. A
         // failed open leaves the screen as it was.
         try {
-            Context contextRequire = donationFragment.requireContext();
-            j.q.b.j_2.d(contextRequire, "requireContext()");
+            Context context = donationFragment.requireContext();
+            j.q.b.j_2.d(context, "requireContext()");
             Uri uri = Uri.parse(donate);
             j.q.b.j_2.d(uri, "parse(donateUrl)");
-            FileOpener.startViewIntent(contextRequire, uri);
+            FileOpener.startViewIntent(context, uri);
         } catch (Exception unused) {
         }
     }

@@ -15,21 +15,21 @@ public final class DonationUrlsObserver implements f.q.t {
     @Override
     public final void a(Object v) {
         DonationFragment donationFragment = this.fragment;
-        Urls it = (Urls) v;
+        Urls urls = (Urls) v;
         j.q.b.j_2.e(donationFragment, "this$0");
-        j.q.b.j_2.d(it, "it");
+        j.q.b.j_2.d(urls, "it");
         // The binding is read again before each step. If it is null at any step, this ends in an
         // exception, and listeners already set stay in place.
         ScrollActionBinding scrollActionBinding = donationFragment.binding;
         if (scrollActionBinding != null) {
-            scrollActionBinding.good.setOnClickListener(new DonationLinkListener(donationFragment, it));
+            scrollActionBinding.good.setOnClickListener(new DonationLinkListener(donationFragment, urls));
             ScrollActionBinding scrollActionBinding2 = donationFragment.binding;
             if (scrollActionBinding2 != null) {
-                scrollActionBinding2.stay.setOnClickListener(new DonationLinkListener(donationFragment, it));
+                scrollActionBinding2.stay.setOnClickListener(new DonationLinkListener(donationFragment, urls));
                 ScrollActionBinding scrollActionBinding3 = donationFragment.binding;
                 if (scrollActionBinding3 != null) {
-                    // The format string receives it.donate as its only argument.
-                    scrollActionBinding3.stay.setText(donationFragment.getString(R.string.ai, new Object[]{it.donate}));
+                    // The format string receives urls.donate as its only argument.
+                    scrollActionBinding3.stay.setText(donationFragment.getString(R.string.ai, new Object[]{urls.donate}));
                     return;
                 } else {
                     j.q.b.j_2.k("binding");

@@ -50,10 +50,9 @@ public final class DownloadActionHandler implements ItemCallback {
         OptionsSheet sheet = new OptionsSheet();
         sheet.p(a_2.LIST);
         sheet.n = Boolean.FALSE;
-        Context contextRequire = downloadsFragment.requireContext();
-        j.q.b.j_2.d(contextRequire, "requireContext()");
-        DownloadMenu downloadMenu = DownloadMenu.INSTANCE;
-        j.q.b.j_2.e(contextRequire, "context");
+        Context context = downloadsFragment.requireContext();
+        j.q.b.j_2.d(context, "requireContext()");
+        j.q.b.j_2.e(context, "context");
         j.q.b.j_2.e(sheet, "builder");
         j.q.b.j_2.e(downloadVm, "downloadVm");
         // The title comes from the latest emitted update. The options below read
@@ -72,7 +71,7 @@ public final class DownloadActionHandler implements ItemCallback {
         // This dereferences current directly, unlike the null-checked reads below. So current must
         // be set by the time a row is tapped.
         CachedFile cachedFile = (CachedFile) ((ActionResultStore) downloadVm.observable).resultSubject.getValue().flatMap(DownloadUpdate::getDownloadInfo).orElse(null);
-        DownloadItemInfo downloadItemInfo = new DownloadItemInfo(contextRequire, downloadInfo);
+        DownloadItemInfo downloadItemInfo = new DownloadItemInfo(context, downloadInfo);
         sheet.o(downloadItemInfo.title);
         ArrayList<ResourceIdPair> optionsList = new ArrayList<>();
         DownloadUpdate update2 = ((ActionResultStore) downloadVm.observable).resultSubject.value;
@@ -101,18 +100,18 @@ public final class DownloadActionHandler implements ItemCallback {
         // non-null, or intValue throws.
         ArrayList arrayList = new ArrayList(h.a.r.a_2.r(optionsList, 10));
         for (ResourceIdPair pair : optionsList) {
-            Integer num = pair.secondId;
-            j.q.b.j_2.c(num);
-            int iIntValue = num.intValue();
-            Integer num2 = pair.firstId;
-            j.q.b.j_2.c(num2);
-            arrayList.add(new c.e.a.m.b(iIntValue, num2.intValue()));
+            Integer iconId = pair.secondId;
+            j.q.b.j_2.c(iconId);
+            int icon = iconId.intValue();
+            Integer labelId = pair.firstId;
+            j.q.b.j_2.c(labelId);
+            arrayList.add(new c.e.a.m.b(icon, labelId.intValue()));
         }
-        List transitions = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
+        List options = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
         // The handler receives the same optionsList, so sheet positions line up with its
         // ResourceIdPair entries.
         sheet.q(new OptionSelectLambda(optionsList, sheet, downloadVm, downloadInfo, cachedFile));
-        sheet.t(transitions);
+        sheet.t(options);
         // The sheet's own hash code is used as the fragment tag.
         sheet.show(downloadsFragment.getChildFragmentManager(), String.valueOf(sheet.hashCode()));
     }

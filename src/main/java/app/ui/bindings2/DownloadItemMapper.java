@@ -20,15 +20,15 @@ public final class DownloadItemMapper implements ViewModelRegistry.ViewModelSupp
 
     @Override // app.viewmodel.ViewModelRegistry.ViewModelSupplier
     public final ViewModel create(Object obj) {
-        DownloadsFragment this$0 = this.fragment;
-        DownloadId it = (DownloadId) obj;
-        j_2.e(this$0, "this$0");
-        j_2.e(it, "id");
-        ViewModelHolder bulkPresenterViewModelHolder = this$0.androidViewModel;
+        DownloadsFragment fragment = this.fragment;
+        DownloadId id = (DownloadId) obj;
+        j_2.e(fragment, "this$0");
+        j_2.e(id, "id");
+        ViewModelHolder bulkPresenterViewModelHolder = fragment.androidViewModel;
         // Requires androidViewModel to be assigned first; otherwise the method ends by throwing
         // instead of returning.
         if (bulkPresenterViewModelHolder != null) {
-            return new ActionPresenter(bulkPresenterViewModelHolder.appComponent, it);
+            return new ActionPresenter(bulkPresenterViewModelHolder.appComponent, id);
         }
         j_2.k("androidViewModel");
         throw null;

@@ -19,12 +19,11 @@ public final class DownloadListConsumer implements Consumer {
         this.fragment = downloadsFragment;
     }
 
-    @Override // j$.util.function.Consumer
+    @Override
     public final void accept(Object obj) {
-        DownloadsFragment this$0 = this.fragment;
         List downloads = (List) obj;
-        j_2.e(this$0, "this$0");
+        j_2.e(fragment, "this$0");
         j_2.e(downloads, "downloads");
-        this$0.showDownloads(downloads);
+        fragment.showDownloads(downloads);
     }
 }

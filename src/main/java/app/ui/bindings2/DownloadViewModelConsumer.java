@@ -19,18 +19,17 @@ import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 public final class DownloadViewModelConsumer implements Consumer {
     public final DownloadsFragment fragment;
 
-    @Override // j$.util.function.Consumer
+    @Override
     public final void accept(Object obj) {
-        DownloadsFragment this$0 = this.fragment;
         ActionPresenter viewModel = (ActionPresenter) obj;
-        j_2.e(this$0, "this$0");
+        j_2.e(fragment, "this$0");
         j_2.e(viewModel, "viewModel");
-        LiveBinder items = this$0.items;
+        LiveBinder items = fragment.items;
         // Scoped to the view lifecycle owner rather than the fragment, so this must run while the
         // fragment has a view.
-        LifecycleOwner viewLifecycleOwner = this$0.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         j_2.d(viewLifecycleOwner, "viewLifecycleOwner");
-        items.observe(viewLifecycleOwner, viewModel, new DownloadsViewModelHandler(this$0));
+        items.observe(viewLifecycleOwner, viewModel, new DownloadsViewModelHandler(fragment));
     }
 
     public DownloadViewModelConsumer(DownloadsFragment downloadsFragment) {

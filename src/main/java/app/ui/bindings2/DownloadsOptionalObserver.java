@@ -19,12 +19,11 @@ public final class DownloadsOptionalObserver implements Observer {
         this.fragment = downloadsFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
-        DownloadsFragment this$0 = this.fragment;
         Optional downloads = (Optional) obj;
-        j_2.e(this$0, "this$0");
+        j_2.e(fragment, "this$0");
         j_2.e(downloads, "downloads");
-        downloads.ifPresent(new DownloadListConsumer(this$0));
+        downloads.ifPresent(new DownloadListConsumer(fragment));
     }
 }

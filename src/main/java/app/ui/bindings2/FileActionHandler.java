@@ -38,7 +38,6 @@ public class FileActionHandler implements ItemCallback {
         BaseAdapter.BaseViewHolder baseViewHolder = (FileAdapter.FileViewHolder) t;
         StoreFragment storeFragment = this.fragment;
         DownloadPresenter viewModel = (DownloadPresenter) baseViewHolder.item;
-        int i2 = StoreFragment.DEFAULT_INDEX;
         Objects.requireNonNull(storeFragment);
         ListItem file = viewModel.item;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(storeFragment.requireContext()).setTitle(FileActions.getFileName(file));
@@ -58,12 +57,10 @@ public class FileActionHandler implements ItemCallback {
         BaseAdapter.BaseViewHolder baseViewHolder = (FileAdapter.FileViewHolder) t;
         StoreFragment storeFragment = this.fragment;
         DownloadPresenter viewModel = (DownloadPresenter) baseViewHolder.item;
-        int i2 = StoreFragment.DEFAULT_INDEX;
         Objects.requireNonNull(storeFragment);
         OptionsSheet sheet = new OptionsSheet();
         sheet.p(a_2.LIST);
         sheet.n = Boolean.FALSE;
-        FileActions fileActions = FileActions.INSTANCE;
         j.q.b.j_2.e(sheet, "builder");
         j.q.b.j_2.e(viewModel, "fileVm");
         ListItem file = viewModel.item;
@@ -77,18 +74,18 @@ public class FileActionHandler implements ItemCallback {
         // non-null.
         ArrayList arrayList = new ArrayList(h.a.r.a_2.r(optionsList, 10));
         for (ResourceIdPair pair : optionsList) {
-            Integer num = pair.secondId;
-            j.q.b.j_2.c(num);
-            int iIntValue = num.intValue();
-            Integer num2 = pair.firstId;
-            j.q.b.j_2.c(num2);
-            arrayList.add(new c.e.a.m.b(iIntValue, num2.intValue()));
+            Integer iconId = pair.secondId;
+            j.q.b.j_2.c(iconId);
+            int icon = iconId.intValue();
+            Integer labelId = pair.firstId;
+            j.q.b.j_2.c(labelId);
+            arrayList.add(new c.e.a.m.b(icon, labelId.intValue()));
         }
-        List transitions = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
+        List options = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
         // The listener receives the same list, so a selected position maps back to its
         // ResourceIdPair.
         sheet.q(new OptionSelectListener(optionsList, sheet, viewModel, file, cachedFile));
-        sheet.t(transitions);
+        sheet.t(options);
         // The sheet's own hash code is used as the fragment tag.
         sheet.show(storeFragment.getChildFragmentManager(), String.valueOf(sheet.hashCode()));
     }

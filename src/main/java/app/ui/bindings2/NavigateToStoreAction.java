@@ -97,12 +97,12 @@ public class NavigateToStoreAction implements androidx.navigation.NavDirections 
     public int hashCode() {
         int result = 1;
         // Example with a null credential and the flag true: (0+31)*31 = 961, plus 1 gives 962.
-        // That is then multiplied by 31 and the fixed constant is added.
+        // That is then multiplied by 31 and the action id is added.
         int result2 = ((getStoreCredential() != null ? getStoreCredential().hashCode() : 0) + 31) * 31;
         if (!getShowWelcomeText()) {
             result = 0;
         }
-        return (result2 + result) * 31 + 2131296745;
+        return (result2 + result) * 31 + R.id.mi;
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class PageChipCheckedListener implements CompoundButton.OnCheckedCh
     public final StoreFragment fragment;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         this.fragment.applyFilters();
     }
 

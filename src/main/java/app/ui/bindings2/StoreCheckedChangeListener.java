@@ -11,7 +11,7 @@ public final class StoreCheckedChangeListener implements CompoundButton.OnChecke
     public StoreCheckedChangeListener (StoreFragment fragment) { this.fragment = fragment; }
 
     /**
-     * Publishes both checked and unchecked changes. provider.c.b must be a SyncModel, or the cast
+     * Publishes both checked and unchecked changes. provider.viewModel.ui must be a SyncModel, or the cast
      * throws.
      */
     @Override public final void onCheckedChanged (CompoundButton unused, boolean checked) {

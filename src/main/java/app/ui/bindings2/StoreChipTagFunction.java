@@ -10,7 +10,7 @@ import link.unlinked.android.phone.ui.fragments.StoreFragment;
 public final class StoreChipTagFunction implements Function {
     public final StoreFragment fragment;
 
-    @Override // j$.util.function.Function
+    @Override
     public final Object apply(Object obj) {
         // The id must belong to a chip in chipGroup carrying a PageRef tag, else findViewById
         // yields null and this throws.

@@ -9,9 +9,8 @@ import link.unlinked.android.phone.ui.fragments.StoreFragment;
 public final class StoreLiveDataConsumer implements Consumer {
     public StoreLiveDataConsumer (StoreFragment fragment) { this.fragment = fragment; }
 
-    @Override public final void accept (Object $downloadViewModel) {
-        final StoreFragment fragment = this.fragment;
-        final DownloadPresenter downloadPresenter = (DownloadPresenter) $downloadViewModel;
+    @Override public final void accept (Object value) {
+        final DownloadPresenter downloadPresenter = (DownloadPresenter) value;
         // The view lifecycle owner throws IllegalStateException when the fragment has no view.
         // Each call passes a new StoreRefreshFunction.
         fragment.disposables.a (fragment.getViewLifecycleOwner (), downloadPresenter, new StoreRefreshFunction (fragment));

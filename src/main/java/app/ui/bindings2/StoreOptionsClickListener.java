@@ -22,18 +22,17 @@ public final class StoreOptionsClickListener implements View.OnClickListener {
     public StoreOptionsClickListener (StoreFragment fragment) { this.fragment = fragment; }
 
     @Override public final void onClick (View unused) {
-        final StoreFragment $fragment = this.fragment;
-        Objects.requireNonNull ($fragment);
+        Objects.requireNonNull (fragment);
         // One entry per SortKey, in SortKey.values() order, mapped by StoreSortKeyMapper.
         final List codes = (List) Arrays.stream (SortKey.values ()).map (StoreSortKeyMapper.instance)
           .collect (Collectors.toList ());
         final OptionsSheet optionsDialog = new OptionsSheet ();
-        optionsDialog.o ($fragment.getString (R.string.b8));
+        optionsDialog.o (fragment.getString (R.string.b8));
         optionsDialog.p (a_2.LIST);
         optionsDialog.t (codes);
-        optionsDialog.q (new StoreSortChangeHandler ($fragment));
+        optionsDialog.q (new StoreSortChangeHandler (fragment));
         // Shown through the fragment's child fragment manager and tagged with this sheet's
         // hashCode as text.
-        optionsDialog.show ($fragment.getChildFragmentManager (), String.valueOf (optionsDialog.hashCode ()));
+        optionsDialog.show (fragment.getChildFragmentManager (), String.valueOf (optionsDialog.hashCode ()));
     }
 }

@@ -16,16 +16,15 @@ public final class StoreSortChangeHandler implements p_2 {
 
     @Override
     public final Object y(Object num, Object item) {
-        StoreFragment this$0 = this.fragment;
         Integer index = (Integer) num;
         SortOption option = (SortOption) item;
-        Objects.requireNonNull(this$0);
+        Objects.requireNonNull(fragment);
         // index must lie in 0 to SortKey.values().length - 1, else ArrayIndexOutOfBoundsException;
         // the position maps straight to the enum's declaration order.
         SortKey sortKey = SortKey.values()[index.intValue()];
         // The button is updated before the new key is emitted to the view model's sort stream.
-        this$0.updateViewModeButton(sortKey);
-        ((SyncModel) this$0.provider.presenter.ui).viewModel.sortField.f(new ValueHolder<>(sortKey));
+        fragment.updateViewModeButton(sortKey);
+        ((SyncModel) fragment.provider.presenter.ui).viewModel.sortField.f(new ValueHolder<>(sortKey));
         return null;
     }
 

@@ -12,10 +12,8 @@ public final class StoreSortKeyConsumer implements Consumer {
      * The argument must be a SortKey. Anything else throws ClassCastException before the fragment
      * is touched.
      */
-    @Override public final void accept (Object $sortKey) {
-        final StoreFragment fragment = this.fragment;
-        final SortKey sortKey = (SortKey) $sortKey;
-        final int DEFAULT_INDEX = StoreFragment.DEFAULT_INDEX;
+    @Override public final void accept (Object value) {
+        final SortKey sortKey = (SortKey) value;
         fragment.updateViewModeButton (sortKey);
     }
 

@@ -6,18 +6,15 @@ import app.cache.SortKey;
 import app.download.ui.DownloadUiHelper;
 import app.widget.menu.SortOption;
 
-import link.unlinked.android.phone.ui.fragments.StoreFragment;
-
 /**
  * Stateless, so one shared instance serves every caller.
  */
 public final class StoreSortKeyMapper implements Function {
     public static final StoreSortKeyMapper instance = new StoreSortKeyMapper();
 
-    @Override // j$.util.function.Function
+    @Override
     public final Object apply(Object obj) {
         SortKey it = (SortKey) obj;
-        int i = StoreFragment.DEFAULT_INDEX;
         // Builds a SortOption from the sort key's icon resource and label resource.
         return new SortOption(DownloadUiHelper.getSortFieldIcon(it).intValue(), DownloadUiHelper.getSortFieldLabel(it).intValue());
     }

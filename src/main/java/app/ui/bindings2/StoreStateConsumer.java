@@ -1,5 +1,7 @@
 package app.ui.bindings2;
 
+import android.view.View;
+
 import com.google.android.material.chip.Chip;
 
 import java.util.function.Consumer;
@@ -18,7 +20,7 @@ import link.unlinked.android.phone.ui.fragments.StoreFragment;
 public final class StoreStateConsumer implements Consumer {
     public final StoreFragment fragment;
 
-    @Override // j$.util.function.Consumer
+    @Override
     public final void accept(Object obj) {
         StoreFragment storeFragment = this.fragment;
         Listing listing = (Listing) obj;
@@ -28,12 +30,12 @@ public final class StoreStateConsumer implements Consumer {
         PageChipCheckedListener chipListener = new PageChipCheckedListener(this.fragment);
         storeFragment.binding.chip.setOnCheckedChangeListener(new StoreCheckedChangeListener(this.fragment));
         if (!listing.pages.isEmpty()) {
-            for (PageRef next : listing.pages) {
+            for (PageRef page : listing.pages) {
                 Chip chip = new Chip(storeFragment.requireContext());
-                chip.setText(next.name);
+                chip.setText(page.name);
                 // The PageRef is stored under tag key R.string.iy; StoreChipTagFunction reads it
                 // back by chip id.
-                chip.setTag(R.string.iy, next);
+                chip.setTag(R.string.iy, page);
                 chip.setCheckable(true);
                 // Every page starts out selected.
                 chip.setChecked(true);
@@ -44,9 +46,9 @@ public final class StoreStateConsumer implements Consumer {
             // Runs only after every chip is in the group.
             storeFragment.updateFilterChip();
             storeFragment.updateLineModeButton();
-            storeFragment.binding.contentLayout.setVisibility(0);
+            storeFragment.binding.contentLayout.setVisibility(View.VISIBLE);
         } else {
-            storeFragment.binding.contentLayout.setVisibility(8);
+            storeFragment.binding.contentLayout.setVisibility(View.GONE);
         }
         storeFragment.binding.tertiaryButton.setOnClickListener(new StoreChipToggleClickListener(this.fragment));
         storeFragment.binding.quaternaryButton.setOnClickListener(new StoreLayoutToggleClickListener(this.fragment));
@@ -54,11 +56,10 @@ public final class StoreStateConsumer implements Consumer {
         // while the flag stays cleared; a null or empty welcomeText skips it but still clears the
         // flag.
         if (this.fragment.isReadOnly) {
-            StoreFragment storeFragment2 = this.fragment;
-            storeFragment2.isReadOnly = false;
-            String str = listing.welcomeText;
-            if (str != null && !str.isEmpty()) {
-                storeFragment2.navController.navigate(new NavigateToStoreWelcomeAction(new StoreCredential(storeFragment2.source), (DirectionsMarker) null));
+            storeFragment.isReadOnly = false;
+            String welcomeText = listing.welcomeText;
+            if (welcomeText != null && !welcomeText.isEmpty()) {
+                storeFragment.navController.navigate(new NavigateToStoreWelcomeAction(new StoreCredential(storeFragment.source), (DirectionsMarker) null));
             }
         }
     }

@@ -24,13 +24,11 @@ public class StoresAdapterHandler implements ItemCallback {
     @Override // app.ui.bindings.ItemCallback
     public boolean onItemLongClick(Object obj) {
         BaseAdapter.BaseViewHolder viewHolder = (StoreAdapter.StoreViewHolder) obj;
-        StoresFragment this$0 = this.fragment;
         PagePresenter store = (PagePresenter) viewHolder.item;
-        int i = StoresFragment.DEFAULT_INDEX;
-        Objects.requireNonNull(this$0);
+        Objects.requireNonNull(fragment);
         // Throws NullPointerException if the row has no page credentials.
         Credentials credentials = (Credentials) Objects.requireNonNull(store.page);
-        DownloadUiHelper.showConfirmDialog(this$0.requireContext(), (PagesModel) this$0.provider.viewModel.inputs, credentials, ((PageLoadState) store.observable).pageResult.value);
+        DownloadUiHelper.showConfirmDialog(fragment.requireContext(), (PagesModel) fragment.provider.viewModel.inputs, credentials, ((PageLoadState) store.observable).pageResult.value);
         // Returning true marks the long click as consumed.
         return true;
     }
@@ -38,10 +36,8 @@ public class StoresAdapterHandler implements ItemCallback {
     @Override // app.ui.bindings.ItemCallback
     public void onItemClick(Object obj) {
         BaseAdapter.BaseViewHolder viewHolder = (StoreAdapter.StoreViewHolder) obj;
-        StoresFragment this$0 = this.fragment;
         PagePresenter store = (PagePresenter) viewHolder.item;
-        int i = StoresFragment.DEFAULT_INDEX;
-        Objects.requireNonNull(this$0);
+        Objects.requireNonNull(fragment);
         Boolean failed = (Boolean) ((PageLoadState) store.observable).failed.value;
         // A null failed value counts as not failed.
         if (failed == null || !failed.booleanValue()) {
@@ -49,14 +45,14 @@ public class StoresAdapterHandler implements ItemCallback {
             if (((PageLoadState) store.observable).pageResult.value != null) {
                 Credentials credentials = (Credentials) Objects.requireNonNull(store.page);
                 // showWelcomeText is left unset, so the destination receives false.
-                this$0.navController.navigate(new StoresNavigateToStoreAction(new StoreCredential(credentials), (DirectionsMarker) null));
+                fragment.navController.navigate(new StoresNavigateToStoreAction(new StoreCredential(credentials), (DirectionsMarker) null));
                 return;
             }
             return;
         }
         Credentials credentials2 = (Credentials) Objects.requireNonNull(store.page);
         // After a failure there is no listing to pass, hence null.
-        DownloadUiHelper.showConfirmDialog(this$0.requireContext(), (PagesModel) this$0.provider.viewModel.inputs, credentials2, null);
+        DownloadUiHelper.showConfirmDialog(fragment.requireContext(), (PagesModel) fragment.provider.viewModel.inputs, credentials2, null);
     }
 
     public StoresAdapterHandler(StoresFragment storesFragment) {

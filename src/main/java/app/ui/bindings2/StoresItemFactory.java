@@ -10,12 +10,11 @@ public final class StoresItemFactory implements app.viewmodel.ViewModelRegistry.
     public StoresItemFactory (StoresFragment fragment) { this.fragment = fragment; }
 
     /**
-     * Each call builds a separate PagePresenter over provider.d. The page is set before the
+     * Each call builds a separate PagePresenter over provider.store. The page is set before the
      * presenter is returned.
      */
-    @Override public final app.viewmodel.ViewModel create(Object $credential) {
-        final StoresFragment fragment = this.fragment;
-        final Credentials credential = (Credentials) $credential;
+    @Override public final app.viewmodel.ViewModel create(Object value) {
+        final Credentials credential = (Credentials) value;
         final PagePresenter pagePresenter = new PagePresenter (fragment.provider.store);
         pagePresenter.setPage (credential);
 

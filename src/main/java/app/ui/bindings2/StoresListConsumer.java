@@ -12,16 +12,13 @@ import link.unlinked.android.phone.ui.fragments.StoresFragment;
 
 /** Picks the adapter by whether the store list is empty, then submits the built items. */
 public final class StoresListConsumer implements Consumer {
-    @Override public final void accept (Object $list) {
-        final StoresFragment fragment = this.fragment;
+    @Override public final void accept (Object value) {
         // The element type is unchecked, so items other than Credentials fail only when later used
         // as such.
-        final List<Credentials> list = (List<Credentials>) $list;
-
-        final int DEFAULT_INDEX = StoresFragment.DEFAULT_INDEX;
+        final List<Credentials> list = (List<Credentials>) value;
         // An empty list shows itemAdapter, and any other list shows the list facade's adapter.
         Objects.requireNonNull (fragment);
-        (list.isEmpty () ? fragment.binding.list : fragment.binding.list)
+        fragment.binding.list
           .setAdapter (list.isEmpty () ? fragment.itemAdapter : (RecyclerView.Adapter) fragment.listFacade.f_4);
 
         final mvvm.lifecycle.viewmodel.ViewModelHolder provider = fragment.provider;

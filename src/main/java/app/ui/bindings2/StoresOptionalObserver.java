@@ -13,9 +13,8 @@ public final class StoresOptionalObserver implements Observer {
     public final StoresFragment fragment;
     public StoresOptionalObserver (StoresFragment fragment) { this.fragment = fragment; }
 
-    @Override public final void onChanged (Object $storeList) {
-        final StoresFragment fragment = this.fragment;
-        final Optional list = (Optional) $storeList;
+    @Override public final void onChanged (Object value) {
+        final Optional list = (Optional) value;
         Objects.requireNonNull (fragment);
         // An empty Optional does nothing and keeps the current list. Each present value gets a new
         // StoresListConsumer.

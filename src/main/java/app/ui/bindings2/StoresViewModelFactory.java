@@ -2,7 +2,6 @@ package app.ui.bindings2;
 
 import app.page.list.PagesPresenter;
 import link.unlinked.android.core.Application;
-import link.unlinked.android.phone.ui.fragments.StoresFragment;
 
 /** Creates the presenter for the stores list. */
 public final class StoresViewModelFactory implements e.a.a.e_2.a_2 {
@@ -12,7 +11,6 @@ public final class StoresViewModelFactory implements e.a.a.e_2.a_2 {
     public static final StoresViewModelFactory instance = new StoresViewModelFactory ();
 
     @Override public final Object a () {
-        final int DEFAULT_INDEX = StoresFragment.DEFAULT_INDEX;
         return new PagesPresenter (Application.instance.services);
     }
 }

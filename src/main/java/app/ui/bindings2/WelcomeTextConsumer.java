@@ -13,9 +13,8 @@ public final class WelcomeTextConsumer implements Consumer {
     public final WelcomeTextFragment fragment;
     public WelcomeTextConsumer (WelcomeTextFragment fragment) { this.fragment = fragment; }
 
-    @Override public final void accept (Object $listing) {
-        final WelcomeTextFragment fragment = this.fragment;
-        final Listing listing = (Listing) $listing;
+    @Override public final void accept (Object value) {
+        final Listing listing = (Listing) value;
 
         fragment.binding.titleView.setText (listing.name);
         fragment.binding.subtitleView.setText (listing.welcomeText);

@@ -16,10 +16,9 @@ public final class WelcomeTextOptionalObserver implements Observer {
     public final WelcomeTextFragment fragment;
     public WelcomeTextOptionalObserver (WelcomeTextFragment fragment) { this.fragment = fragment; }
 
-    @Override public final void onChanged (Object $profile) {
-        final WelcomeTextFragment fragment = this.fragment;
-        final Optional profile = (Optional) $profile;
+    @Override public final void onChanged (Object value) {
+        final Optional listing = (Optional) value;
         Objects.requireNonNull (fragment);
-        profile.ifPresent (new WelcomeTextConsumer (fragment));
+        listing.ifPresent (new WelcomeTextConsumer (fragment));
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.bindings2;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.Objects;
 
 import app.cache.Credentials;
@@ -16,12 +14,10 @@ public final class WelcomeTextViewModelFactory implements e.a.a.e_2.a_2 {
     public WelcomeTextViewModelFactory (WelcomeTextFragment fragment) { this.fragment = fragment; }
 
     @Override public final Object a () {
-        final WelcomeTextFragment fragment = this.fragment;
-        final Fragment fragment2 = fragment;
-        Objects.requireNonNull (fragment2);
+        Objects.requireNonNull (fragment);
         final PageSyncPresenter presenter = new PageSyncPresenter (Application.instance.services);
         // Arguments are read when a() runs. The page is set before the presenter is returned.
-        final Credentials value = (Credentials) StoreFragmentArgs.fromBundle (fragment2.getArguments ()).getStoreCredential ().value;
+        final Credentials value = (Credentials) StoreFragmentArgs.fromBundle (fragment.getArguments ()).getStoreCredential ().value;
         presenter.pagePresenter.setPage (value);
         return presenter;
     }
