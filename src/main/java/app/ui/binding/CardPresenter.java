@@ -23,11 +23,11 @@ import app.download.control.DownloadActionBus;
 public class CardPresenter extends ItemPresenter<DownloadPresenter> {
    @Override
    public ViewHolder onCreateViewHolder(ViewGroup parent) {
-      LayoutInflater inflator = LayoutInflater.from(parent.getContext());
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       // Inflated against the parent to get its layout params, but not attached, because the list
       // attaches the view itself.
       final ProgressItemBaseBinding binding =
-            DataBindingUtil.inflate(inflator, R.layout.g1, parent, false);
+            DataBindingUtil.inflate(inflater, R.layout.g1, parent, false);
       return new CardViewHolder(binding);
    }
 

@@ -26,9 +26,9 @@ public class PageCardPresenter extends ItemPresenter<PageSyncPresenter> {
 
    @Override
    public ViewHolder onCreateViewHolder(ViewGroup parent) {
-      LayoutInflater inflator = LayoutInflater.from(parent.getContext());
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       final TextPairBaseBinding binding =
-            DataBindingUtil.inflate(inflator, R.layout.g7, parent, false);
+            DataBindingUtil.inflate(inflater, R.layout.g7, parent, false);
       return new ItemViewHolder(binding, presenterBridge);
    }
 

@@ -28,7 +28,7 @@ import app.databinding.ActionBaseBinding;
 import app.ui.InstallerConfirmListener;
 import app.ui.InstallerPermissionListener;
 import app.ui.InstallerOptionClickListener;
-import app.ui.InstallerRetryClickListener;
+import app.ui.InstallerCancelClickListener;
 import app.ui.InstallerSettingsListener;
 import app.ui.InstallerStartClickListener;
 
@@ -158,7 +158,7 @@ public class InstallerActivity extends AppCompatActivity {
         binding.secondaryButton.setOnClickListener(new InstallerStartClickListener(this));
 
         // configure primary button
-        binding.primaryButton.setOnClickListener(new InstallerRetryClickListener(this));
+        binding.primaryButton.setOnClickListener(new InstallerCancelClickListener(this));
 
         // configure tertiary button
         binding.tertiaryButton.setOnClickListener(new InstallerOptionClickListener(this));

@@ -5,7 +5,7 @@ import android.view.View;
 import link.unlinked.R;
 import link.unlinked.android.core.ui.InstallerActivity;
 
-public final class InstallerRetryClickListener implements View.OnClickListener {
+public final class InstallerCancelClickListener implements View.OnClickListener {
     public final InstallerActivity installer;
 
     @Override
@@ -16,7 +16,7 @@ public final class InstallerRetryClickListener implements View.OnClickListener {
         installer.cancelDownload();
     }
 
-    public InstallerRetryClickListener(InstallerActivity installer) {
+    public InstallerCancelClickListener(InstallerActivity installer) {
         this.installer = installer;
     }
 }
