@@ -15,8 +15,8 @@ public final class StoreSortChangeHandler implements p_2 {
     public final StoreFragment fragment;
 
     @Override
-    public final Object y(Object num, Object item) {
-        Integer index = (Integer) num;
+    public final Object y(Object position, Object item) {
+        Integer index = (Integer) position;
         SortOption option = (SortOption) item;
         Objects.requireNonNull(fragment);
         // index must lie in 0 to SortKey.values().length - 1, else ArrayIndexOutOfBoundsException;
