@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import f.q.t;
+import androidx.lifecycle.Observer;
 
 import java.util.Optional;
 
@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import app.cache.Listing;
 
-public final class DetailObserver implements t {
+public final class DetailObserver implements Observer {
     public final PageCardPresenter.ItemViewHolder holder;
 
     public DetailObserver(PageCardPresenter.ItemViewHolder holder) {
@@ -16,7 +16,7 @@ public final class DetailObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
 
         Optional<Listing> data = (Optional) obj;
 

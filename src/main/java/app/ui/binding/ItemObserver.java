@@ -1,11 +1,11 @@
 package app.ui.binding;
 
-import f.q.t;
+import androidx.lifecycle.Observer;
 
 import download.presenter.DownloadUpdate;
 import app.download.model.DownloadInfo2;
 
-public final class ItemObserver implements t {
+public final class ItemObserver implements Observer {
     public final StatusPresenter.StatusHolder holder;
 
     public ItemObserver(StatusPresenter.StatusHolder holder) {
@@ -13,7 +13,7 @@ public final class ItemObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DownloadUpdate update = (DownloadUpdate) obj;
         // Every update must carry a download, or this throws; each update rebinds the card's
         // views.

@@ -1,12 +1,12 @@
 package app.ui.binding;
 
-import f.q.t;
+import androidx.lifecycle.Observer;
 
 import java.util.Optional;
 
 import java.util.Objects;
 
-public final class PresentObserver implements t {
+public final class PresentObserver implements Observer {
     public final PageCardPresenter.ItemViewHolder holder;
 
     public PresentObserver(PageCardPresenter.ItemViewHolder holder) {
@@ -14,7 +14,7 @@ public final class PresentObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
 
         Optional<Boolean> data = (Optional) obj;
 

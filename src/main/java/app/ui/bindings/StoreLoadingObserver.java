@@ -4,7 +4,8 @@ import java.util.Optional;
 
 import link.unlinked.android.phone.ui.adapters.StoreAdapter;
 
-public final class StoreLoadingObserver implements f.q.t {
+import androidx.lifecycle.Observer;
+public final class StoreLoadingObserver implements Observer {
     public final StoreAdapter.StoreViewHolder holder;
 
     public StoreLoadingObserver(StoreAdapter.StoreViewHolder storeViewHolder) {
@@ -15,7 +16,7 @@ public final class StoreLoadingObserver implements f.q.t {
      * Passes the loading flag to the holder; an empty Optional is ignored.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ((Optional<Boolean>) obj).ifPresent(holder::bindEnabled);
     }
 }

@@ -13,7 +13,7 @@ public final class AddDownloadEditorActionListener implements TextView.OnEditorA
 
     @Override public final boolean onEditorAction (TextView unused, int action, KeyEvent event) {
         final AddDownloadFragment fragment = this.fragment;
-        j.q.b.j_2.e (fragment, "this$0");
+        Intrinsics.checkNotNullParameter (fragment, "this$0");
         // Only the done action submits.
         if (action == EditorInfo.IME_ACTION_DONE) fragment.submitUrl ();
         // Returning false reports the action as not consumed, so the text view's default handling

@@ -7,10 +7,10 @@ import app.viewmodel.ViewModelRegistry;
 
 import download.presenter.action.ActionPresenter;
 
-import j.q.b.j_2;
 
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds one ActionPresenter per DownloadId, sharing the appComponent of the fragment's bulk
  * view-model holder.
@@ -22,15 +22,15 @@ public final class DownloadItemMapper implements ViewModelRegistry.ViewModelSupp
     public final ViewModel create(Object obj) {
         DownloadsFragment fragment = this.fragment;
         DownloadId id = (DownloadId) obj;
-        j_2.e(fragment, "this$0");
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(id, "id");
         ViewModelHolder bulkPresenterViewModelHolder = fragment.androidViewModel;
         // Requires androidViewModel to be assigned first; otherwise the method ends by throwing
         // instead of returning.
         if (bulkPresenterViewModelHolder != null) {
             return new ActionPresenter(bulkPresenterViewModelHolder.appComponent, id);
         }
-        j_2.k("androidViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("androidViewModel");
         throw null;
     }
 

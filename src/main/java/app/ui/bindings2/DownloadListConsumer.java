@@ -4,10 +4,10 @@ import java.util.function.Consumer;
 
 import java.util.List;
 
-import j.q.b.j_2;
 
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Hands a download list to the fragment's showDownloads; DownloadsOptionalObserver uses it once
  * its Optional holds a value.
@@ -22,8 +22,8 @@ public final class DownloadListConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         List downloads = (List) obj;
-        j_2.e(fragment, "this$0");
-        j_2.e(downloads, "downloads");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(downloads, "downloads");
         fragment.showDownloads(downloads);
     }
 }

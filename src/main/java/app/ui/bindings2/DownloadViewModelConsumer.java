@@ -8,10 +8,10 @@ import app.binding.LiveBinder;
 
 import download.presenter.action.ActionPresenter;
 
-import j.q.b.j_2;
 
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts binding the fragment's items to a newly supplied ActionPresenter, with updates going
  * through DownloadsViewModelHandler.
@@ -22,13 +22,13 @@ public final class DownloadViewModelConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         ActionPresenter viewModel = (ActionPresenter) obj;
-        j_2.e(fragment, "this$0");
-        j_2.e(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         LiveBinder items = fragment.items;
         // Scoped to the view lifecycle owner rather than the fragment, so this must run while the
         // fragment has a view.
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        j_2.d(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         items.observe(viewLifecycleOwner, viewModel, new DownloadsViewModelHandler(fragment));
     }
 

@@ -8,6 +8,7 @@ import download.presenter.bulk.BulkViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
+import engine.arch.android.ViewModelHolder;
 /**
  * Click handler that sends the resume-all bulk action to the downloads fragment's view model.
  */
@@ -16,17 +17,17 @@ public final class DownloadsResumeAllClickListener implements View.OnClickListen
     public DownloadsResumeAllClickListener (DownloadsFragment fragment) { this.fragment = fragment; }
     public final void onClick (View unused) {
         final DownloadsFragment fragment = this.fragment;
-        j.q.b.j_2.e (fragment, "this$0");
+        Intrinsics.checkNotNullParameter (fragment, "this$0");
         // c must hold a BulkPresenter whose viewModel is a BulkViewModel, or the casts throw.
-        final e.a.a.b androidViewModel =
+        final ViewModelHolder androidViewModel =
           fragment.androidViewModel;
         // A null androidViewModel never reaches the bulk action, because this branch ends by
         // throwing.
         if (androidViewModel == null) {
-            j.q.b.j_2.k ("androidViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException ("androidViewModel");
             throw null;
         }
         else
-            ((BulkViewModel) ((BulkPresenter) androidViewModel.c).ui).bulkActions.f (new app.viewmodel.ValueHolder<> (BulkAction.RESUME_ALL));
+            ((BulkViewModel) ((BulkPresenter) androidViewModel.viewModel).ui).bulkActions.onNext (new app.viewmodel.ValueHolder<> (BulkAction.RESUME_ALL));
     }
 }

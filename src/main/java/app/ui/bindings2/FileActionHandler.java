@@ -22,6 +22,8 @@ import link.unlinked.android.phone.ui.adapters.BaseAdapter;
 import link.unlinked.android.phone.ui.adapters.FileAdapter;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles taps on store file rows. A tap opens an options sheet; a long press shows the file name
  * and URL.
@@ -61,24 +63,24 @@ public class FileActionHandler implements ItemCallback {
         OptionsSheet sheet = new OptionsSheet();
         sheet.p(a_2.LIST);
         sheet.n = Boolean.FALSE;
-        j.q.b.j_2.e(sheet, "builder");
-        j.q.b.j_2.e(viewModel, "fileVm");
+        Intrinsics.checkNotNullParameter(sheet, "builder");
+        Intrinsics.checkNotNullParameter(viewModel, "fileVm");
         ListItem file = viewModel.item;
         // current must be set when the row is tapped. A null cached file is passed through to the
         // listener.
         CachedFile cachedFile = (CachedFile) ((DownloadActionBus) viewModel.observable).actionSubject.getValue().flatMap(download.presenter.DownloadUpdate::getDownloadInfo).orElse(null);
-        j.q.b.j_2.d(file, "file");
+        Intrinsics.checkNotNullExpressionValue(file, "file");
         sheet.o(FileActions.getFileName(file));
         ArrayList<ResourceIdPair> optionsList = FileActions.listActions(viewModel);
         // Each option becomes a sheet entry built from secondId and then firstId. Both must be
         // non-null.
-        ArrayList arrayList = new ArrayList(h.a.r.a_2.r(optionsList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(optionsList, 10));
         for (ResourceIdPair pair : optionsList) {
             Integer iconId = pair.secondId;
-            j.q.b.j_2.c(iconId);
+            Intrinsics.checkNotNull(iconId);
             int icon = iconId.intValue();
             Integer labelId = pair.firstId;
-            j.q.b.j_2.c(labelId);
+            Intrinsics.checkNotNull(labelId);
             arrayList.add(new c.e.a.m.b(icon, labelId.intValue()));
         }
         List options = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);

@@ -7,15 +7,15 @@ import app.page.sync.SyncModel;
 import app.viewmodel.ValueHolder;
 import app.widget.menu.SortOption;
 
-import j.q.a.p_2;
 
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
-public final class StoreSortChangeHandler implements p_2 {
+import kotlin.jvm.functions.Function2;
+public final class StoreSortChangeHandler implements Function2<Object, Object, Object> {
     public final StoreFragment fragment;
 
     @Override
-    public final Object y(Object position, Object item) {
+    public final Object invoke(Object position, Object item) {
         Integer index = (Integer) position;
         SortOption option = (SortOption) item;
         Objects.requireNonNull(fragment);
@@ -24,7 +24,7 @@ public final class StoreSortChangeHandler implements p_2 {
         SortKey sortKey = SortKey.values()[index.intValue()];
         // The button is updated before the new key is emitted to the view model's sort stream.
         fragment.updateViewModeButton(sortKey);
-        ((SyncModel) fragment.provider.presenter.ui).viewModel.sortField.f(new ValueHolder<>(sortKey));
+        ((SyncModel) fragment.provider.presenter.ui).viewModel.sortField.onNext(new ValueHolder<>(sortKey));
         return null;
     }
 

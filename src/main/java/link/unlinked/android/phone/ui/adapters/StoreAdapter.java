@@ -110,13 +110,13 @@ public class StoreAdapter
 
             /* Response */
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).pageResult)
-                    .d(getPresenter(), new StoreListingObserver(this));
+                    .observe(getPresenter(), new StoreListingObserver(this));
 
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).failed)
-                    .d(getPresenter(), new StoreFailedObserver(this));
+                    .observe(getPresenter(), new StoreFailedObserver(this));
 
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).loading)
-                    .d(getPresenter(), new StoreLoadingObserver(this));
+                    .observe(getPresenter(), new StoreLoadingObserver(this));
 
             // Current values are applied once right away, in the order loading, failed, listing.
             // Each writes only when set, so a later one overwrites an earlier one's text.
