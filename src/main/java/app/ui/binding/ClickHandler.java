@@ -13,8 +13,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // Re-map fields/params
-        BindingPresenter.BindingHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "this$0");
 
         // Get the bound row

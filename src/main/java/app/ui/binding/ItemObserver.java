@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import androidx.lifecycle.Observer;
+
 import download.presenter.DownloadUpdate;
 import app.download.model.BaseDownloadInfo;
 
-import androidx.lifecycle.Observer;
 public final class ItemObserver implements Observer {
     public final StatusPresenter.StatusHolder holder;
 
@@ -13,10 +14,9 @@ public final class ItemObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        StatusPresenter.StatusHolder statusHolder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;
         // Every update must carry a download, or this throws; each update rebinds the card's
         // views.
-        statusHolder.helper.bind(statusHolder.helperHolder, (BaseDownloadInfo) update.getDownload().orElseThrow(IllegalAccessError::new));
+        holder.helper.bind(holder.helperHolder, (BaseDownloadInfo) update.getDownload().orElseThrow(IllegalAccessError::new));
     }
 }

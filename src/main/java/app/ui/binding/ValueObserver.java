@@ -13,7 +13,6 @@ public final class ValueObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
 
-        CardPresenter.CardViewHolder holder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;
 
         // Each emitted update redraws the card from both of its bindings.

@@ -18,7 +18,6 @@ public final class DownloadObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        DownloadAdapter.DownloadViewHolder holder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;
         holder.presenter2.bind(holder.itemBinder, (BaseDownloadInfo) update.getDownload().orElseThrow(IllegalAccessError::new));
     }

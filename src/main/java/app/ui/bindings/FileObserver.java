@@ -17,7 +17,6 @@ public final class FileObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        FileAdapter.FileViewHolder holder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;
         holder.itemPresenter.bindStatus(holder.itemBinder, update);
     }

@@ -21,10 +21,10 @@ public final class AddStoreResultObserver implements Observer {
         Optional optional = (Optional) v;
         androidx.navigation.NavController navController = addStoreFragment.navController;
         Credentials credentials = addStoreFragment.storeRequest;
-        StoreCredential internal = new StoreCredential(credentials);
-        NavigateToStoreAction __result = new NavigateToStoreAction(internal, (NoOpPlaceholder) null);
-        __result.arguments.put("showWelcomeText", Boolean.TRUE);
-        navController.navigate (__result);
+        StoreCredential storeCredential = new StoreCredential(credentials);
+        NavigateToStoreAction directions = new NavigateToStoreAction(storeCredential, (DirectionsMarker) null);
+        directions.arguments.put("showWelcomeText", Boolean.TRUE);
+        navController.navigate (directions);
     }
 
     public AddStoreResultObserver(AddStoreFragment addStoreFragment) {

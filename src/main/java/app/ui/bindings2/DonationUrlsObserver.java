@@ -17,21 +17,21 @@ public final class DonationUrlsObserver implements Observer {
     @Override
     public final void onChanged(Object v) {
         DonationFragment donationFragment = this.fragment;
-        Urls it = (Urls) v;
+        Urls urls = (Urls) v;
         Intrinsics.checkNotNullParameter(donationFragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(urls, "it");
         // The binding is read again before each step. If it is null at any step, this ends in an
         // exception, and listeners already set stay in place.
         ScrollActionBinding scrollActionBinding = donationFragment.binding;
         if (scrollActionBinding != null) {
-            scrollActionBinding.donateButton.setOnClickListener(new DonationPrimaryLinkListener(donationFragment, it));
+            scrollActionBinding.donateButton.setOnClickListener(new DonationLinkListener(donationFragment, urls));
             ScrollActionBinding scrollActionBinding2 = donationFragment.binding;
             if (scrollActionBinding2 != null) {
-                scrollActionBinding2.donateUrlButton.setOnClickListener(new DonationSecondaryLinkListener(donationFragment, it));
+                scrollActionBinding2.donateUrlButton.setOnClickListener(new DonationLinkListener(donationFragment, urls));
                 ScrollActionBinding scrollActionBinding3 = donationFragment.binding;
                 if (scrollActionBinding3 != null) {
-                    // The format string receives it.donate as its only argument.
-                    scrollActionBinding3.donateUrlButton.setText(donationFragment.getString(R.string.ai, new Object[]{it.donate}));
+                    // The format string receives urls.donate as its only argument.
+                    scrollActionBinding3.donateUrlButton.setText(donationFragment.getString(R.string.ai, new Object[]{urls.donate}));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -52,10 +52,9 @@ public final class DownloadActionHandler implements ItemCallback {
         OptionsSheet sheet = new OptionsSheet();
         sheet.p(a_2.LIST);
         sheet.n = Boolean.FALSE;
-        Context contextRequire = downloadsFragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(contextRequire, "requireContext()");
-        DownloadMenu downloadMenu = DownloadMenu.INSTANCE;
-        Intrinsics.checkNotNullParameter(contextRequire, "context");
+        Context context = downloadsFragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sheet, "builder");
         Intrinsics.checkNotNullParameter(downloadVm, "downloadVm");
         // The title comes from the latest emitted update. The options below read
@@ -74,7 +73,7 @@ public final class DownloadActionHandler implements ItemCallback {
         // This dereferences current directly, unlike the null-checked reads below. So current must
         // be set by the time a row is tapped.
         CachedFile cachedFile = (CachedFile) ((ActionResultStore) downloadVm.observable).resultSubject.getValue().flatMap(DownloadUpdate::getFile).orElse(null);
-        DownloadItemInfo downloadItemInfo = new DownloadItemInfo(contextRequire, downloadInfo);
+        DownloadItemInfo downloadItemInfo = new DownloadItemInfo(context, downloadInfo);
         sheet.o(downloadItemInfo.title);
         ArrayList<ResourceIdPair> optionsList = new ArrayList<>();
         DownloadUpdate update2 = ((ActionResultStore) downloadVm.observable).resultSubject.value;
@@ -103,18 +102,18 @@ public final class DownloadActionHandler implements ItemCallback {
         // non-null, or intValue throws.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(optionsList, 10));
         for (ResourceIdPair pair : optionsList) {
-            Integer num = pair.iconId;
-            Intrinsics.checkNotNull(num);
-            int iIntValue = num.intValue();
-            Integer num2 = pair.labelId;
-            Intrinsics.checkNotNull(num2);
-            arrayList.add(new c.e.a.m.b(iIntValue, num2.intValue()));
+            Integer iconId = pair.iconId;
+            Intrinsics.checkNotNull(iconId);
+            int icon = iconId.intValue();
+            Integer labelId = pair.labelId;
+            Intrinsics.checkNotNull(labelId);
+            arrayList.add(new c.e.a.m.b(icon, labelId.intValue()));
         }
-        List transitions = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
+        List options = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
         // The handler receives the same optionsList, so sheet positions line up with its
         // ResourceIdPair entries.
         sheet.q(new OptionSelectLambda(optionsList, sheet, downloadVm, downloadInfo, cachedFile));
-        sheet.t(transitions);
+        sheet.t(options);
         // The sheet's own hash code is used as the fragment tag.
         sheet.show(downloadsFragment.getChildFragmentManager(), String.valueOf(sheet.hashCode()));
     }

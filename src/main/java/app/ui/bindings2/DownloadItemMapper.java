@@ -20,15 +20,15 @@ public final class DownloadItemMapper implements ViewModelRegistry.ViewModelSupp
 
     @Override // app.viewmodel.ViewModelRegistry.ViewModelSupplier
     public final ViewModel create(Object obj) {
-        DownloadsFragment this$0 = this.fragment;
-        DownloadId it = (DownloadId) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(it, "id");
-        ViewModelHolder bulkPresenterViewModelHolder = this$0.androidViewModel;
+        DownloadsFragment fragment = this.fragment;
+        DownloadId id = (DownloadId) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(id, "id");
+        ViewModelHolder bulkPresenterViewModelHolder = fragment.androidViewModel;
         // Requires androidViewModel to be assigned first; otherwise the method ends by throwing
         // instead of returning.
         if (bulkPresenterViewModelHolder != null) {
-            return new ActionPresenter(bulkPresenterViewModelHolder.appComponent, it);
+            return new ActionPresenter(bulkPresenterViewModelHolder.appComponent, id);
         }
         Intrinsics.throwUninitializedPropertyAccessException("androidViewModel");
         throw null;

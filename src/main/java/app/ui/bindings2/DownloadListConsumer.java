@@ -19,12 +19,11 @@ public final class DownloadListConsumer implements Consumer {
         this.fragment = downloadsFragment;
     }
 
-    @Override // j$.util.function.Consumer
+    @Override
     public final void accept(Object obj) {
-        DownloadsFragment this$0 = this.fragment;
         List downloads = (List) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(downloads, "downloads");
-        this$0.showDownloads(downloads);
+        fragment.showDownloads(downloads);
     }
 }

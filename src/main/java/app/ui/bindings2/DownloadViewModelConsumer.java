@@ -19,18 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DownloadViewModelConsumer implements Consumer {
     public final DownloadsFragment fragment;
 
-    @Override // j$.util.function.Consumer
+    @Override
     public final void accept(Object obj) {
-        DownloadsFragment this$0 = this.fragment;
         ActionPresenter viewModel = (ActionPresenter) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        LiveBinder items = this$0.items;
+        LiveBinder items = fragment.items;
         // Scoped to the view lifecycle owner rather than the fragment, so this must run while the
         // fragment has a view.
-        LifecycleOwner viewLifecycleOwner = this$0.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        items.observe(viewLifecycleOwner, viewModel, new DownloadsViewModelHandler(this$0));
+        items.observe(viewLifecycleOwner, viewModel, new DownloadsViewModelHandler(fragment));
     }
 
     public DownloadViewModelConsumer(DownloadsFragment downloadsFragment) {

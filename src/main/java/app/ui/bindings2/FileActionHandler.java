@@ -40,7 +40,6 @@ public class FileActionHandler implements ItemCallback {
         BaseAdapter.BaseViewHolder baseViewHolder = (FileAdapter.FileViewHolder) t;
         StoreFragment storeFragment = this.fragment;
         DownloadPresenter viewModel = (DownloadPresenter) baseViewHolder.item;
-        int i2 = StoreFragment.DEFAULT_INDEX;
         Objects.requireNonNull(storeFragment);
         ListItem file = viewModel.item;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(storeFragment.requireContext()).setTitle(FileActions.getFileName(file));
@@ -60,12 +59,10 @@ public class FileActionHandler implements ItemCallback {
         BaseAdapter.BaseViewHolder baseViewHolder = (FileAdapter.FileViewHolder) t;
         StoreFragment storeFragment = this.fragment;
         DownloadPresenter viewModel = (DownloadPresenter) baseViewHolder.item;
-        int i2 = StoreFragment.DEFAULT_INDEX;
         Objects.requireNonNull(storeFragment);
         OptionsSheet sheet = new OptionsSheet();
         sheet.p(a_2.LIST);
         sheet.n = Boolean.FALSE;
-        FileActions fileActions = FileActions.INSTANCE;
         Intrinsics.checkNotNullParameter(sheet, "builder");
         Intrinsics.checkNotNullParameter(viewModel, "fileVm");
         ListItem file = viewModel.item;
@@ -79,18 +76,18 @@ public class FileActionHandler implements ItemCallback {
         // non-null.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(optionsList, 10));
         for (ResourceIdPair pair : optionsList) {
-            Integer num = pair.iconId;
-            Intrinsics.checkNotNull(num);
-            int iIntValue = num.intValue();
-            Integer num2 = pair.labelId;
-            Intrinsics.checkNotNull(num2);
-            arrayList.add(new c.e.a.m.b(iIntValue, num2.intValue()));
+            Integer iconId = pair.iconId;
+            Intrinsics.checkNotNull(iconId);
+            int icon = iconId.intValue();
+            Integer labelId = pair.labelId;
+            Intrinsics.checkNotNull(labelId);
+            arrayList.add(new c.e.a.m.b(icon, labelId.intValue()));
         }
-        List transitions = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
+        List options = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
         // The listener receives the same list, so a selected position maps back to its
         // ResourceIdPair.
         sheet.q(new OptionSelectListener(optionsList, sheet, viewModel, file, cachedFile));
-        sheet.t(transitions);
+        sheet.t(options);
         // The sheet's own hash code is used as the fragment tag.
         sheet.show(storeFragment.getChildFragmentManager(), String.valueOf(sheet.hashCode()));
     }

@@ -4,9 +4,7 @@ import java.util.function.Function;
 
 import app.cache.SortKey;
 import app.download.ui.DownloadUiHelper;
-import app.widget.menu.ImageTransition;
-
-import link.unlinked.android.phone.ui.fragments.StoreFragment;
+import app.widget.menu.SortOption;
 
 /**
  * Stateless, so one shared instance serves every caller.
@@ -14,11 +12,10 @@ import link.unlinked.android.phone.ui.fragments.StoreFragment;
 public final class StoreSortKeyMapper implements Function {
     public static final StoreSortKeyMapper instance = new StoreSortKeyMapper();
 
-    @Override // j$.util.function.Function
+    @Override
     public final Object apply(Object obj) {
         SortKey it = (SortKey) obj;
-        int i = StoreFragment.DEFAULT_INDEX;
-        // Builds an ImageTransition from the sort key's icon resource and label resource.
-        return new ImageTransition(DownloadUiHelper.getSortFieldIcon(it).intValue(), DownloadUiHelper.getSortFieldLabel(it).intValue());
+        // Builds a SortOption from the sort key's icon resource and label resource.
+        return new SortOption(DownloadUiHelper.getSortFieldIcon(it).intValue(), DownloadUiHelper.getSortFieldLabel(it).intValue());
     }
 }

@@ -2,7 +2,6 @@ package app.ui.bindings2;
 
 import app.page.list.PagesPresenter;
 import link.unlinked.android.core.Application;
-import link.unlinked.android.phone.ui.fragments.StoresFragment;
 
 import engine.arch.android.ViewModelBuilder;
 /** Creates the presenter for the stores list. */
@@ -13,7 +12,6 @@ public final class StoresViewModelFactory implements ViewModelBuilder.Factory {
     public static final StoresViewModelFactory instance = new StoresViewModelFactory ();
 
     @Override public final Object create() {
-        final int DEFAULT_INDEX = StoresFragment.DEFAULT_INDEX;
         return new PagesPresenter (Application.instance.services);
     }
 }

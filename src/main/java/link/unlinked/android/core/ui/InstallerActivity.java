@@ -26,9 +26,9 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.ActionBaseBinding;
 
 import app.ui.InstallerConfirmListener;
-import app.ui.InstallerDismissListener;
+import app.ui.InstallerPermissionListener;
 import app.ui.InstallerOptionClickListener;
-import app.ui.InstallerRetryClickListener;
+import app.ui.InstallerCancelClickListener;
 import app.ui.InstallerSettingsListener;
 import app.ui.InstallerStartClickListener;
 
@@ -158,7 +158,7 @@ public class InstallerActivity extends AppCompatActivity {
         binding.secondaryButton.setOnClickListener(new InstallerStartClickListener(this));
 
         // configure primary button
-        binding.primaryButton.setOnClickListener(new InstallerRetryClickListener(this));
+        binding.primaryButton.setOnClickListener(new InstallerCancelClickListener(this));
 
         // configure tertiary button
         binding.tertiaryButton.setOnClickListener(new InstallerOptionClickListener(this));
@@ -224,7 +224,7 @@ public class InstallerActivity extends AppCompatActivity {
         } else {
             if (showError) {
                 new AlertDialog.Builder(this).setTitle(R.string.dn).setMessage(R.string.dg)
-                        .setPositiveButton(R.string.dl, new InstallerDismissListener(this)).show();
+                        .setPositiveButton(R.string.dl, new InstallerPermissionListener(this)).show();
             } else requestInstallPermission();
         }
     }

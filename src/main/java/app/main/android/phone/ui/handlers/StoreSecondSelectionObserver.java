@@ -4,12 +4,12 @@ import java.util.Optional;
 
 import java.util.Objects;
 
-import app.ui.bindings2.StoreResultConsumer;
+import app.ui.bindings2.StoreSortKeyConsumer;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
 import androidx.lifecycle.Observer;
 /**
- * Passes a present result to StoreResultConsumer. An empty Optional is ignored.
+ * Passes a present result to StoreSortKeyConsumer. An empty Optional is ignored.
  */
 public final class StoreSecondSelectionObserver implements Observer {
     public final StoreFragment fragment;
@@ -19,7 +19,7 @@ public final class StoreSecondSelectionObserver implements Observer {
         StoreFragment storeFragment = this.fragment;
         Optional optional = (Optional) v;
         Objects.requireNonNull(storeFragment);
-        optional.ifPresent(new StoreResultConsumer(storeFragment));
+        optional.ifPresent(new StoreSortKeyConsumer(storeFragment));
     }
 
     public StoreSecondSelectionObserver(StoreFragment storeFragment) {

@@ -46,9 +46,9 @@ import app.download.ui.ViewObjectPredicate;
 import app.tv.adapter.RowDiffCallback;
 import app.tv.adapter.RowsAdapter;
 import app.ui.binding.BindingPresenter;
-import app.ui.binding.CachedBindingHolder;
+import app.ui.binding.CachedBindingPresenter;
 import app.ui.binding.PanelPresenter;
-import app.ui.adapter.EmptyAdapter;
+import app.ui.adapter.DownloadsRowAdapter;
 import app.ui.adapter.ItemAdapter;
 import app.ui.adapter.StoreListAdapter;
 import link.unlinked.android.tv.ui.listeners.DownloadItemActivator;
@@ -122,7 +122,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
     public final DownloadsControlsRow controlsRow = new DownloadsControlsRow();
 
     @Nullable
-    public CachedBindingHolder<TvButtonRowBinding> controlsPresenter;
+    public CachedBindingPresenter<TvButtonRowBinding> controlsPresenter;
 
     /**
      * Requires androidViewModel, which is set in onCreate; before that this throws
@@ -178,12 +178,12 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
                 .map(new DownloadsRowFactory(this))
                 .collect(Collectors.toList());
 
-        // The EmptyAdapter row goes ahead of the status rows only when there is at least one
+        // The DownloadsRowAdapter row goes ahead of the status rows only when there is at least one
         // download.
         if (!downloads.isEmpty()) {
             downloadRows.add(
                     0,
-                    new EmptyAdapter(
+                    new DownloadsRowAdapter(
                             requireContext(),
                             viewLifecycle(),
                             this,
@@ -200,7 +200,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
                 .collect(Collectors.toList());
 
         // Final order, for example with downloads in DOWNLOADING and PAUSED: [controls,
-        // EmptyAdapter, DOWNLOADING row, PAUSED row, footer]. With no downloads it is just
+        // DownloadsRowAdapter, DOWNLOADING row, PAUSED row, footer]. With no downloads it is just
         // [controls, footer].
         rows.add(0, controlsRow);
         rows.add(footerRow);
@@ -243,7 +243,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
                 null,
                 false
         );
-        controlsPresenter = new CachedBindingHolder<>(controlsBinding);
+        controlsPresenter = new CachedBindingPresenter<>(controlsBinding);
 
         // After recreation the child fragment manager may already hold this fragment. Reusing it
         // avoids adding a second instance to the same container.

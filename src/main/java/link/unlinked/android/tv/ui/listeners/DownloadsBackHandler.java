@@ -3,7 +3,7 @@ package link.unlinked.android.tv.ui.listeners;
 import androidx.leanback.app.RowsSupportFragment;
 
 import app.databinding.TvButtonRowBinding;
-import app.ui.binding.CachedBindingHolder;
+import app.ui.binding.CachedBindingPresenter;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,14 +18,14 @@ public final class DownloadsBackHandler
 
 	@Override
 	public void handleOnBackPressed() {
-		CachedBindingHolder cachedBindingHolder = this.downloadsFragment.controlsPresenter;
+		CachedBindingPresenter controlsPresenter = this.downloadsFragment.controlsPresenter;
 		// controlsPresenter must be set; otherwise Intrinsics.throwUninitializedPropertyAccessException gets the field name and throw null
 		// follows.
-		if (cachedBindingHolder == null) {
+		if (controlsPresenter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("controlsPresenter");
 			throw null;
 		}
-		TvButtonRowBinding tvButtonRowBinding = (TvButtonRowBinding)cachedBindingHolder.binding;
+		TvButtonRowBinding tvButtonRowBinding = (TvButtonRowBinding)controlsPresenter.binding;
 		// Without focus on the primary button, position 0 goes to rowsSupportFragment.C with
 		// DownloadsFocusCallback, which focuses that button. Only a back press while it has focus
 		// reaches navController.o().

@@ -17,18 +17,18 @@ import app.page.sync.PageSyncState;
  * Item presenter for page sync cards. The bridge given here goes to every holder for long-click
  * handling.
  */
-public class ItemPresenter2 extends ItemPresenter<PageSyncPresenter> {
+public class PageCardPresenter extends ItemPresenter<PageSyncPresenter> {
    public final ViewObjectPredicate presenterBridge;
 
-   public ItemPresenter2(ViewObjectPredicate presenterBridge) {
+   public PageCardPresenter(ViewObjectPredicate presenterBridge) {
       this.presenterBridge = presenterBridge;
    }
 
    @Override
    public ViewHolder onCreateViewHolder(ViewGroup parent) {
-      LayoutInflater inflator = LayoutInflater.from(parent.getContext());
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       final TextPairBaseBinding binding =
-            DataBindingUtil.inflate(inflator, R.layout.g7, parent, false);
+            DataBindingUtil.inflate(inflater, R.layout.g7, parent, false);
       return new ItemViewHolder(binding, presenterBridge);
    }
 

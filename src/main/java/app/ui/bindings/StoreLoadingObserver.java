@@ -5,19 +5,18 @@ import java.util.Optional;
 import link.unlinked.android.phone.ui.adapters.StoreAdapter;
 
 import androidx.lifecycle.Observer;
-public final class StoreObserver implements Observer {
+public final class StoreLoadingObserver implements Observer {
     public final StoreAdapter.StoreViewHolder holder;
 
-    public StoreObserver(StoreAdapter.StoreViewHolder storeViewHolder) {
+    public StoreLoadingObserver(StoreAdapter.StoreViewHolder storeViewHolder) {
         this.holder = storeViewHolder;
     }
 
     /**
-     * An empty Optional is ignored, so the holder keeps showing its current store.
+     * Passes the loading flag to the holder; an empty Optional is ignored.
      */
     @Override
     public final void onChanged(Object obj) {
-        StoreAdapter.StoreViewHolder holder = this.holder;
         ((Optional<Boolean>) obj).ifPresent(holder::bindEnabled);
     }
 }

@@ -6,19 +6,17 @@ import app.cache.SortKey;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
 /** Hands the received sort key to the store fragment. */
-public final class StoreResultConsumer implements Consumer {
+public final class StoreSortKeyConsumer implements Consumer {
 
     /**
      * The argument must be a SortKey. Anything else throws ClassCastException before the fragment
      * is touched.
      */
-    @Override public final void accept (Object $sortKey) {
-        final StoreFragment fragment = this.fragment;
-        final SortKey sortKey = (SortKey) $sortKey;
-        final int DEFAULT_INDEX = StoreFragment.DEFAULT_INDEX;
+    @Override public final void accept (Object value) {
+        final SortKey sortKey = (SortKey) value;
         fragment.updateViewModeButton (sortKey);
     }
 
     private final StoreFragment fragment;
-    public StoreResultConsumer (StoreFragment fragment) { this.fragment = fragment; }
+    public StoreSortKeyConsumer (StoreFragment fragment) { this.fragment = fragment; }
 }

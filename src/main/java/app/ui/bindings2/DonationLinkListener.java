@@ -10,9 +10,9 @@ import link.unlinked.android.phone.ui.fragments.DonationFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Opens the donation URL in a viewer when the secondary button is tapped.
+ * Opens the donation URL in a viewer when a donation button is tapped.
  */
-public final class DonationSecondaryLinkListener implements View.OnClickListener {
+public final class DonationLinkListener implements View.OnClickListener {
     public final DonationFragment fragment;
     public final Urls urls;
 
@@ -26,16 +26,16 @@ public final class DonationSecondaryLinkListener implements View.OnClickListener
         // Any exception is ignored, including one from requireContext on a detached fragment. A
         // failed open leaves the screen as it was.
         try {
-            Context contextRequire = donationFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(contextRequire, "requireContext()");
+            Context context = donationFragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Uri uri = Uri.parse(donate);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(donateUrl)");
-            FileOpener.startViewIntent(contextRequire, uri);
+            FileOpener.startViewIntent(context, uri);
         } catch (Exception unused) {
         }
     }
 
-    public DonationSecondaryLinkListener(DonationFragment donationFragment, Urls urls) {
+    public DonationLinkListener(DonationFragment donationFragment, Urls urls) {
         this.fragment = donationFragment;
         this.urls = urls;
     }
