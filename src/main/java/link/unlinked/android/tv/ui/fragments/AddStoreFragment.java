@@ -17,7 +17,7 @@ import e.a.a.b;
 import e.a.a.e_2;
 import e.a.a.f_2;
 
-import app.viewmodel.l_2;
+import app.viewmodel.ValueHolder;
 
 import app.cache.Credentials;
 import app.page.load.PageLoadState;
@@ -82,7 +82,7 @@ public class AddStoreFragment extends Fragment {
             // hidden.
             pendingStore = new Credentials(url, "".equals(token) ? null : token);
             pendingStore.getPassword();
-            ((PageModel) presenter.c.ui).pageSubject.f(new l_2<>(pendingStore));
+            ((PageModel) presenter.c.ui).pageSubject.f(new ValueHolder<>(pendingStore));
         }
     }
 
