@@ -29,13 +29,12 @@ public class AdapterFacade<T, D> {
     /**
      * A row that exposes its view model.
      */
-    public interface b {
-        ViewModel a();
+    public interface ViewModelRow {
+        ViewModel getViewModel();
     }
 
     public final LifecycleOwner owner;
     public final Object wrappedAdapter;
-    public final Object f_4;
     public List<T> items = new ArrayList<>();
 
     public AdapterFacade(LifecycleOwner owner, ObjectAdapter adapter) {
@@ -49,7 +48,6 @@ public class AdapterFacade<T, D> {
     private AdapterFacade(LifecycleOwner owner, Object adapter) {
         this.owner = owner;
         this.wrappedAdapter = adapter;
-        this.f_4 = adapter;
     }
 
     public void setItems(List<T> items, D diff) {
@@ -72,15 +70,7 @@ public class AdapterFacade<T, D> {
         setItems(items, diff);
     }
 
-    public void g(List<T> items, D diff) {
-        setItems(items, diff);
-    }
-
     public void submitList(List<T> items) {
-        setItems(items, null);
-    }
-
-    public void f(List<T> items) {
         setItems(items, null);
     }
 
@@ -108,10 +98,6 @@ public class AdapterFacade<T, D> {
     }
 
     public void notifyChanged(T item) {
-        notifyItemChanged(item);
-    }
-
-    public void b(T item) {
         notifyItemChanged(item);
     }
 }

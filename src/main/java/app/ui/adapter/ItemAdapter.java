@@ -24,7 +24,7 @@ import java.util.List;
  * Row adapter for a bulk presenter: ValueHolder items render as stat rows and ActionPresenter
  * items as download status cards.
  */
-public class ItemAdapter extends ListRow implements AdapterFacade.b {
+public class ItemAdapter extends ListRow implements AdapterFacade.ViewModelRow {
 
     public final Context context;
     public final BulkPresenter source;
@@ -65,10 +65,10 @@ public class ItemAdapter extends ListRow implements AdapterFacade.b {
 
     /**
      * Exposes the bulk presenter as the model, so PanelPresenter can subscribe to it through
-     * AdapterFacade.b.
+     * AdapterFacade.ViewModelRow.
      */
     @Override
-    public ViewModel a() {
+    public ViewModel getViewModel() {
 
         // We always return the model for the data.
         return source;

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * List of view of results made up of Cards
  */
-public abstract class RowAdapter extends ListRow implements AdapterFacade.b {
+public abstract class RowAdapter extends ListRow implements AdapterFacade.ViewModelRow {
 
     public final Context context;
 
@@ -89,7 +89,7 @@ public abstract class RowAdapter extends ListRow implements AdapterFacade.b {
      * Subclasses expose the list presenter as the model, so PanelPresenter can subscribe to it.
      */
     @Override
-    public ViewModel a() {
+    public ViewModel getViewModel() {
 
         // We always return the model for the data.
         return source;

@@ -32,7 +32,7 @@ import link.unlinked.R;
 /**
  * Row for a page and its folders
  */
-public class StoreListAdapter extends ListRow implements AdapterFacade.b {
+public class StoreListAdapter extends ListRow implements AdapterFacade.ViewModelRow {
 
     public final Context context;
 
@@ -81,7 +81,7 @@ public class StoreListAdapter extends ListRow implements AdapterFacade.b {
     public final AdapterFacade<Object, DiffCallback<Object>> facade;
 
     @Override
-    public ViewModel a() {
+    public ViewModel getViewModel() {
         return source;
     }
 
@@ -188,7 +188,7 @@ public class StoreListAdapter extends ListRow implements AdapterFacade.b {
         }
 
         // Replace items
-        facade.g(this.buildItems(), RowDiffCallback.DIFF_CALLBACK);
+        facade.setItems(this.buildItems(), RowDiffCallback.DIFF_CALLBACK);
     }
 
     /**
@@ -212,7 +212,7 @@ public class StoreListAdapter extends ListRow implements AdapterFacade.b {
         }
 
         // Replace items
-        facade.f(this.buildItems());
+        facade.setItems(this.buildItems());
     }
 
 }

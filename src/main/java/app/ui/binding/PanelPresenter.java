@@ -41,11 +41,11 @@ public class PanelPresenter extends ListRowPresenter {
 
         // Adapt objects to model types used for event listeners
         ViewModel model = null;
-        // Presenters are used directly; adapters give their model through a().
+        // Presenters are used directly; adapters give their model through getViewModel().
         if (item instanceof BasePresenter) {
             model = (BasePresenter) item;
-        } else if (item instanceof AdapterFacade.b) {
-            model = ((AdapterFacade.b) item).a();
+        } else if (item instanceof AdapterFacade.ViewModelRow) {
+            model = ((AdapterFacade.ViewModelRow) item).getViewModel();
         }
 
         // Subscribe and unsubscribe this presenter

@@ -22,14 +22,14 @@ public final class StoresListConsumer implements Consumer {
         // An empty list shows itemAdapter, and any other list shows the list facade's adapter.
         Objects.requireNonNull (fragment);
         (list.isEmpty () ? fragment.binding.list : fragment.binding.list)
-          .setAdapter (list.isEmpty () ? fragment.itemAdapter : (RecyclerView.Adapter) fragment.listFacade.f_4);
+          .setAdapter (list.isEmpty () ? fragment.itemAdapter : (RecyclerView.Adapter) fragment.listFacade.wrappedAdapter);
 
         final mvvm.lifecycle.viewmodel.ViewModelHolder provider = fragment.provider;
         final List items = provider.registry.createAll (list, provider, new StoresItemFactory (fragment));
 
         // reset runs before the new items are submitted. Keep this order.
         fragment.reset ();
-        fragment.listFacade.f (items);
+        fragment.listFacade.setItems (items);
     }
 
     private final StoresFragment fragment;

@@ -32,7 +32,7 @@ public class ResultRegistry {
      */
     public void bind(@NonNull LifecycleOwner owner, Object item, Function1<Object, ?> fn) {
         ViewModel<?, ?> viewModel = item instanceof ViewModel ? (ViewModel<?, ?>) item
-                : item instanceof AdapterFacade.b ? ((AdapterFacade.b) item).a() : null;
+                : item instanceof AdapterFacade.ViewModelRow ? ((AdapterFacade.ViewModelRow) item).getViewModel() : null;
         if (viewModel != null && owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
             viewModel.subscribe(owner, true);
             owner.getLifecycle().addObserver(new LifecycleEventObserver() {

@@ -32,6 +32,6 @@ public final class StoreRowUpdater
 		// buildItems runs after store is assigned, so the rebuilt items reflect this listing
 		// before rowsAdapter.b receives the adapter.
 		storeListAdapter.facade.update(storeListAdapter.buildItems());
-		storesFragment.rowsAdapter.b(storeListAdapter);
+		storesFragment.rowsAdapter.notifyItemChanged(storeListAdapter);
 	}
 }
