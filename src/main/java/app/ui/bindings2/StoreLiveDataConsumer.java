@@ -14,7 +14,7 @@ public final class StoreLiveDataConsumer implements Consumer {
         final DownloadPresenter downloadPresenter = (DownloadPresenter) $downloadViewModel;
         // The view lifecycle owner throws IllegalStateException when the fragment has no view.
         // Each call passes a new StoreRefreshFunction.
-        fragment.disposables.a (fragment.getViewLifecycleOwner (), downloadPresenter, new StoreRefreshFunction (fragment));
+        fragment.disposables.bind (fragment.getViewLifecycleOwner (), downloadPresenter, new StoreRefreshFunction (fragment));
     }
 
     private final StoreFragment fragment;
