@@ -7,7 +7,7 @@ public final class SubscribeTransformer implements io.reactivex.ObservableTransf
     public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
         // Applies the scheduling transformer first, then the one tied to disposed state.
         return upstream
-                .compose(viewModel.identity)
+                .compose(viewModel.scheduleTransformer)
                 .compose(viewModel.disposeTransformer);
     }
 

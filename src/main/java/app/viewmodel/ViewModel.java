@@ -16,7 +16,7 @@ public abstract class ViewModel<TUi extends UiPort, TObservable extends ViewMode
     public final List<Object> subscribers = new ArrayList<>();
     public boolean started;
 
-    public final io.reactivex.ObservableTransformer<Object, Object> identity = ScheduleTransformer.INSTANCE;
+    public final io.reactivex.ObservableTransformer<Object, Object> scheduleTransformer = ScheduleTransformer.INSTANCE;
     public final io.reactivex.ObservableTransformer<Object, Object> disposeTransformer = new ValueTransformer(this);
     public final io.reactivex.ObservableTransformer<Object, Object> bindTransformer = new SubscribeTransformer(this);
 
