@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ViewModel<TUi extends UiPort, TObservable extends ViewModelHost> {
-    public final AppComponents lifecycle;
+    public final AppComponents components;
     public final TUi ui;
     public final TObservable observable;
 
@@ -48,8 +48,8 @@ public abstract class ViewModel<TUi extends UiPort, TObservable extends ViewMode
         }
     }
 
-    public ViewModel(AppComponents lifecycle, TUi ui, TObservable observable) {
-        this.lifecycle = lifecycle;
+    public ViewModel(AppComponents components, TUi ui, TObservable observable) {
+        this.components = components;
         this.ui = ui;
         this.observable = observable;
     }

@@ -21,10 +21,10 @@ public abstract class DownloadPresenter<TUi extends UiPort, TObservable extends 
     @SuppressLint("CheckResult")
     @Override
     public void onInitialized() {
-        // Every event from the lifecycle's secondary subject is routed to onDownloadEvent, the
+        // Every event from the components' secondary subject is routed to onDownloadEvent, the
         // hook subclasses override. Disposing the presenter (its page is left) interrupts an event
         // still being handled: that error ends the stream; any other stays unhandled.
-        lifecycle.secondaryCipher.subject.e(bindTransformer).subscribe(event -> onDownloadEvent((Event) event), error -> {
+        components.secondaryCipher.subject.e(bindTransformer).subscribe(event -> onDownloadEvent((Event) event), error -> {
             if (!isDisposed()) {
                 throw new OnErrorNotImplementedException(error);
             }

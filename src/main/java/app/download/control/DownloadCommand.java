@@ -43,7 +43,7 @@ public final class DownloadCommand implements Runnable {
 		// branch runs.
 		switch (((DownloadAction) value).ordinal()) {
 			case 0:
-				ListenerHub listeners = presenter.lifecycle.listeners;
+				ListenerHub listeners = presenter.components.listeners;
 				ListItem item = presenter.item;
 				DownloadManager downloadManager = listeners.cache;
 				StoreFileId storeFileId;
@@ -67,21 +67,21 @@ public final class DownloadCommand implements Runnable {
 
 				break;
 			case 1:
-				ListenerHub listeners2 = presenter.lifecycle.listeners;
+				ListenerHub listeners2 = presenter.components.listeners;
 				// This and the following cases do nothing when no download exists yet for the
 				// item's source.
 				listeners2.cache.findDownload(presenter.item.source).ifPresent(new UpdateConsumer(listeners2));
 				break;
 			case 2:
-				ListenerHub listeners3 = presenter.lifecycle.listeners;
+				ListenerHub listeners3 = presenter.components.listeners;
 				listeners3.cache.findDownload(presenter.item.source).ifPresent(new DeleteConsumer(listeners3));
 				break;
 			case 3:
-				ListenerHub listeners5 = presenter.lifecycle.listeners;
+				ListenerHub listeners5 = presenter.components.listeners;
 				listeners5.cache.findDownload(presenter.item.source).ifPresent(new SaveConsumer(listeners5));
 				break;
 			case 4:
-				ListenerHub listeners4 = presenter.lifecycle.listeners;
+				ListenerHub listeners4 = presenter.components.listeners;
 				listeners4.cache.findDownload(presenter.item.source).ifPresent(new ReadConsumer(listeners4));
 				break;
 		}

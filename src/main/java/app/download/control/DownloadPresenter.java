@@ -29,7 +29,7 @@ public class DownloadPresenter extends BasePresenter {
 		final StoreFileId id = item.source;
 		// When no download exists this is null, and it is still published so the view gets an
 		// initial state.
-		DownloadInfo download2 = (DownloadInfo)lifecycle.dataSource.findDownload(id).orElse(null);
+		DownloadInfo download2 = (DownloadInfo)components.dataSource.findDownload(id).orElse(null);
 		publish(download2, true);
 	}
 
@@ -73,7 +73,7 @@ public class DownloadPresenter extends BasePresenter {
 		// The cached file is looked up only for a completed download with v true; otherwise the
 		// update carries null.
 		if (v && info != null && info.isCompleted()) {
-			cache = (CachedFile)lifecycle.dataSource.findCachedFile(info.downloadId).orElse(null);
+			cache = (CachedFile)components.dataSource.findCachedFile(info.downloadId).orElse(null);
 		}
 		// Always a DownloadActionBus, because the constructor passes one.
 		DownloadActionBus ob = (DownloadActionBus)observable;

@@ -43,7 +43,7 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
          * Publish the current state of the download
          */
 
-        final DownloadInfo2 downloadInfo = (DownloadInfo2) ((DownloadManager) lifecycle.dataSource.fetcher).findById(downloadKey)
+        final DownloadInfo2 downloadInfo = (DownloadInfo2) ((DownloadManager) components.dataSource.fetcher).findById(downloadKey)
                 .orElse(null);
 
         // A card can outlive its download for a moment (a failed or cancelled resolve drops it
@@ -99,7 +99,7 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
         // The cached file is looked up only when asked for and the download is non-null and
         // completed. Example: a completed download with cloud false still gives a null CachedFile.
         if (cloud && downloadInfo != null && downloadInfo.isCompleted()) {
-            downloadModelInfo = (CachedFile) lifecycle.dataSource.getCachedFile(downloadInfo.downloadId)
+            downloadModelInfo = (CachedFile) components.dataSource.getCachedFile(downloadInfo.downloadId)
                     .orElse(null);
         }
 

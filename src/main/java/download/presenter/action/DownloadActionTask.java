@@ -33,25 +33,25 @@ public final class DownloadActionTask implements Runnable {
             case RESTART:
                 // An active download restarts from its full info; an absent or inactive one
                 // restarts by id alone, so RESTART always sends an event.
-                Optional find = ((DownloadManager) actionViewModel.lifecycle.dataSource.fetcher).findById(actionViewModel.downloadKey);
+                Optional find = ((DownloadManager) actionViewModel.components.dataSource.fetcher).findById(actionViewModel.downloadKey);
                 if (find.isPresent() && ((DownloadInfo2) find.get()).isActive()) {
-                    ((DownloadManager) actionViewModel.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadEvent((DownloadInfo2) find.get()));
+                    ((DownloadManager) actionViewModel.components.dataSource.fetcher).handleEvent(new RestartDownloadEvent((DownloadInfo2) find.get()));
                     return;
                 } else {
-                    ((DownloadManager) actionViewModel.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadByIdEvent(actionViewModel.downloadKey));
+                    ((DownloadManager) actionViewModel.components.dataSource.fetcher).handleEvent(new RestartDownloadByIdEvent(actionViewModel.downloadKey));
                     return;
                 }
             case PAUSE:
-                actionViewModel.lifecycle.dataSource.pause(actionViewModel.downloadKey);
+                actionViewModel.components.dataSource.pause(actionViewModel.downloadKey);
                 return;
             case RESUME:
-                actionViewModel.lifecycle.dataSource.resume(actionViewModel.downloadKey);
+                actionViewModel.components.dataSource.resume(actionViewModel.downloadKey);
                 return;
             case CANCEL:
-                actionViewModel.lifecycle.dataSource.cancel(actionViewModel.downloadKey);
+                actionViewModel.components.dataSource.cancel(actionViewModel.downloadKey);
                 return;
             case DELETE:
-                actionViewModel.lifecycle.dataSource.delete(actionViewModel.downloadKey);
+                actionViewModel.components.dataSource.delete(actionViewModel.downloadKey);
                 return;
             // Reached only if DownloadAction gains a constant without a branch here; that action
             // then does nothing.

@@ -22,17 +22,17 @@ public final class BulkActionConsumer implements h.a.o.b {
         // its target status, handed to the download manager.
         switch (((BulkAction) valueHolder.value)) {
             case PAUSE_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.PAUSED));
+                ((DownloadManager) bulkViewModel.components.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.PAUSED));
                 return;
             // Resuming asks for QUEUED, not a running status.
             case RESUME_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.QUEUED));
+                ((DownloadManager) bulkViewModel.components.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.QUEUED));
                 return;
             case CANCEL_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.CANCELLED));
+                ((DownloadManager) bulkViewModel.components.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.CANCELLED));
                 return;
             case DELETE_ALL:
-                ((DownloadManager) bulkViewModel.lifecycle.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.DELETED));
+                ((DownloadManager) bulkViewModel.components.dataSource.fetcher).handleEvent(new TokenHolder(DownloadStatus.DELETED));
                 // With no default branch, any other value does nothing.
                 return;
         }

@@ -83,7 +83,7 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
     final ObservableValue<List<DownloadInfo2>> observableValue =
         ((BulkStateStore) observable).downloadsSubject;
 
-    final DownloadManager downloadManager = (DownloadManager) lifecycle.dataSource.fetcher;
+    final DownloadManager downloadManager = (DownloadManager) components.dataSource.fetcher;
 
     // publishItems must run off the main thread, so onInitialized and onDownloadEvent must be too.
     downloadManager.assertNotMainThread();

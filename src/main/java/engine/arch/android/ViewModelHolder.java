@@ -35,7 +35,7 @@ public class ViewModelHolder<T> extends androidx.lifecycle.ViewModel {
      */
     protected void attach(T viewModel) {
         this.viewModel = viewModel;
-        appComponent = services = (AppComponent) ((ViewModel<?, ?>) viewModel).lifecycle;
+        appComponent = services = (AppComponent) ((ViewModel<?, ?>) viewModel).components;
         ((ViewModel<?, ?>) viewModel).subscribe(this, true);
     }
 

@@ -10,7 +10,7 @@ import app.viewmodel.ViewModelHost;
  */
 public abstract class ItemViewModel<TUi extends UiPort, TObservable extends ViewModelHost> extends ViewModel<TUi, TObservable> {
 
-    public ItemViewModel(AppComponents lifecycle, TUi ui, TObservable observable) {
-        super(lifecycle, ui, observable);
+    public ItemViewModel(AppComponents components, TUi ui, TObservable observable) {
+        super(components, ui, observable);
     }
 }
