@@ -73,7 +73,7 @@ public abstract class ViewModel<TUi extends UiPort, TObservable extends ViewMode
             started = true;
             // Binding runs on a new thread, so subscribe returns before bindUi and onInitialized
             // finish.
-            runInBackground(new DisposeRunnable(this));
+            runInBackground(new BindUiRunnable(this));
         }
     }
 

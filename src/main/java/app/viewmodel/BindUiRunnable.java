@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-public final class DisposeRunnable implements Runnable {
+public final class BindUiRunnable implements Runnable {
     public final ViewModel viewModel;
 
     @Override
@@ -10,7 +10,7 @@ public final class DisposeRunnable implements Runnable {
         viewModel.onInitialized();
     }
 
-    public DisposeRunnable(ViewModel viewModel) {
+    public BindUiRunnable(ViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }
