@@ -8,12 +8,10 @@ public final class EntryMatcher implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        Object key = this.key;
-        Object entity = this.entity;
         ViewModelRegistry.Entry entry = (ViewModelRegistry.Entry) o;
         // Calls equals on the entry's key and entity, so a null key or entity there throws;
         // disposed view models never match.
-        return entry.key.equals(key) && entry.entity.equals(entity) && !((ViewModel) entry.viewModel).isDisposed();
+        return entry.key.equals(key) && entry.entity.equals(entity) && !entry.viewModel.isDisposed();
     }
 
     public EntryMatcher(Object key, Object entity) {

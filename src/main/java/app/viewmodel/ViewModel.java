@@ -21,9 +21,9 @@ public abstract class ViewModel<TUi extends UiPort, TObservable extends ViewMode
     public final io.reactivex.ObservableTransformer<Object, Object> bindTransformer = new SubscribeTransformer(this);
 
     public boolean isDisposed() {
-        Object value = disposed.value;
+        Boolean value = disposed.value;
         // An unset disposed value counts as not disposed.
-        return value == null ? false : (boolean) (Boolean) value;
+        return value == null ? false : value;
     }
 
     public void unsubscribe(Object subscriber) {

@@ -10,9 +10,6 @@ public final class ViewModelFactory implements Function {
 
     @Override
     public final Object apply(Object entity) {
-        ViewModelRegistry registry = this.registry;
-        Object key = this.key;
-        ViewModelRegistry.ViewModelSupplier factory = this.factory;
         // Reuses a live view model for this key and entity; disposed ones never match.
         Optional optional = registry.findEntry(key, entity);
         if (optional.isPresent()) {
@@ -20,7 +17,7 @@ public final class ViewModelFactory implements Function {
         }
         // factory.create runs only when no live entry exists.
         ViewModelRegistry.Entry entry = new ViewModelRegistry.Entry(key, entity, factory.create(entity));
-        ((ViewModel) entry.viewModel).subscribe(registry, false);
+        entry.viewModel.subscribe(registry, false);
         // The entry is listed only after the registry has subscribed.
         registry.entries.add(entry);
         return entry.viewModel;

@@ -9,10 +9,9 @@ public final class ViewModelRemover implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        ViewModelRegistry registry = this.registry;
         ViewModelRegistry.Entry entry = (ViewModelRegistry.Entry) o;
         Objects.requireNonNull(registry);
-        ((ViewModel) entry.viewModel).unsubscribe(registry);
+        entry.viewModel.unsubscribe(registry);
         registry.entries.remove(entry);
     }
 
