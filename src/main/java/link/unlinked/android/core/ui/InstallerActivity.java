@@ -67,16 +67,16 @@ public class InstallerActivity extends AppCompatActivity {
     public File downloadFile, cacheFile;
     public HandlerThread handlerThread;
 
-    public static void resetUi(InstallerActivity e) {
-        e.resetDownloadState(false);
-        e.resetProgressBar();
-        e.binding.progressBar.setVisibility(View.GONE);
-        e.binding.titleView.setText("");
-        e.binding.subtitleView.setText("");
+    public static void resetUi(InstallerActivity activity) {
+        activity.resetDownloadState(false);
+        activity.resetProgressBar();
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.titleView.setText("");
+        activity.binding.subtitleView.setText("");
     }
 
-    public static File copyToDownloads(InstallerActivity e, File file) throws IOException {
-        File dest = e.downloadFile;
+    public static File copyToDownloads(InstallerActivity activity, File file) throws IOException {
+        File dest = activity.downloadFile;
         try (InputStream inStream = new FileInputStream(file);
              OutputStream outStream = new FileOutputStream(dest)) {
             byte[] buffer = new byte[1024];
@@ -85,7 +85,7 @@ public class InstallerActivity extends AppCompatActivity {
         }
         //noinspection ResultOfMethodCallIgnored
         file.delete();
-        return e.downloadFile;
+        return activity.downloadFile;
     }
 
     public static boolean isPreNougat() {
@@ -189,8 +189,7 @@ public class InstallerActivity extends AppCompatActivity {
                     showInstallFailed();
                     break;
                 case PackageInstaller.STATUS_PENDING_USER_ACTION:
-                    Object activityIntent = extras.get(Intent.EXTRA_INTENT);
-                    startActivity((Intent) activityIntent);
+                    startActivity((Intent) extras.get(Intent.EXTRA_INTENT));
                     break;
             }
             handled = true;
