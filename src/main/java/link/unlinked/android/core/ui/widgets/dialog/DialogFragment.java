@@ -83,7 +83,7 @@ public abstract class DialogFragment<T extends ViewDataBinding> extends androidx
             // 100 percent maps to MATCH_PARENT rather than a pixel count.
             if (fraction == 100) return WindowManager.LayoutParams.MATCH_PARENT;
 
-            final DisplayMetrics displayMetrics = getDisplayMetrics2();
+            final DisplayMetrics displayMetrics = getDisplayMetrics();
             // The double cast keeps 33/100 from becoming 0. 33 percent of a 1080-pixel width gives
             // 356 after rounding down.
             return (int) Math.floor((double) fraction / 100 * (isVertical ? displayMetrics.heightPixels : displayMetrics.widthPixels));
@@ -91,7 +91,7 @@ public abstract class DialogFragment<T extends ViewDataBinding> extends androidx
         return WindowManager.LayoutParams.WRAP_CONTENT;
     }
 
-    public final DisplayMetrics getDisplayMetrics2() {
+    public final DisplayMetrics getDisplayMetrics() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // Needs getDialog() to be non-null, which is why it is only reached from onResume.
         getDialog().getWindow().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
