@@ -10,7 +10,6 @@ import app.lib.android.core.CredentialsMapper;
 import app.lib.android.core.CredentialsSelector;
 import app.lib.android.core.InstallerInfo;
 import app.base.prefs.PrefsStore;
-import app.lib.base.BaseComponent;
 import app.lib.base.StartupTask;
 
 import androidx.lifecycle.LiveDataReactiveStreams;
@@ -140,9 +139,8 @@ public class Application extends android.app.Application {
         LiveDataReactiveStreams.fromPublisher(new ObservableDelay<>(credentialsUpdates, 5L, unit, scheduler, false)
                 .toFlowable(BackpressureStrategy.LATEST)).observeForever(new CredentialsConsumer(this));
 
-        BaseComponent base = services;
         // This runs last, after the credentials subscription is in place.
-        base.executor.execute(new StartupTask(base));
+        services.executor.execute(new StartupTask(services));
     }
 
     @Override
