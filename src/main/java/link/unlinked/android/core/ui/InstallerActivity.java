@@ -180,7 +180,6 @@ public class InstallerActivity extends AppCompatActivity {
         String action = intent.getAction();
         if ("link.unlinked.SESSION_API_PACKAGE_INSTALLED".equals(action)) {
             int returnCode = extras.getInt(PackageInstaller.EXTRA_STATUS);
-            String msg = extras.getString(PackageInstaller.EXTRA_STATUS_MESSAGE);
             switch (returnCode) {
                 case PackageInstaller.STATUS_SUCCESS:
                     finish();
