@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ViewModel<TUi extends UiPort, TObservable extends ViewModelHost> {
-    public final AppComponents lifecycle;
+    public final AppComponents components;
     public final TUi ui;
     public final TObservable observable;
 
@@ -16,14 +16,14 @@ public abstract class ViewModel<TUi extends UiPort, TObservable extends ViewMode
     public final List<Object> subscribers = new ArrayList<>();
     public boolean started;
 
-    public final io.reactivex.ObservableTransformer<Object, Object> identity = ScheduleTransformer.INSTANCE;
+    public final io.reactivex.ObservableTransformer<Object, Object> scheduleTransformer = ScheduleTransformer.INSTANCE;
     public final io.reactivex.ObservableTransformer<Object, Object> disposeTransformer = new ValueTransformer(this);
     public final io.reactivex.ObservableTransformer<Object, Object> bindTransformer = new SubscribeTransformer(this);
 
     public boolean isDisposed() {
-        Object value = disposed.value;
+        Boolean value = disposed.value;
         // An unset disposed value counts as not disposed.
-        return value == null ? false : (boolean) (Boolean) value;
+        return value == null ? false : value;
     }
 
     public void unsubscribe(Object subscriber) {
@@ -48,8 +48,8 @@ public abstract class ViewModel<TUi extends UiPort, TObservable extends ViewMode
         }
     }
 
-    public ViewModel(AppComponents lifecycle, TUi ui, TObservable observable) {
-        this.lifecycle = lifecycle;
+    public ViewModel(AppComponents components, TUi ui, TObservable observable) {
+        this.components = components;
         this.ui = ui;
         this.observable = observable;
     }
@@ -73,7 +73,7 @@ public abstract class ViewModel<TUi extends UiPort, TObservable extends ViewMode
             started = true;
             // Binding runs on a new thread, so subscribe returns before bindUi and onInitialized
             // finish.
-            runInBackground(new DisposeRunnable(this));
+            runInBackground(new BindUiRunnable(this));
         }
     }
 

@@ -28,7 +28,7 @@ public class DownloadPresenter extends BasePresenter {
 		final StoreFileId id = item.source;
 		// When no download exists this is null, and it is still published so the view gets an
 		// initial state.
-		DownloadInfo download = (DownloadInfo)lifecycle.dataSource.findDownload(id).orElse(null);
+		DownloadInfo download = (DownloadInfo)components.dataSource.findDownload(id).orElse(null);
 		publish(download, true);
 	}
 
@@ -72,7 +72,7 @@ public class DownloadPresenter extends BasePresenter {
 		// The cached file is looked up only for a completed download with lookUpFile true; otherwise the
 		// update carries null.
 		if (lookUpFile && info != null && info.isCompleted()) {
-			cache = (CachedFile)lifecycle.dataSource.findCachedFile(info.downloadId).orElse(null);
+			cache = (CachedFile)components.dataSource.findCachedFile(info.downloadId).orElse(null);
 		}
 		// Always a DownloadActionBus, because the constructor passes one.
 		DownloadActionBus bus = (DownloadActionBus)observable;

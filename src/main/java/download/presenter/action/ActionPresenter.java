@@ -43,7 +43,7 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
          * Publish the current state of the download
          */
 
-        final BaseDownloadInfo downloadInfo = (BaseDownloadInfo) ((DownloadFetcher) lifecycle.dataSource.fetcher).findById(downloadKey)
+        final BaseDownloadInfo downloadInfo = (BaseDownloadInfo) ((DownloadFetcher) components.dataSource.fetcher).findById(downloadKey)
                 .orElse(null);
 
         // A card can outlive its download for a moment (a failed or cancelled resolve drops it
@@ -99,7 +99,7 @@ public class ActionPresenter extends DownloadPresenter<ActionViewModel, ActionRe
         // The cached file is looked up only when asked for and the download is non-null and
         // completed. Example: a completed download with lookUpFile false still gives a null CachedFile.
         if (lookUpFile && downloadInfo != null && downloadInfo.isCompleted()) {
-            cachedFile = (CachedFile) lifecycle.dataSource.getCachedFile(downloadInfo.downloadId)
+            cachedFile = (CachedFile) components.dataSource.getCachedFile(downloadInfo.downloadId)
                     .orElse(null);
         }
 

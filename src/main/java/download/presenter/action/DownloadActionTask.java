@@ -31,25 +31,25 @@ public final class DownloadActionTask implements Runnable {
             case RESTART:
                 // A retriable download restarts from its full info; an absent or other one
                 // restarts by id alone, so RESTART always sends an event.
-                Optional download = ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).findById(presenter.downloadKey);
+                Optional download = ((DownloadFetcher) presenter.components.dataSource.fetcher).findById(presenter.downloadKey);
                 if (download.isPresent() && ((BaseDownloadInfo) download.get()).canRetry()) {
-                    ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadEvent((BaseDownloadInfo) download.get()));
+                    ((DownloadFetcher) presenter.components.dataSource.fetcher).handleEvent(new RestartDownloadEvent((BaseDownloadInfo) download.get()));
                     return;
                 } else {
-                    ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new RestartDownloadByIdEvent(presenter.downloadKey));
+                    ((DownloadFetcher) presenter.components.dataSource.fetcher).handleEvent(new RestartDownloadByIdEvent(presenter.downloadKey));
                     return;
                 }
             case PAUSE:
-                presenter.lifecycle.dataSource.pause(presenter.downloadKey);
+                presenter.components.dataSource.pause(presenter.downloadKey);
                 return;
             case RESUME:
-                presenter.lifecycle.dataSource.resume(presenter.downloadKey);
+                presenter.components.dataSource.resume(presenter.downloadKey);
                 return;
             case CANCEL:
-                presenter.lifecycle.dataSource.cancel(presenter.downloadKey);
+                presenter.components.dataSource.cancel(presenter.downloadKey);
                 return;
             case DELETE:
-                presenter.lifecycle.dataSource.delete(presenter.downloadKey);
+                presenter.components.dataSource.delete(presenter.downloadKey);
                 return;
             // Reached only if DownloadAction gains a constant without a branch here; that action
             // then does nothing.

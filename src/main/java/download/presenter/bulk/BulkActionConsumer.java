@@ -22,17 +22,17 @@ public final class BulkActionConsumer implements Consumer {
         // its target status, handed to the download manager.
         switch (((BulkAction) valueHolder.value)) {
             case PAUSE_ALL:
-                ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.PAUSED));
+                ((DownloadFetcher) presenter.components.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.PAUSED));
                 return;
             // Resuming asks for QUEUED, not a running status.
             case RESUME_ALL:
-                ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.QUEUED));
+                ((DownloadFetcher) presenter.components.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.QUEUED));
                 return;
             case CANCEL_ALL:
-                ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.CANCELLED));
+                ((DownloadFetcher) presenter.components.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.CANCELLED));
                 return;
             case DELETE_ALL:
-                ((DownloadFetcher) presenter.lifecycle.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.DELETED));
+                ((DownloadFetcher) presenter.components.dataSource.fetcher).handleEvent(new BulkActionEvent(DownloadStatus.DELETED));
                 // With no default branch, any other value does nothing.
                 return;
         }

@@ -83,7 +83,7 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
     final ObservableValue<List<BaseDownloadInfo>> observableValue =
         ((BulkStateStore) observable).downloadsSubject;
 
-    final DownloadFetcher fetcher = (DownloadFetcher) lifecycle.dataSource.fetcher;
+    final DownloadFetcher fetcher = (DownloadFetcher) components.dataSource.fetcher;
 
     // publishItems must run off the main thread, so onInitialized and onDownloadEvent must be too.
     fetcher.assertNotMainThread();

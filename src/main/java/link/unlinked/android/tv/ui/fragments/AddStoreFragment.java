@@ -17,7 +17,7 @@ import engine.arch.android.ViewModelHolder;
 import engine.arch.android.ViewModelBuilder;
 import engine.arch.android.LiveDataUtils;
 
-import app.viewmodel.l_2;
+import app.viewmodel.ValueHolder;
 
 import app.cache.Credentials;
 import app.page.load.PageLoadState;
@@ -82,7 +82,7 @@ public class AddStoreFragment extends Fragment {
             // hidden.
             pendingStore = new Credentials(url, "".equals(token) ? null : token);
             pendingStore.getPassword();
-            ((PageModel) presenter.viewModel.ui).pageSubject.onNext(new l_2<>(pendingStore));
+            ((PageModel) presenter.viewModel.ui).pageSubject.onNext(new ValueHolder<>(pendingStore));
         }
     }
 
