@@ -27,10 +27,10 @@ import app.databinding.EditFormBaseBinding2;
 
 import link.unlinked.android.tv.ui.listeners.AddStoreBackClickListener;
 import link.unlinked.android.tv.ui.listeners.AddStoreEditorActionListener;
-import link.unlinked.android.tv.ui.listeners.AddStoreEditorActionListener2;
+import link.unlinked.android.tv.ui.listeners.AddStorePasswordEditorActionListener;
 import link.unlinked.android.tv.ui.listeners.AddStoreFragmentArgs;
 import link.unlinked.android.tv.ui.listeners.AddStoreHintObserver;
-import link.unlinked.android.tv.ui.listeners.AddStoreHintObserver2;
+import link.unlinked.android.tv.ui.listeners.AddStoreNotFoundObserver;
 import link.unlinked.android.tv.ui.listeners.AddStoreNavObserver;
 import link.unlinked.android.tv.ui.listeners.AddStoreProgressObserver;
 import link.unlinked.android.tv.ui.listeners.AddStoreSubmitClickListener;
@@ -111,13 +111,13 @@ public class AddStoreFragment extends Fragment {
             .d(getViewLifecycleOwner(), new AddStoreProgressObserver(this));
 
         f_2.b(((PageLoadState) presenter.c.observable).notFound)
-            .d(owner, new AddStoreHintObserver2(this));
+            .d(owner, new AddStoreNotFoundObserver(this));
 
         f_2.b(((PageLoadState) presenter.c.observable).pageResult)
             .d(owner, new AddStoreNavObserver(this));
 
         binding.inputField.setOnEditorActionListener(new AddStoreEditorActionListener(this));
-        binding.secondInputField.setOnEditorActionListener(new AddStoreEditorActionListener2(this));
+        binding.secondInputField.setOnEditorActionListener(new AddStorePasswordEditorActionListener(this));
         binding.secondButton.setOnClickListener(new AddStoreSubmitClickListener(this));
         binding.firstButton.setOnClickListener(new AddStoreBackClickListener(this));
 

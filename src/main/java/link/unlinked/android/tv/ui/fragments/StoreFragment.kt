@@ -93,7 +93,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
             requireContext(),
             viewLifecycleOwner,
             this@StoreFragment,
-            androidViewModel.cache.obtain(store, "uncategorized_row", StoreViewModelFactory2(this@StoreFragment)) as UncategorizedViewModel
+            androidViewModel.cache.obtain(store, "uncategorized_row", UncategorizedRowFactory(this@StoreFragment)) as UncategorizedViewModel
         )
     } else {
         null
@@ -202,7 +202,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         }
 
         LiveDataAdapters.Companion.fromRelay((androidViewModel.viewModel.observables as Observables).fetch.store)
-            .observe(viewLifecycleOwner, StoreObserver2(this))
+            .observe(viewLifecycleOwner, StoreListingObserver(this))
         LiveDataAdapters.Companion.fromRelay((androidViewModel.viewModel.observables as Observables).fetch.loading)
             .observe(viewLifecycleOwner, StoreSelectedObserver(this))
         LiveDataAdapters.Companion.fromRelay((androidViewModel.viewModel.observables as Observables).fetch.loading)

@@ -55,7 +55,7 @@ import link.unlinked.android.tv.ui.listeners.StoresFragmentMapper;
 import link.unlinked.android.tv.ui.listeners.StoresItemSelectedListener;
 import link.unlinked.android.tv.ui.listeners.StoresRowFactory;
 import link.unlinked.android.tv.ui.listeners.StoresObserver;
-import link.unlinked.android.tv.ui.listeners.StoreViewModelFactory3;
+import link.unlinked.android.tv.ui.listeners.PageSyncPresenterFactory;
 
 import link.unlinked.R;
 import link.unlinked.android.tv.ui.fragments.browse.RowsSupportFragment;
@@ -145,7 +145,7 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
     public final void showStores(@NonNull final List<Credentials> stores) {
         stores.size();
         final ViewModelHolder<PagesPresenter> holder = androidViewModel;
-        final List mappedStoreRows = (List) holder.mapper.map(stores, holder, new StoreViewModelFactory3(this)).stream()
+        final List mappedStoreRows = (List) holder.mapper.map(stores, holder, new PageSyncPresenterFactory(this)).stream()
                 .map(new StoresFragmentMapper(this))
                 .collect(Collectors.toList());
 

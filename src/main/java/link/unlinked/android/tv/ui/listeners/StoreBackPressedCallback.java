@@ -33,7 +33,7 @@ public final class StoreBackPressedCallback extends OnBackPressedCallback
                 Intrinsics.throwUninitializedPropertyAccessException("rowsSupportFragment");
                 throw null;
             }
-            rowsSupportFragment.setSelectedPosition(0, true, new StoreBackPressedCallback$FocusControlsTask(fragment));
+            rowsSupportFragment.setSelectedPosition(0, true, new StoreFocusControlsTask(fragment));
         }
         else {
             final NavController navController = this.fragment.navController;

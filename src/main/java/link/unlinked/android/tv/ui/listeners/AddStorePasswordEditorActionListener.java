@@ -10,11 +10,11 @@ import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
 /**
  * Saves the store when the keyboard's done action fires.
  */
-public final class AddStoreEditorActionListener2 implements TextView.OnEditorActionListener
+public final class AddStorePasswordEditorActionListener implements TextView.OnEditorActionListener
 {
     public final AddStoreFragment fragment;
     
-    public AddStoreEditorActionListener2(final AddStoreFragment fragment) {
+    public AddStorePasswordEditorActionListener(final AddStoreFragment fragment) {
         this.fragment = fragment;
     }
     

@@ -4,11 +4,11 @@ import java.util.Optional;
 
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
-public final class StoreObserver2
+public final class StoreListingObserver
 	implements f.q.t {
 	public final StoreFragment storeFragment;
 
-	public StoreObserver2(StoreFragment storeFragment) {
+	public StoreListingObserver(StoreFragment storeFragment) {
 		this.storeFragment = storeFragment;
 	}
 

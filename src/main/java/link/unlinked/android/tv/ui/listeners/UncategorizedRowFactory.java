@@ -11,11 +11,11 @@ import support.arch.android.ViewModelHolder;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import link.unlinked.common.presentation.screens.store.rows.UncategorizedViewModel;
 
-public final class StoreViewModelFactory2
+public final class UncategorizedRowFactory
 	implements ViewModelSupplier {
 	public final StoreFragment storeFragment;
 
-	public StoreViewModelFactory2(StoreFragment storeFragment) {
+	public UncategorizedRowFactory(StoreFragment storeFragment) {
 		this.storeFragment = storeFragment;
 	}
 

@@ -7,11 +7,11 @@ import java.util.Optional;
 import link.unlinked.R;
 import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
 
-public final class AddStoreHintObserver2 implements Observer
+public final class AddStoreNotFoundObserver implements Observer
 {
     public final AddStoreFragment fragment;
     
-    public AddStoreHintObserver2(final AddStoreFragment fragment) {
+    public AddStoreNotFoundObserver(final AddStoreFragment fragment) {
         this.fragment = fragment;
     }
     

@@ -10,7 +10,7 @@ import app.viewmodel.ViewModelSupplier;
  * Each call makes a new PageSyncPresenter from the fragment's view-model services and aims its
  * page presenter at the given credentials.
  */
-public final class StoreViewModelFactory3 implements ViewModelSupplier {
+public final class PageSyncPresenterFactory implements ViewModelSupplier {
     public final StoresFragment fragment;
 
     @Override
@@ -22,7 +22,7 @@ public final class StoreViewModelFactory3 implements ViewModelSupplier {
         return presenter;
     }
 
-    public StoreViewModelFactory3(StoresFragment fragment) {
+    public PageSyncPresenterFactory(StoresFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -11,7 +11,7 @@ import app.databinding.ButtonRowBaseBinding;
  * Runs after the rows fragment has selected row 0 and moves focus onto the controls row's first
  * button.
  */
-public final class StoreBackPressedCallback$FocusControlsTask extends Presenter.ViewHolderTask
+public final class StoreFocusControlsTask extends Presenter.ViewHolderTask
 {
     public final StoreFragment fragment;
     
@@ -27,7 +27,7 @@ public final class StoreBackPressedCallback$FocusControlsTask extends Presenter.
         ((ButtonRowBaseBinding)controlsPresenter.binding).firstButton.requestFocus();
     }
     
-    public StoreBackPressedCallback$FocusControlsTask(final StoreFragment fragment) {
+    public StoreFocusControlsTask(final StoreFragment fragment) {
         super();
         this.fragment = fragment;
     }
