@@ -54,7 +54,7 @@ import app.ui.adapter.StoreListAdapter;
 import link.unlinked.android.tv.ui.listeners.DownloadItemActivator;
 import link.unlinked.android.tv.ui.listeners.DownloadStatusFilter;
 import link.unlinked.android.tv.ui.listeners.DownloadStatusMapper;
-import link.unlinked.android.tv.ui.listeners.DownloadsActionListener;
+import link.unlinked.android.tv.ui.listeners.ActionPresenterFactory;
 import link.unlinked.android.tv.ui.listeners.DownloadsBackClickListener;
 import link.unlinked.android.tv.ui.listeners.DownloadsBackHandler;
 import link.unlinked.android.tv.ui.listeners.DownloadsCancelAllClickListener;
@@ -67,8 +67,8 @@ import link.unlinked.android.tv.ui.listeners.DownloadsResumeAllClickListener;
 import link.unlinked.android.tv.ui.listeners.DownloadsRowActivator;
 import link.unlinked.android.tv.ui.listeners.DownloadsRowFactory;
 import link.unlinked.android.tv.ui.listeners.DownloadsRowObjectMapper;
-import link.unlinked.android.tv.ui.listeners.DownloadsRowSelectionHandler;
-import link.unlinked.android.tv.ui.listeners.DownloadsSpotlightClickHandler;
+import link.unlinked.android.tv.ui.listeners.DownloadsItemClickedListener;
+import link.unlinked.android.tv.ui.listeners.DownloadsItemSelectedListener;
 import link.unlinked.android.tv.ui.listeners.PaletteObserver;
 import app.databinding.ScreenWithGradientAltBinding;
 import app.databinding.TvButtonRowBinding;
@@ -143,7 +143,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
                 .map(DownloadsItemMapper.INSTANCE)
                 .collect(Collectors.toList());
         final ViewModelHolder<BulkPresenter> holder = requireNonNull(androidViewModel);
-        final List items = holder.mapper.map(downloads, holder, new DownloadsActionListener(this));
+        final List items = holder.mapper.map(downloads, holder, new ActionPresenterFactory(this));
         items.stream()
                 .forEach(new DownloadItemActivator(this));
         row.items = items;
@@ -278,10 +278,10 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
         selectionCache.entries.clear();
 
         requireNonNull(rowsSupportFragment)
-                .setOnItemViewSelectedListener(new DownloadsSpotlightClickHandler(this));
+                .setOnItemViewSelectedListener(new DownloadsItemSelectedListener(this));
 
         requireNonNull(rowsSupportFragment)
-                .setOnItemViewClickedListener(new DownloadsRowSelectionHandler(this));
+                .setOnItemViewClickedListener(new DownloadsItemClickedListener(this));
 
         // Throws IllegalStateException if the view is not inside a navigation host.
         navController = Navigation.findNavController(view);

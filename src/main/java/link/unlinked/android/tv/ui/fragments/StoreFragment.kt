@@ -79,9 +79,9 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
     fun buildCategoryRows(store: Listing): List<ProductRowAdapter> = store.cats.stream()
         .filter { store.matchesCategory(it) }
         .collect(Collectors.toList<Any>())
-        .run { androidViewModel.cache.obtainAll(this, "per_category_row", StoreWelcomeFactory(this@StoreFragment, store)) }
+        .run { androidViewModel.cache.obtainAll(this, "per_category_row", CategoryRowFactory(this@StoreFragment, store)) }
         .stream()
-        .map(StoreFilterMapper(this))
+        .map(ProductRowMapper(this))
         .collect(Collectors.toList()) as List<ProductRowAdapter>
 
     /**
@@ -154,7 +154,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
             }
 
         rowsSupportFragment.setOnItemViewClickedListener(StoreDialogHandler(this))
-        rowsSupportFragment.setOnItemViewSelectedListener(StoreActionHandler(this))
+        rowsSupportFragment.setOnItemViewSelectedListener(StoreItemSelectedListener(this))
 
         return binding.root
     }
@@ -204,16 +204,16 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         LiveDataAdapters.Companion.fromRelay((androidViewModel.viewModel.observables as Observables).fetch.store)
             .observe(viewLifecycleOwner, StoreListingObserver(this))
         LiveDataAdapters.Companion.fromRelay((androidViewModel.viewModel.observables as Observables).fetch.loading)
-            .observe(viewLifecycleOwner, StoreSelectedObserver(this))
+            .observe(viewLifecycleOwner, StoreLoadingObserver(this))
         LiveDataAdapters.Companion.fromRelay((androidViewModel.viewModel.observables as Observables).fetch.loading)
-            .observe(viewLifecycleOwner, StoreOptionalObserver(this))
+            .observe(viewLifecycleOwner, LoadingStateObserver(this))
         // take(1) reads only the initial sort direction to set up the button; later changes do not
         // reach this observer.
         LiveDataAdapters.Companion.fromObservable((androidViewModel.viewModel.observables as Observables).detailState.sortDir.subject.take(1L))
-            .observe(viewLifecycleOwner, StoreValueConsumer(this))
+            .observe(viewLifecycleOwner, SortDirectionObserver(this))
         // Only the initial sort type is read, as with the direction above.
         LiveDataAdapters.Companion.fromObservable((androidViewModel.viewModel.observables as Observables).detailState.sortType.subject.take(1L))
-            .observe(viewLifecycleOwner, StoreFilesConsumer(this))
+            .observe(viewLifecycleOwner, SortTypeObserver(this))
     }
 
     fun setSortDirection(sortOrder: SortOrder) {
@@ -263,7 +263,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         // false maps to descending.
         val sortOrder = if (ascending) SortOrder.asc else SortOrder.desc
         setSortDirection(sortOrder)
-        storeRows.stream().forEach(DirectoryRowConsumer(sortOrder))
+        storeRows.stream().forEach(SortOrderConsumer(sortOrder))
     }
 
     fun applySortType(sortKey: SortKey) {

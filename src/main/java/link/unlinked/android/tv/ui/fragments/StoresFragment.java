@@ -49,9 +49,9 @@ import link.unlinked.android.tv.ui.listeners.StoresRowObserver;
 import link.unlinked.android.tv.ui.listeners.StoreViewModelFactory;
 import link.unlinked.android.tv.ui.listeners.StoresActionHandler;
 import link.unlinked.android.tv.ui.listeners.StoresInitObserver;
-import link.unlinked.android.tv.ui.listeners.StoresSetupObserver;
+import link.unlinked.android.tv.ui.listeners.StoresPaletteObserver;
 import link.unlinked.android.tv.ui.listeners.StoresItemIdentity;
-import link.unlinked.android.tv.ui.listeners.StoresFragmentMapper;
+import link.unlinked.android.tv.ui.listeners.StoreRowMapper;
 import link.unlinked.android.tv.ui.listeners.StoresItemSelectedListener;
 import link.unlinked.android.tv.ui.listeners.StoresRowFactory;
 import link.unlinked.android.tv.ui.listeners.StoresObserver;
@@ -146,7 +146,7 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
         stores.size();
         final ViewModelHolder<PagesPresenter> holder = androidViewModel;
         final List mappedStoreRows = (List) holder.mapper.map(stores, holder, new PageSyncPresenterFactory(this)).stream()
-                .map(new StoresFragmentMapper(this))
+                .map(new StoreRowMapper(this))
                 .collect(Collectors.toList());
 
         mappedStoreRows.stream()
@@ -218,7 +218,7 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
         }
 
         LiveDataUtils.toLiveData(spotlightFragment.paletteRelay)
-                .observe(getViewLifecycleOwner(), new StoresSetupObserver(this));
+                .observe(getViewLifecycleOwner(), new StoresPaletteObserver(this));
         final LifecycleOwner owner = getViewLifecycleOwner();
 
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed.

@@ -8,7 +8,7 @@ import app.ui.adapter.ItemAdapter;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 /**
- * An empty Optional is ignored. A present value goes to StoreFilesHandler along with the item
+ * An empty Optional is ignored. A present value goes to DownloadsRowRefresher along with the item
  * adapter given at construction.
  */
 public final class DownloadItemStateObserver implements Observer {
@@ -23,6 +23,6 @@ public final class DownloadItemStateObserver implements Observer {
    @Override
    public final void onChanged(Object o) {
       Optional storeFiles = (Optional) o;
-      storeFiles.ifPresent(new StoreFilesHandler(fragment, item));
+      storeFiles.ifPresent(new DownloadsRowRefresher(fragment, item));
    }
 }

@@ -20,10 +20,10 @@ public final class DownloadsRowFactory implements Function {
     final DownloadStatus status = (DownloadStatus)value;
     final ViewModelCache viewModels = fragment.androidViewModel.viewModels;
     // The presenter is fetched first because the adapter factory needs it.
-    final BulkPresenter presenter = (BulkPresenter)viewModels.get(status, fragment, new DownloadsItemFactory(fragment));
+    final BulkPresenter presenter = (BulkPresenter)viewModels.get(status, fragment, new BulkPresenterFactory(fragment));
     // The adapter cache is scoped to the view lifecycle, and the registry lookup to the fragment.
     final Object adapter = fragment.selectionCache.getFromCache(fragment.getViewLifecycleOwner(), status,
-        new DownloadsStoreFactory(fragment, presenter, status));
+        new StatusAdapterFactory(fragment, presenter, status));
     return (StatusAdapter)adapter;
   }
 

@@ -25,7 +25,7 @@ public final class StoresRowHandler implements Function1
         final StoresFragment fragment = this.fragment;
         final StoreListAdapter row = (StoreListAdapter)o;
         Objects.requireNonNull(fragment);
-        LiveDataUtils.toLiveData(((PageSyncState)row.source.state).page.present).observe(fragment.getViewLifecycleOwner(), new StoresSelectedObserver(fragment, row));
+        LiveDataUtils.toLiveData(((PageSyncState)row.source.state).page.present).observe(fragment.getViewLifecycleOwner(), new StoreUnavailableObserver(fragment, row));
         // The page's loading flag and its listing feed two observers, one for progress and one
         // for content.
         LiveDataUtils.toLiveData(((PageSyncState)row.source.state).page.syncing).observe(fragment.getViewLifecycleOwner(), new StoresProgressObserver(fragment, row));

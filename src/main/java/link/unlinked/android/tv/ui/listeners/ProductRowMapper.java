@@ -9,7 +9,7 @@ import app.download.list.ListPresenter;
 /**
  * Maps a ListPresenter to its ProductRowAdapter, cached per presenter within the view lifecycle.
  */
-public final class StoreFilterMapper implements Function {
+public final class ProductRowMapper implements Function {
   public final StoreFragment fragment;
 
   @Override
@@ -19,7 +19,7 @@ public final class StoreFilterMapper implements Function {
     return (ProductRowAdapter)fragment.pendingRows.getFromCache(fragment.getViewLifecycleOwner(), presenter, new ProductRowFactory(fragment));
   }
 
-  public StoreFilterMapper(final StoreFragment fragment) {
+  public ProductRowMapper(final StoreFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -3,9 +3,9 @@ package link.unlinked.android.tv.ui.listeners;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 /**
- * On item click, makes the item the spotlight selection in DownloadsFragment.
+ * When an item is selected, makes it the spotlight selection in DownloadsFragment.
  */
-public final class DownloadsSpotlightClickHandler implements androidx.leanback.widget.BaseOnItemViewSelectedListener {
+public final class DownloadsItemSelectedListener implements androidx.leanback.widget.BaseOnItemViewSelectedListener {
   public final DownloadsFragment fragment;
 
   @Override
@@ -18,7 +18,7 @@ public final class DownloadsSpotlightClickHandler implements androidx.leanback.w
     }
   }
 
-  public DownloadsSpotlightClickHandler(final DownloadsFragment fragment) {
+  public DownloadsItemSelectedListener(final DownloadsFragment fragment) {
     this.fragment = fragment;
   }
 }

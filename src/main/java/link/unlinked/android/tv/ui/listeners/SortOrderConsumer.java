@@ -10,7 +10,7 @@ import app.download.list.ListPresenterState;
 /**
  * Sets one sort direction on the list state of each row it receives.
  */
-public final class DirectoryRowConsumer implements Consumer
+public final class SortOrderConsumer implements Consumer
 {
     public final SortOrder dir;
     
@@ -23,7 +23,7 @@ public final class DirectoryRowConsumer implements Consumer
         ((ListPresenterState)rowAdapter.source.ui).sortOrder.f(new ValueHolder<>(dir));
     }
     
-    public DirectoryRowConsumer(final SortOrder dir) {
+    public SortOrderConsumer(final SortOrder dir) {
         this.dir = dir;
     }
 }

@@ -5,18 +5,18 @@ import java.util.Optional;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
 /**
- * Hands a present value to StoreValueApplier; an empty Optional does nothing.
+ * Hands a present value to SortDirectionApplier; an empty Optional does nothing.
  */
-public final class StoreValueConsumer implements f.q.t {
+public final class SortDirectionObserver implements f.q.t {
   public final StoreFragment fragment;
 
   @Override
   public final void a(final Object value) {
     final Optional optional = (Optional)value;
-    optional.ifPresent(new StoreValueApplier(fragment));
+    optional.ifPresent(new SortDirectionApplier(fragment));
   }
 
-  public StoreValueConsumer(final StoreFragment fragment) {
+  public SortDirectionObserver(final StoreFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -9,11 +9,11 @@ import app.page.sync.PageSyncPresenter;
  * Maps a PageSyncPresenter to a row adapter for the stores screen, tied to the fragment's view
  * lifecycle.
  */
-public final class StoresFragmentMapper implements Function
+public final class StoreRowMapper implements Function
 {
     public final StoresFragment storesFragment;
     
-    public StoresFragmentMapper(final StoresFragment storesFragment) {
+    public StoreRowMapper(final StoresFragment storesFragment) {
         this.storesFragment = storesFragment;
     }
     
@@ -21,8 +21,8 @@ public final class StoresFragmentMapper implements Function
     public final Object apply(final Object o) {
         final StoresFragment f = this.storesFragment;
         final PageSyncPresenter pageSyncPresenter = (PageSyncPresenter)o;
-        // Each adapter gets its own StoresRowCallback, which carries the same presenter the
+        // Each adapter gets its own StoreRowAdapterFactory, which carries the same presenter the
         // adapter was built from.
-        return f.store.getFromCache(f.getViewLifecycleOwner(), pageSyncPresenter, new StoresRowCallback(f, pageSyncPresenter));
+        return f.store.getFromCache(f.getViewLifecycleOwner(), pageSyncPresenter, new StoreRowAdapterFactory(f, pageSyncPresenter));
     }
 }

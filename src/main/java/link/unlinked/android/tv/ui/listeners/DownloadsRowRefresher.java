@@ -7,12 +7,12 @@ import java.util.List;
 import app.ui.adapter.ItemAdapter;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
-public final class StoreFilesHandler
+public final class DownloadsRowRefresher
 	implements Consumer {
 	public final DownloadsFragment downloadsFragment;
 	public final ItemAdapter item;
 
-	public StoreFilesHandler(DownloadsFragment downloadsFragment, ItemAdapter itemAdapter) {
+	public DownloadsRowRefresher(DownloadsFragment downloadsFragment, ItemAdapter itemAdapter) {
 		this.downloadsFragment = downloadsFragment;
 		this.item = itemAdapter;
 	}

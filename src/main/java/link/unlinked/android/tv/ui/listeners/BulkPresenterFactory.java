@@ -10,7 +10,7 @@ import download.presenter.bulk.BulkPresenter;
  * Registry factory that builds a BulkPresenter for one DownloadStatus from the fragment's app
  * component.
  */
-public final class DownloadsItemFactory implements ViewModelRegistry.Factory {
+public final class BulkPresenterFactory implements ViewModelRegistry.Factory {
   public final DownloadsFragment fragment;
 
   @Override
@@ -20,7 +20,7 @@ public final class DownloadsItemFactory implements ViewModelRegistry.Factory {
     return new BulkPresenter(fragment.androidViewModel.appComponent, status);
   }
 
-  public DownloadsItemFactory(final DownloadsFragment fragment) {
+  public BulkPresenterFactory(final DownloadsFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -26,10 +26,10 @@ import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
  * Click dispatch for the downloads screen: a download card opens its action sheet (file options
  * once finished, then the download options), the footer row opens the add-download screen.
  */
-public final class DownloadsRowSelectionHandler implements BaseOnItemViewClickedListener<Object> {
+public final class DownloadsItemClickedListener implements BaseOnItemViewClickedListener<Object> {
    public final DownloadsFragment fragment;
 
-   public DownloadsRowSelectionHandler(DownloadsFragment fragment) {
+   public DownloadsItemClickedListener(DownloadsFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -11,7 +11,7 @@ import link.unlinked.android.tv.ui.fragments.StoreFragment;
  * Hands a present store to a LoadingStateConsumer built on the fragment. An empty Optional does
  * nothing.
  */
-public final class StoreOptionalObserver implements Observer {
+public final class LoadingStateObserver implements Observer {
     public final StoreFragment fragment;
 
     @Override
@@ -24,7 +24,7 @@ public final class StoreOptionalObserver implements Observer {
         optional.ifPresent(new LoadingStateConsumer(fragment));
     }
 
-    public StoreOptionalObserver(StoreFragment fragment) {
+    public LoadingStateObserver(StoreFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -9,10 +9,10 @@ import java.util.function.Consumer;
 import app.ui.adapter.StoreListAdapter;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
-public final class StoreApplier implements Consumer<Object> {
+public final class StoreLoadingApplier implements Consumer<Object> {
    public final StoreFragment fragment;
 
-   public StoreApplier(StoreFragment fragment) {
+   public StoreLoadingApplier(StoreFragment fragment) {
       this.fragment = fragment;
    }
 

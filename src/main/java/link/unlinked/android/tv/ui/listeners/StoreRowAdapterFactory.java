@@ -5,12 +5,12 @@ import app.ui.adapter.StoreListAdapter;
 import support.arch.android.adapter.AdapterFactory;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
-public final class StoresRowCallback
+public final class StoreRowAdapterFactory
 	implements AdapterFactory {
 	public final StoresFragment storesFragment;
 	public final PageSyncPresenter storesData;
 
-	public StoresRowCallback(StoresFragment storesFragment, PageSyncPresenter pageSyncPresenter) {
+	public StoreRowAdapterFactory(StoresFragment storesFragment, PageSyncPresenter pageSyncPresenter) {
 		this.storesFragment = storesFragment;
 		this.storesData = pageSyncPresenter;
 	}

@@ -5,11 +5,11 @@ import java.util.function.Consumer;
 import app.cache.SortKey;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
-public final class StoreFilesApplier
+public final class SortTypeApplier
 	implements Consumer {
 	public final StoreFragment storeFragment;
 
-	public StoreFilesApplier(StoreFragment storeFragment) {
+	public SortTypeApplier(StoreFragment storeFragment) {
 		this.storeFragment = storeFragment;
 	}
 

@@ -15,11 +15,11 @@ import app.viewmodel.ViewModelRegistry;
  * Builds a list presenter for one page of a fixed store, using the shared row context. The store
  * is set at construction; the page arrives per call.
  */
-public final class StoreWelcomeFactory implements ViewModelRegistry.ViewModelSupplier {
+public final class CategoryRowFactory implements ViewModelRegistry.ViewModelSupplier {
    public final StoreFragment fragment;
    public final Listing store;
 
-   public StoreWelcomeFactory(StoreFragment fragment, Listing store) {
+   public CategoryRowFactory(StoreFragment fragment, Listing store) {
       this.fragment = fragment;
       this.store = store;
    }

@@ -5,18 +5,18 @@ import java.util.Optional;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
 /**
- * Hands the store files to StoreFilesApplier; an empty Optional does nothing.
+ * Hands the store files to SortTypeApplier; an empty Optional does nothing.
  */
-public final class StoreFilesConsumer implements f.q.t {
+public final class SortTypeObserver implements f.q.t {
   public final StoreFragment fragment;
 
   @Override
   public final void a(final Object value) {
     final Optional storeFiles = (Optional)value;
-    storeFiles.ifPresent(new StoreFilesApplier(fragment));
+    storeFiles.ifPresent(new SortTypeApplier(fragment));
   }
 
-  public StoreFilesConsumer(final StoreFragment fragment) {
+  public SortTypeObserver(final StoreFragment fragment) {
     this.fragment = fragment;
   }
 }

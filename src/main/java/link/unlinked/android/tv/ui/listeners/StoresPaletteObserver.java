@@ -6,11 +6,11 @@ import java.util.Objects;
 
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
-public final class StoresSetupObserver
+public final class StoresPaletteObserver
 	implements f.q.t {
 	public final StoresFragment storesFragment;
 
-	public StoresSetupObserver(StoresFragment storesFragment) {
+	public StoresPaletteObserver(StoresFragment storesFragment) {
 		this.storesFragment = storesFragment;
 	}
 
@@ -19,8 +19,8 @@ public final class StoresSetupObserver
 		StoresFragment storesFragment = this.storesFragment;
 		Optional optional = (Optional)object;
 		Objects.requireNonNull(storesFragment);
-		// A present value goes to StoresBackgroundObserver, which casts it; an empty Optional
+		// A present value goes to StoresPaletteApplier, which casts it; an empty Optional
 		// changes nothing.
-		optional.ifPresent(new StoresBackgroundObserver(storesFragment));
+		optional.ifPresent(new StoresPaletteApplier(storesFragment));
 	}
 }

@@ -9,7 +9,7 @@ import download.presenter.bulk.BulkPresenter;
 /**
  * Builds the StatusAdapter for one download from the presenter and status given at construction.
  */
-public final class DownloadsStoreFactory implements ObjectFactory {
+public final class StatusAdapterFactory implements ObjectFactory {
   public final DownloadsFragment fragment;
 
   public final BulkPresenter itemFactory;
@@ -21,7 +21,7 @@ public final class DownloadsStoreFactory implements ObjectFactory {
     return new StatusAdapter(fragment.requireContext(), fragment.viewLifecycle(), fragment, itemFactory, cacheEntry);
   }
 
-  public DownloadsStoreFactory(final DownloadsFragment fragment,
+  public StatusAdapterFactory(final DownloadsFragment fragment,
       final BulkPresenter itemFactory, final DownloadStatus cacheEntry) {
     this.fragment = fragment;
     this.itemFactory = itemFactory;

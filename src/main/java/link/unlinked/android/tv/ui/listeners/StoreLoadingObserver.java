@@ -10,11 +10,11 @@ import link.unlinked.android.tv.ui.fragments.StoreFragment;
 /**
  * Applies a newly selected store to the store fragment.
  */
-public final class StoreSelectedObserver implements Observer
+public final class StoreLoadingObserver implements Observer
 {
     public final StoreFragment fragment;
     
-    public StoreSelectedObserver(final StoreFragment fragment) {
+    public StoreLoadingObserver(final StoreFragment fragment) {
         this.fragment = fragment;
     }
     
@@ -25,8 +25,8 @@ public final class StoreSelectedObserver implements Observer
         final int defaultPosition = StoreFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(optional, "store");
-        // An empty Optional leaves the fragment's current store in place, and StoreApplier is not
+        // An empty Optional leaves the fragment's current store in place, and StoreLoadingApplier is not
         // called.
-        optional.ifPresent(new StoreApplier(fragment));
+        optional.ifPresent(new StoreLoadingApplier(fragment));
     }
 }

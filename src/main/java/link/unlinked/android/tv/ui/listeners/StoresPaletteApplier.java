@@ -4,11 +4,11 @@ import java.util.function.Consumer;
 
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
-public final class StoresBackgroundObserver
+public final class StoresPaletteApplier
 	implements Consumer {
 	public final StoresFragment storesFragment;
 
-	public StoresBackgroundObserver(StoresFragment storesFragment) {
+	public StoresPaletteApplier(StoresFragment storesFragment) {
 		this.storesFragment = storesFragment;
 	}
 

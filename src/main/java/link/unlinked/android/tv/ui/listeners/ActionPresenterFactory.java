@@ -8,11 +8,11 @@ import app.viewmodel.ViewModelSupplier;
 import engine.arch.android.ViewModelHolder;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
-public final class DownloadsActionListener
+public final class ActionPresenterFactory
 	implements ViewModelSupplier {
 	public final DownloadsFragment downloadsFragment;
 
-	public DownloadsActionListener(DownloadsFragment downloadsFragment) {
+	public ActionPresenterFactory(DownloadsFragment downloadsFragment) {
 		this.downloadsFragment = downloadsFragment;
 	}
 

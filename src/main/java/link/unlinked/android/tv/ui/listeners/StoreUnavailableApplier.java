@@ -8,12 +8,12 @@ import app.ui.adapter.StoreListAdapter;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 import app.page.sync.PageSyncState;
 
-public final class StoreSelectionApplier implements Consumer
+public final class StoreUnavailableApplier implements Consumer
 {
     public final StoresFragment fragment;
     public final StoreListAdapter row;
     
-    public StoreSelectionApplier(final StoresFragment fragment, final StoreListAdapter row) {
+    public StoreUnavailableApplier(final StoresFragment fragment, final StoreListAdapter row) {
         this.fragment = fragment;
         this.row = row;
     }

@@ -5,10 +5,10 @@ import java.util.function.Consumer;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import app.cache.SortOrder;
 
-public final class StoreValueApplier implements Consumer<Object> {
+public final class SortDirectionApplier implements Consumer<Object> {
    public final StoreFragment fragment;
 
-   public StoreValueApplier(StoreFragment fragment) {
+   public SortDirectionApplier(StoreFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -13,7 +13,7 @@ import uikit.core.binding.ViewModelHolder;
  * Reacts to a row and item together. A ControlsRow feeds the current result to a
  * SpotlightItemConsumer, and any non-null item goes to the spotlight query relay.
  */
-public final class StoreActionHandler implements BaseOnItemViewSelectedListener {
+public final class StoreItemSelectedListener implements BaseOnItemViewSelectedListener {
     public final StoreFragment fragment;
 
     @Override
@@ -43,7 +43,7 @@ public final class StoreActionHandler implements BaseOnItemViewSelectedListener 
         }
     }
 
-    public StoreActionHandler(StoreFragment fragment) {
+    public StoreItemSelectedListener(StoreFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -12,12 +12,12 @@ import link.unlinked.android.tv.ui.fragments.StoresFragment;
 /**
  * Selection observer for the stores screen. Each instance is bound to one StoreListAdapter.
  */
-public final class StoresSelectedObserver implements Observer
+public final class StoreUnavailableObserver implements Observer
 {
     public final StoresFragment fragment;
     public final StoreListAdapter row;
     
-    public StoresSelectedObserver(final StoresFragment fragment, final StoreListAdapter row) {
+    public StoreUnavailableObserver(final StoresFragment fragment, final StoreListAdapter row) {
         this.fragment = fragment;
         this.row = row;
     }
@@ -28,8 +28,8 @@ public final class StoresSelectedObserver implements Observer
         final StoreListAdapter storeListAdapter = this.row;
         final Optional optional = (Optional)o;
         Objects.requireNonNull(fragment);
-        // Only a present selection reaches StoreSelectionApplier, together with the row it came
+        // Only a present selection reaches StoreUnavailableApplier, together with the row it came
         // from. Empty values are ignored.
-        optional.ifPresent(new StoreSelectionApplier(fragment, storeListAdapter));
+        optional.ifPresent(new StoreUnavailableApplier(fragment, storeListAdapter));
     }
 }
