@@ -11,6 +11,6 @@ public final class AddStoreClickListener implements View.OnClickListener {
     @Override public final void onClick (View v) {
         final AddStoreFragment fragment = this.fragment;
         // In edit mode the click does nothing. Otherwise navController is read at click time.
-        if ( ! fragment.editMode) fragment.navController.navigateUp ();
+        if ( ! fragment.firstTime) fragment.navController.navigateUp ();
     }
 }

@@ -50,12 +50,12 @@ public final class StoreStateConsumer implements Consumer {
         }
         storeFragment.binding.tertiaryButton.setOnClickListener(new StoreChipToggleClickListener(this.fragment));
         storeFragment.binding.quaternaryButton.setOnClickListener(new StoreLayoutToggleClickListener(this.fragment));
-        // isReadOnly is cleared before navigating, so the welcome screen is offered at most once
+        // showWelcome is cleared before navigating, so the welcome screen is offered at most once
         // while the flag stays cleared; a null or empty welcomeText skips it but still clears the
         // flag.
-        if (this.fragment.isReadOnly) {
+        if (this.fragment.showWelcome) {
             StoreFragment storeFragment2 = this.fragment;
-            storeFragment2.isReadOnly = false;
+            storeFragment2.showWelcome = false;
             String str = listing.welcomeText;
             if (str != null && !str.isEmpty()) {
                 storeFragment2.navController.navigate(new NavigateToStoreWelcomeAction(new StoreCredential(storeFragment2.source), (NoArgsMarkerA) null));

@@ -34,7 +34,7 @@ import app.vmholder.ViewModelHolderProvider;
 import link.unlinked.R;
 
 /**
- * Form for an email and an optional password. editMode, read from the arguments, decides which
+ * Form for an email and an optional password. firstTime, read from the arguments, decides which
  * header and footer views are shown.
  */
 public class AddStoreFragment extends Fragment {
@@ -43,7 +43,7 @@ public class AddStoreFragment extends Fragment {
     public EditFormBinding binding;
     public NavController navController;
     public Credentials storeRequest;
-    public boolean editMode;
+    public boolean firstTime;
 
     /**
      * Validation runs in this order. An empty or null email sets status iu. If the password field
@@ -120,16 +120,16 @@ public class AddStoreFragment extends Fragment {
         binding.diff.setOnClickListener(
             new AddStoreClickListener(this));
 
-        // When editMode is set, the primary button and title are hidden and the footer and
+        // When firstTime is set, the primary button and title are hidden and the footer and
         // subtitle are shown. Otherwise the reverse applies.
         binding.diff.setVisibility(
-            editMode ? View.GONE : View.VISIBLE);
+            firstTime ? View.GONE : View.VISIBLE);
         binding.st.setVisibility(
-            editMode ? View.GONE : View.VISIBLE);
+            firstTime ? View.GONE : View.VISIBLE);
         binding.sp.setVisibility(
-            editMode ? View.VISIBLE : View.GONE);
+            firstTime ? View.VISIBLE : View.GONE);
         binding.ss.setVisibility(
-            editMode ? View.VISIBLE : View.GONE);
+            firstTime ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class AddStoreFragment extends Fragment {
             AddStoreViewModelFactory.instance).get();
         Bundle args = getArguments();
         AddStoreFragmentArgs argsObj = AddStoreFragmentArgs.fromBundle(args);
-        // editMode takes the firstTime argument as it is.
-        editMode = argsObj.getFirstTime();
+        // Takes the firstTime argument as it is.
+        firstTime = argsObj.getFirstTime();
     }
 }

@@ -73,16 +73,16 @@ public class StoreFragment extends Fragment {
 	public ViewModelHolder<PageSyncPresenter> provider;
 
 	public Credentials source;
-	public boolean isReadOnly;
+	public boolean showWelcome;
 	public boolean isLoading = false;
 
 	@Override
 	public void onCreate(Bundle b) {
 		super.onCreate(b);
 		// Both arguments are read before the view-model holder is built, so the supplier given
-		// this fragment finds source and isReadOnly already set.
+		// this fragment finds source and showWelcome already set.
 		source = (Credentials) StoreFragmentArgs.fromBundle(getArguments()).getStoreCredential().value;
-		isReadOnly = StoreFragmentArgs.fromBundle(getArguments()).getShowWelcomeText();
+		showWelcome = StoreFragmentArgs.fromBundle(getArguments()).getShowWelcomeText();
 		provider = new ViewModelBuilder<>(this, new StoreViewModelSupplier(this)).build();
 	}
 

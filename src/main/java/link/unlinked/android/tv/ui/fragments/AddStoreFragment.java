@@ -51,7 +51,7 @@ public class AddStoreFragment extends Fragment {
      * Holds the firstTime argument read in onCreate. It stays false when the fragment has no
      * arguments, and it picks which texts and whether the back button show.
      */
-    public boolean isEditing;
+    public boolean firstTime;
 
     @Nullable public NavController navController;
 
@@ -121,12 +121,12 @@ public class AddStoreFragment extends Fragment {
         binding.secondButton.setOnClickListener(new AddStoreSubmitClickListener(this));
         binding.firstButton.setOnClickListener(new AddStoreBackClickListener(this));
 
-        // When isEditing is true, the back button and textOne are hidden and textFour and textTwo
+        // When firstTime is true, the back button and textOne are hidden and textFour and textTwo
         // show. Otherwise it is the reverse.
-        binding.firstButton.setVisibility(!isEditing ? View.VISIBLE : View.GONE);
-        binding.textOne.setVisibility(!isEditing ? View.VISIBLE : View.GONE);
-        binding.textFour.setVisibility(isEditing ? View.VISIBLE : View.GONE);
-        binding.textTwo.setVisibility(isEditing ? View.VISIBLE : View.GONE);
+        binding.firstButton.setVisibility(!firstTime ? View.VISIBLE : View.GONE);
+        binding.textOne.setVisibility(!firstTime ? View.VISIBLE : View.GONE);
+        binding.textFour.setVisibility(firstTime ? View.VISIBLE : View.GONE);
+        binding.textTwo.setVisibility(firstTime ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class AddStoreFragment extends Fragment {
         presenter = new e_2<>(this, AddStoreViewModelProvider.INSTANCE).b();
         if (getArguments() != null) {
             final AddStoreFragmentArgs args = AddStoreFragmentArgs.fromBundle(getArguments());
-            isEditing = args.getFirstTime();
+            firstTime = args.getFirstTime();
         }
     }
 }

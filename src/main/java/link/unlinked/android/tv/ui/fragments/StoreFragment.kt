@@ -24,7 +24,7 @@ import link.unlinked.R
 import app.download.ui.DownloadUiHelper
 import app.download.ui.ViewObjectPredicate
 import link.unlinked.android.core.Application
-import app.ui.adapter.RowAdapter as BaseListOfStoreFilesRow
+import app.ui.adapter.RowAdapter
 import app.ui.adapter.FallbackRowAdapter
 import app.ui.adapter.ProductRowAdapter
 import app.ui.adapter.StoreListAdapter
@@ -65,13 +65,13 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
     @JvmField val pendingRows = PendingRows()
     @JvmField val binder = PresenterCache()
     @JvmField val controlsRow = ControlsRow()
-    @JvmField var initialized = false
+    @JvmField var sortAscending = false
 
     /**
      * Recomputed on every access from the current adapter items, keeping only store file rows.
      */
-    val storeRows: List<BaseListOfStoreFilesRow>
-        get() = rowsAdapter.items.filterIsInstance<BaseListOfStoreFilesRow>()
+    val storeRows: List<RowAdapter>
+        get() = rowsAdapter.items.filterIsInstance<RowAdapter>()
 
     /**
      * A category gets a row only if at least one store item belongs to it.
@@ -88,7 +88,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
      * The uncategorized row is built only when at least one store item passes EmptyStoreFilter;
      * otherwise there is none.
      */
-    fun buildUncategorizedRow(store: Listing): BaseListOfStoreFilesRow? = if (store.items.stream().anyMatch(EmptyStoreFilter.INSTANCE)) {
+    fun buildUncategorizedRow(store: Listing): RowAdapter? = if (store.items.stream().anyMatch(EmptyStoreFilter.INSTANCE)) {
         FallbackRowAdapter(
             requireContext(),
             viewLifecycleOwner,
@@ -171,7 +171,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         val rowsRoot = RowsAdapter(
             ClassPresenterSelector().apply {
                 addClassPresenter(StoreListAdapter::class.java, PanelPresenter())
-                addClassPresenter(BaseListOfStoreFilesRow::class.java, PanelPresenter())
+                addClassPresenter(RowAdapter::class.java, PanelPresenter())
                 addClassPresenter(ProductRowAdapter::class.java, PanelPresenter())
                 // Uses the same holder whose buttons are wired below, so those listeners act on
                 // the controls that are shown.
@@ -231,7 +231,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         }
     }
 
-    fun loadRowItems(row: BaseListOfStoreFilesRow) {
+    fun loadRowItems(row: RowAdapter) {
         // Throws if the row's view model has not yet emitted a list, so call this only after the
         // row's items have arrived.
         val rowItems = ((row.source.observable as ListViewState).items.getValue().orElseThrow(ErrorSupplier.instance) as List<Any>).run {

@@ -70,7 +70,7 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
     public static final int DEFAULT_POSITION = 0;
 
     @NonNull
-    public final SelectionCache store = new SelectionCache();
+    public final SelectionCache selectionCache = new SelectionCache();
 
     @Nullable
     public ViewModelHolder<PagesPresenter> androidViewModel;
@@ -191,7 +191,7 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
         super.onViewCreated(view, savedInstanceState);
 
         // Entries from a previous view must not carry over into the new one.
-        store.entries.clear();
+        selectionCache.entries.clear();
 
         rowsSupportFragment.setOnItemViewSelectedListener(new StoresItemSelectedListener(this));
 

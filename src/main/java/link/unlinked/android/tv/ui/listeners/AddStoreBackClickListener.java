@@ -15,9 +15,9 @@ public final class AddStoreBackClickListener
 	@Override
 	public final void onClick(View view) {
 		AddStoreFragment addStoreFragment = this.addStoreFragment;
-		// While the fragment is editing, back clicks do nothing; otherwise the nav controller is
+		// On the first store (firstTime), back clicks do nothing; otherwise the nav controller is
 		// called.
-		if (!addStoreFragment.isEditing) {
+		if (!addStoreFragment.firstTime) {
 			addStoreFragment.navController.navigateUp();
 		}
 	}

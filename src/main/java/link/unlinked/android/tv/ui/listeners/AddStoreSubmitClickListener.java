@@ -14,7 +14,7 @@ public final class AddStoreSubmitClickListener
 
 	@Override
 	public final void onClick(View view) {
-		// Every click saves, with no isEditing check, unlike the back listener.
+		// Every click saves, with no firstTime check, unlike the back listener.
 		this.addStoreFragment.saveStore();
 	}
 }

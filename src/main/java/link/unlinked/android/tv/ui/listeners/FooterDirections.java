@@ -15,7 +15,7 @@ public class FooterDirections implements androidx.navigation.NavDirections {
   /**
    * The marker argument is not read.
    */
-  public FooterDirections(EmptyArgs messageTextArgs) {
+  public FooterDirections(EmptyArgs marker) {
     arguments =new HashMap();
   }
 

@@ -19,13 +19,13 @@ public class NavigateToStoreDirections2 implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     // The second parameter only marks the constructor and is never read.
-    public NavigateToStoreDirections2(StoreCredential retValue, DefaultArgsMarker access) {
+    public NavigateToStoreDirections2(StoreCredential storeCredential, DefaultArgsMarker marker) {
         // A null credential is rejected here, so a map built by this constructor always holds a
         // non-null storeCredential.
-        if (retValue == null) {
+        if (storeCredential == null) {
             throw new IllegalArgumentException("Argument \"storeCredential\" is marked as non-null but was passed a null value.");
         } else {
-            this.arguments.put("storeCredential", retValue);
+            this.arguments.put("storeCredential", storeCredential);
         }
     }
 

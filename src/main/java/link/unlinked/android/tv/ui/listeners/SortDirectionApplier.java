@@ -16,7 +16,7 @@ public final class SortDirectionApplier implements Consumer<Object> {
    public final void accept(Object o) {
       SortOrder order = (SortOrder) o;
       // Only asc counts as ascending. Every other order sets ascending to false before sorting.
-      fragment.initialized = order == SortOrder.asc;
+      fragment.sortAscending = order == SortOrder.asc;
       fragment.setSortDirection(order);
    }
 }

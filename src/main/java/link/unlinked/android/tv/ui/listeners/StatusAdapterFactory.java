@@ -12,19 +12,19 @@ import download.presenter.bulk.BulkPresenter;
 public final class StatusAdapterFactory implements ObjectFactory {
   public final DownloadsFragment fragment;
 
-  public final BulkPresenter itemFactory;
+  public final BulkPresenter presenter;
 
-  public final DownloadStatus cacheEntry;
+  public final DownloadStatus status;
 
   @Override
   public final Object create(final Object value) {
-    return new StatusAdapter(fragment.requireContext(), fragment.viewLifecycle(), fragment, itemFactory, cacheEntry);
+    return new StatusAdapter(fragment.requireContext(), fragment.viewLifecycle(), fragment, presenter, status);
   }
 
   public StatusAdapterFactory(final DownloadsFragment fragment,
-      final BulkPresenter itemFactory, final DownloadStatus cacheEntry) {
+      final BulkPresenter presenter, final DownloadStatus status) {
     this.fragment = fragment;
-    this.itemFactory = itemFactory;
-    this.cacheEntry = cacheEntry;
+    this.presenter = presenter;
+    this.status = status;
   }
 }

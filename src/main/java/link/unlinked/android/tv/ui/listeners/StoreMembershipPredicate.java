@@ -12,18 +12,18 @@ import app.cache.PageRef;
  * and any input that is not a ListItem fails the cast.
  */
 public final class StoreMembershipPredicate implements Predicate {
-    public final PageRef store;
+    public final PageRef page;
 
     @Override
     public final boolean test(Object item) {
-        PageRef store = this.store;
+        PageRef page = this.page;
         ListItem listItem = (ListItem) item;
         int defaultSort = StoreFragment.DEFAULT_SORT;
         Intrinsics.checkNotNullParameter(listItem, "ii");
-        return listItem.pages.contains(store);
+        return listItem.pages.contains(page);
     }
 
-    public StoreMembershipPredicate(PageRef store) {
-        this.store = store;
+    public StoreMembershipPredicate(PageRef page) {
+        this.page = page;
     }
 }

@@ -8,17 +8,17 @@ import link.unlinked.android.tv.ui.fragments.StoresFragment;
 public final class StoreRowAdapterFactory
 	implements AdapterFactory {
 	public final StoresFragment storesFragment;
-	public final PageSyncPresenter storesData;
+	public final PageSyncPresenter presenter;
 
 	public StoreRowAdapterFactory(StoresFragment storesFragment, PageSyncPresenter pageSyncPresenter) {
 		this.storesFragment = storesFragment;
-		this.storesData = pageSyncPresenter;
+		this.presenter = pageSyncPresenter;
 	}
 
 	@Override
 	public final Object create(Object object) {
 		StoresFragment storesFragment = this.storesFragment;
-		PageSyncPresenter pageSyncPresenter = this.storesData;
+		PageSyncPresenter pageSyncPresenter = this.presenter;
 		// The presenter passed in is only cast; the adapter uses the one captured at construction.
 		PageSyncPresenter pageSyncPresenter2 = (PageSyncPresenter)object;
 		// requireContext throws IllegalStateException when the fragment is detached;

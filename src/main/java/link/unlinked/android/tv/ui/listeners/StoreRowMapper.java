@@ -23,6 +23,6 @@ public final class StoreRowMapper implements Function
         final PageSyncPresenter pageSyncPresenter = (PageSyncPresenter)o;
         // Each adapter gets its own StoreRowAdapterFactory, which carries the same presenter the
         // adapter was built from.
-        return f.store.getFromCache(f.getViewLifecycleOwner(), pageSyncPresenter, new StoreRowAdapterFactory(f, pageSyncPresenter));
+        return f.selectionCache.getFromCache(f.getViewLifecycleOwner(), pageSyncPresenter, new StoreRowAdapterFactory(f, pageSyncPresenter));
     }
 }

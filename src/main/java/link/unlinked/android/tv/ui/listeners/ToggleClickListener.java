@@ -15,8 +15,8 @@ public final class ToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each click inverts the flag and applies the new value as the sort direction, so
         // successive clicks alternate.
-        fragment.initialized = !fragment.initialized;
-        fragment.applySortDirection(fragment.initialized);
+        fragment.sortAscending = !fragment.sortAscending;
+        fragment.applySortDirection(fragment.sortAscending);
     }
 
     public ToggleClickListener(StoreFragment fragment) {
