@@ -33,8 +33,6 @@ import link.unlinked.R;
  * Fragment for entering a url to add as a download.
  */
 public final class AddDownloadFragment extends Fragment {
-    public static final int DEFAULT_REQUEST_CODE = 0;
-
     /** Binding for the url field and the two buttons. */
     public EditFormBaseBinding binding;
 

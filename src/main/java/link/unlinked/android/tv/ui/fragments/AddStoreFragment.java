@@ -43,8 +43,6 @@ import link.unlinked.R;
  * the presenter's load state, not from saveStore directly.
  */
 public class AddStoreFragment extends Fragment {
-    public static final int DEFAULT_REQUEST_CODE = 0;
-
     public b<PagePresenter> presenter;
 
     /**

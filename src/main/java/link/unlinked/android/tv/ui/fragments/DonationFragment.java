@@ -30,8 +30,6 @@ import link.unlinked.android.core.Application;
  * Details for support of the project.
  */
 public final class DonationFragment extends Fragment {
-    public static final int DEFAULT_REQUEST_CODE = 0;
-
     /** App component taken from the application instance. */
     public final AppComponent app;
 

@@ -276,9 +276,5 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
          * True when any store item belongs to the given category.
          */
         fun Listing.matchesCategory(category: PageRef): Boolean = this.items.stream().anyMatch(StoreMembershipPredicate(category))
-
-        const val DEFAULT_FLAGS = 0
-        const val DEFAULT_SORT = 0
-        const val DEFAULT_POSITION = 0
     }
 }

@@ -67,8 +67,6 @@ import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
  */
 public class StoresFragment extends Fragment implements ViewObjectPredicate {
 
-    public static final int DEFAULT_POSITION = 0;
-
     @NonNull
     public final SelectionCache selectionCache = new SelectionCache();
 

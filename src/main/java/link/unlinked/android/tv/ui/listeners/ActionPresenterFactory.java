@@ -22,7 +22,6 @@ public final class ActionPresenterFactory
 		// The key must be a DownloadId; each call builds a new ActionPresenter over the fragment's
 		// app component.
 		DownloadId downloadId = (DownloadId)object;
-		int n = DownloadsFragment.DEFAULT_POSITION;
 		ViewModelHolder viewModelHolder = downloadsFragment.androidViewModel;
 		// androidViewModel must be set before this runs; otherwise j.q.b.j_2.k gets the field name
 		// and throw null follows.

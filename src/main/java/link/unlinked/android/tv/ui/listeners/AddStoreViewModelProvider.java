@@ -16,7 +16,6 @@ public final class AddStoreViewModelProvider
 
 	@Override
 	public final Object create() {
-		int n = AddStoreFragment.DEFAULT_REQUEST_CODE;
 		// Each call builds a new PagePresenter over the application services, so
 		// Application.instance must already be set.
 		return new PagePresenter(Application.instance.services, true);

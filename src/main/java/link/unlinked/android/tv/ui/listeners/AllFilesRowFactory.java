@@ -23,7 +23,6 @@ public final class AllFilesRowFactory implements ViewModelRegistry.ViewModelSupp
     @Override
     public final ViewModel create(final Object o) {
         final Listing listing = (Listing)o;
-        final int defaultPosition = StoreFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // androidViewModel must be assigned before any row is created. Otherwise this throws
         // UninitializedPropertyAccessException.

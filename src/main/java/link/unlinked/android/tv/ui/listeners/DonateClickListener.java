@@ -28,7 +28,6 @@ public final class DonateClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         final Fragment f = this.fragment;
         final Urls urls = this.urls;
-        final int default_REQUEST_CODE = DonationFragment.DEFAULT_REQUEST_CODE;
         Intrinsics.checkNotNullParameter(f, "this$0");
         Intrinsics.checkNotNullParameter(urls, "$urls");
         final String donate = urls.donate;

@@ -24,7 +24,6 @@ public final class DonationInfoObserver implements Observer
     public final void onChanged(final Object o) {
         final DonationFragment fragment = this.fragment;
         final Urls urls = (Urls)o;
-        final int default_REQUEST_CODE = DonationFragment.DEFAULT_REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(urls, "it");
         TvButtonPairBinding tvButtonPairBinding;

@@ -20,7 +20,6 @@ public final class DownloadStatusFilter implements Predicate
     public final boolean test(final Object o) {
         final Ref.ObjectRef statuses = this.statuses;
         final DownloadStatus downloadStatus = (DownloadStatus)o;
-        final int default_POSITION = DownloadsFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(statuses, "$statuses");
         // statuses.element is read on every test, so reassigning the list through the Ref changes
         // later results without building a new filter.

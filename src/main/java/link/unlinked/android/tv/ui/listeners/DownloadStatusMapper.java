@@ -16,7 +16,6 @@ public final class DownloadStatusMapper implements Function {
     @Override
     public final Object apply(Object item) {
         DownloadInfo2 info = (DownloadInfo2) item;
-        int position = DownloadsFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(info, "obj");
         return info.status;
     }

@@ -12,7 +12,6 @@ class DownloadsErrorSupplier
 
 	@Override
 	public final Object get() {
-		int n = DownloadsFragment.DEFAULT_POSITION;
 		return new IllegalAccessError();
 	}
 }

@@ -17,7 +17,6 @@ class DownloadsItemMapper
 	@Override
 	public final Object apply(Object object) {
 		DownloadInfo2 downloadInfo2 = (DownloadInfo2)object;
-		int n = DownloadsFragment.DEFAULT_POSITION;
 		return downloadInfo2.downloadId;
 	}
 }

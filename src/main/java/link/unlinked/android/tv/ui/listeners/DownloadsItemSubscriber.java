@@ -22,7 +22,6 @@ public final class DownloadsItemSubscriber
 	public Object A(Object object) {
 		ItemAdapter itemAdapter = (ItemAdapter)object;
 		DownloadsFragment downloadsFragment = this.downloadsFragment;
-		int n = DownloadsFragment.DEFAULT_POSITION;
         Objects.requireNonNull(downloadsFragment);
 		// The adapter's observables must be a BulkStateStore, or this throws ClassCastException.
 		ObservableValue observableValue = ((BulkStateStore)itemAdapter.source.observable).downloadsSubject;

@@ -16,7 +16,6 @@ public final class DownloadsObserver
 	public final void a(Object object) {
 		DownloadsFragment downloadsFragment = this.downloadsFragment;
 		Optional optional = (Optional)object;
-		int n = DownloadsFragment.DEFAULT_POSITION;
 		// Only a present value reaches DownloadsListConsumer; an empty Optional leaves the
 		// fragment unchanged.
 		optional.ifPresent(new DownloadsListConsumer(downloadsFragment));

@@ -20,7 +20,6 @@ public final class DownloadsRowActivator implements Consumer {
     public final void accept(Object item) {
         DownloadsFragment fragment = this.fragment;
         ItemAdapter rows = (ItemAdapter) item;
-        int position = DownloadsFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(rows, "listOfStoreFilesRowWithStoreThumb");
         ResultRegistry fragmentResults = fragment.fragmentResults;

@@ -14,7 +14,6 @@ class DownloadsRowObjectMapper
 	@Override
 	public final Object apply(Object object) {
 		ItemAdapter itemAdapter = (ItemAdapter)object;
-		int n = DownloadsFragment.DEFAULT_POSITION;
 		return itemAdapter;
 	}
 }

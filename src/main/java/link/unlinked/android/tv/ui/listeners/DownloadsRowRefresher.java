@@ -22,7 +22,6 @@ public final class DownloadsRowRefresher
 		DownloadsFragment downloadsFragment = this.downloadsFragment;
 		ItemAdapter itemAdapter = this.item;
 		List list = (List)object;
-		int n = DownloadsFragment.DEFAULT_POSITION;
 		// The list contents are not read; each emission refreshes the row from the captured
 		// adapter.
 		downloadsFragment.refreshDownloadsRow(itemAdapter);

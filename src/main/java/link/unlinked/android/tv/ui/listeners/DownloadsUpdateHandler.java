@@ -19,7 +19,6 @@ public final class DownloadsUpdateHandler
 	public Object A(Object object) {
 		ActionPresenter actionPresenter = (ActionPresenter)object;
 		DownloadsFragment downloadsFragment = this.downloadsFragment;
-		int n = DownloadsFragment.DEFAULT_POSITION;
         Objects.requireNonNull(downloadsFragment);
 		return kotlin.Unit.INSTANCE;
 	}

@@ -12,7 +12,6 @@ public final class ErrorSupplier implements Supplier<IllegalAccessError> {
 
     @Override
     public final IllegalAccessError get() {
-        int defaultSort = StoreFragment.DEFAULT_SORT;
         return new IllegalAccessError();
     }
 }

@@ -18,7 +18,6 @@ public final class LoadingStateObserver implements Observer {
     public final void onChanged(Object item) {
         StoreFragment fragment = this.fragment;
         Optional optional = (Optional) item;
-        int defaultSort = StoreFragment.DEFAULT_SORT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(optional, "store");
         optional.ifPresent(new LoadingStateConsumer(fragment));

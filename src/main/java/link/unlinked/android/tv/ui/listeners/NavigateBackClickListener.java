@@ -17,7 +17,6 @@ public final class NavigateBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StoreFragment fragment = this.fragment;
-        int defaultSort = StoreFragment.DEFAULT_SORT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController navController = fragment.navController;
         if (navController == null) {

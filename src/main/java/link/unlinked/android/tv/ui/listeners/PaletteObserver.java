@@ -18,7 +18,6 @@ public final class PaletteObserver implements Observer {
     public final void onChanged(Object item) {
         DownloadsFragment fragment = this.fragment;
         Optional optional = (Optional) item;
-        int position = DownloadsFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(optional, "palette");
         optional.ifPresent(new DownloadsPaletteObserver(fragment));

@@ -21,7 +21,6 @@ public final class ProductRowFactory implements AdapterFactory {
     public final Object create(Object item) {
         StoreFragment fragment = this.fragment;
         ListPresenter listPresenter = (ListPresenter) item;
-        int defaultSort = StoreFragment.DEFAULT_SORT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // requireContext throws when the fragment is detached, so adapters can only be created
         // while attached with a view.

@@ -18,7 +18,6 @@ public final class SortTypeApplier
 		StoreFragment storeFragment = this.storeFragment;
 		// Each value must be a SortKey; it is forwarded unchanged to setSortType.
 		SortKey sortKey = (SortKey)object;
-		int n = StoreFragment.DEFAULT_POSITION;
 		storeFragment.setSortType(sortKey);
 	}
 }

@@ -29,7 +29,6 @@ public final class StoreFilterConsumer implements Consumer
         final String filter = this.filter;
         final StoreFragment fragment = this.fragment;
         final RowAdapter rowAdapter = (RowAdapter)o;
-        final int defaultPosition = StoreFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(rowAdapter, "i");
         // The keyword is kept on the adapter and in the ui state, and the title is built from it.

@@ -16,7 +16,6 @@ public final class StoreListingObserver
 	public final void a(Object object) {
 		StoreFragment storeFragment = this.storeFragment;
 		Optional optional = (Optional)object;
-		int n = StoreFragment.DEFAULT_POSITION;
 		// A present value goes to StoreObserver for this fragment; an empty Optional is ignored.
 		optional.ifPresent(new StoreObserver(storeFragment));
 	}

@@ -22,7 +22,6 @@ public final class StoreLoadingObserver implements Observer
     public final void onChanged(final Object o) {
         final StoreFragment fragment = this.fragment;
         final Optional optional = (Optional)o;
-        final int defaultPosition = StoreFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(optional, "store");
         // An empty Optional leaves the fragment's current store in place, and StoreLoadingApplier is not

@@ -18,7 +18,6 @@ public final class StoreMembershipPredicate implements Predicate {
     public final boolean test(Object item) {
         PageRef page = this.page;
         ListItem listItem = (ListItem) item;
-        int defaultSort = StoreFragment.DEFAULT_SORT;
         Intrinsics.checkNotNullParameter(listItem, "ii");
         return listItem.pages.contains(page);
     }

@@ -22,7 +22,6 @@ public final class StorePaletteObserver implements Observer
     public final void onChanged(final Object o) {
         final StoreFragment fragment = this.fragment;
         final Optional optional = (Optional)o;
-        final int defaultPosition = StoreFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(optional, "palette");
         // An empty Optional leaves the current palette as it is. Only a present value reaches

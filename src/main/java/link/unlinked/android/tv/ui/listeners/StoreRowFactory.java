@@ -21,7 +21,6 @@ public final class StoreRowFactory
 		StoreFragment storeFragment = this.storeFragment;
 		// The key must be a ListItem; each call wraps it in a new DownloadPresenter.
 		ListItem listItem = (ListItem)object;
-		int n = StoreFragment.DEFAULT_POSITION;
 		ViewModelHolder viewModelHolder = storeFragment.androidViewModel;
 		// androidViewModel must be set first; otherwise j.q.b.j_2.k gets the field name and throw
 		// null follows.

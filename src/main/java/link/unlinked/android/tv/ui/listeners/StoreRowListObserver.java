@@ -22,7 +22,6 @@ public final class StoreRowListObserver
 		StoreFragment storeFragment = this.storeFragment;
 		RowAdapter rowAdapter = this.row;
 		List list = (List)object;
-		int n = StoreFragment.DEFAULT_POSITION;
 		// The list contents are not inspected; each emission reloads items for the captured row.
 		storeFragment.loadRowItems(rowAdapter);
 	}

@@ -23,7 +23,6 @@ public final class StoreRowObserver
 		StoreFragment storeFragment = this.storeFragment;
 		RowAdapter rowAdapter = this.row;
 		Optional optional = (Optional)object;
-		int n = StoreFragment.DEFAULT_POSITION;
 		// An empty Optional does nothing; only a present value reaches StoreRowListObserver for
 		// this row.
 		optional.ifPresent(new StoreRowListObserver(storeFragment, rowAdapter));

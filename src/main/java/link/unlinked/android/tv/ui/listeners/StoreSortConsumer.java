@@ -24,7 +24,6 @@ public final class StoreSortConsumer implements Consumer
     public final void accept(final Object o) {
         final SortKey sortType = this.sortType;
         final RowAdapter rowAdapter = (RowAdapter)o;
-        final int defaultPosition = StoreFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(sortType, "$storeSortType");
         // Both the captured key and the row must be non-null. The names in these checks appear
         // only in the exception text.

@@ -14,7 +14,6 @@ class StoresItemIdentity
 	@Override
 	public final Object apply(Object object) {
 		StoreListAdapter storeListAdapter = (StoreListAdapter)object;
-		int n = StoresFragment.DEFAULT_POSITION;
 		return storeListAdapter;
 	}
 }

@@ -24,7 +24,6 @@ public final class UncategorizedRowFactory
 		StoreFragment storeFragment = this.storeFragment;
 		// The key must be a Listing, or this throws ClassCastException.
 		Listing listing = (Listing)object;
-		int n = StoreFragment.DEFAULT_POSITION;
 		ViewModelHolder viewModelHolder = storeFragment.androidViewModel;
 		// androidViewModel must be set first; otherwise j.q.b.j_2.k gets the field name and throw
 		// null follows.

@@ -53,8 +53,6 @@ public class SpotlightFragment extends Fragment implements RequestListener {
   public final ObservableValue<Object> queryRelay = new ObservableValue<>();
   public final ObservableValue<Palette> paletteRelay = new ObservableValue<>();
   public StatsRowBinding binding;
-  public static final int defaultIndex = 0;
-
   public SpotlightFragment() {
     new SimpleDateFormat("MMM dd, yyyy", Locale.US);
   }

@@ -19,8 +19,6 @@ import app.tv.headers.RowFragmentFactory
  * Home browse fragment that builds its rows adapter in onCreate and loads the rows 500 ms later.
  */
 class HomeFragment : BrowseSupportFragment() {
-    companion object { const val DEFAULT_PAGE = 0 }
-
     private lateinit var backgroundManager: BackgroundManager
     private lateinit var rowsAdapter: ArrayObjectAdapter
 

@@ -19,7 +19,6 @@ public final class SpotlightBindConsumer implements Consumer {
     public final void accept(Object item) {
         SpotlightFragment fragment = this.fragment;
         DownloadInfo2 download = (DownloadInfo2) item;
-        int index = SpotlightFragment.defaultIndex;
         Objects.requireNonNull(fragment);
         DownloadItemInfo info = new DownloadItemInfo(fragment.requireContext(), download);
         fragment.binding.unitText.setText(info.title);

@@ -16,7 +16,6 @@ public final class SpotlightDetailConsumer implements Consumer {
     public final void accept(Object item) {
         SpotlightFragment fragment = this.fragment;
         Listing listing = (Listing) item;
-        int index = SpotlightFragment.defaultIndex;
         fragment.bindSpotlight(listing);
     }
 

@@ -18,7 +18,6 @@ public final class SpotlightResultConsumer implements Consumer {
     public final void accept(Object item) {
         SpotlightFragment fragment = this.fragment;
         DownloadUpdate update = (DownloadUpdate) item;
-        int index = SpotlightFragment.defaultIndex;
         Objects.requireNonNull(fragment);
         update.getDownload().ifPresent(new SpotlightBindConsumer(fragment));
     }
