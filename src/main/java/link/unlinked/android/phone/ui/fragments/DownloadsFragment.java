@@ -238,8 +238,8 @@ public final class DownloadsFragment extends Fragment {
                                     if (listScreenBaseBinding8 != null) {
                                         RecyclerView recyclerView = listScreenBaseBinding8.recyclerView;
                                         Context requireContext = requireContext();
-                                        // Orientation 1 is vertical, not reversed.
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext, 1, false));
+                                        // Vertical, not reversed.
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext, RecyclerView.VERTICAL, false));
                                         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                                         ListScreenBaseBinding listScreenBaseBinding9 = this.binding;
                                         if (listScreenBaseBinding9 != null) {

@@ -304,7 +304,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
 
         // Bind components
         final RowsSupportFragment rowsFragment = requireNonNull(rowsSupportFragment);
-        // The assignment and the v() call are skipped when this adapter is already set.
+        // setAdapter is skipped when this adapter is already set.
         if (rowsFragment.getAdapter() != adapter) {
             rowsFragment.setAdapter(adapter);
         }

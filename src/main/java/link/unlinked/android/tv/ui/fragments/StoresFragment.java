@@ -210,7 +210,7 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
 
         // Bind components
         final RowsSupportFragment rowsFragment = rowsSupportFragment;
-        // The assignment and the v() call are skipped when this adapter is already set.
+        // setAdapter is skipped when this adapter is already set.
         if (rowsFragment.getAdapter() != adapter) {
             rowsFragment.setAdapter(adapter);
         }

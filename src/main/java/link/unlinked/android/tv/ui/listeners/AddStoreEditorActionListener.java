@@ -1,6 +1,7 @@
 package link.unlinked.android.tv.ui.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.util.Objects;
@@ -16,11 +17,11 @@ public final class AddStoreEditorActionListener
 	}
 
 	@Override
-	public final boolean onEditorAction(TextView textView, int n, KeyEvent keyEvent) {
+	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 		AddStoreFragment addStoreFragment = this.addStoreFragment;
 		Objects.requireNonNull(addStoreFragment);
-		// 6 is EditorInfo.IME_ACTION_DONE; other editor actions do not save.
-		if (n == 6) {
+		// Other editor actions than done do not save.
+		if (actionId == EditorInfo.IME_ACTION_DONE) {
 			addStoreFragment.saveStore();
 		}
 		// Returning false leaves the event unconsumed, so the default editor handling still runs.

@@ -1,5 +1,7 @@
 package link.unlinked.android.tv.ui.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import java.util.Optional;
@@ -19,9 +21,10 @@ public final class AddStoreNotFoundObserver implements Observer
     public final void onChanged(final Object o) {
         final AddStoreFragment f = this.fragment;
         final Optional optional = (Optional)o;
-        f.binding.secondInputField.setVisibility(((Boolean)optional.get()).booleanValue() ? 0 : 8);
-        // Focus moves to the hint only while it is visible. A GONE view cannot take focus.
-        if (f.binding.secondInputField.getVisibility() == 0) {
+        f.binding.secondInputField.setVisibility(((Boolean)optional.get()).booleanValue() ? View.VISIBLE : View.GONE);
+        // Focus moves to the password field only while it is visible. A GONE view cannot take
+        // focus.
+        if (f.binding.secondInputField.getVisibility() == View.VISIBLE) {
             f.binding.secondInputField.requestFocus();
         }
         // The hint text follows the same flag and is cleared when the flag is false. An empty

@@ -1,6 +1,7 @@
 package link.unlinked.android.tv.ui.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.util.Objects;
@@ -19,11 +20,10 @@ public final class AddStorePasswordEditorActionListener implements TextView.OnEd
     }
     
     @Override
-    public final boolean onEditorAction(final TextView textView, final int n, final KeyEvent keyEvent) {
+    public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
         final AddStoreFragment f = this.fragment;
         Objects.requireNonNull(f);
-        // 6 is the IME "done" action
-        if (n == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             f.saveStore();
         }
         // Returning false leaves the event unconsumed, so the default editor handling still runs,

@@ -1,5 +1,7 @@
 package link.unlinked.android.tv.ui.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import java.util.Optional;
@@ -18,8 +20,7 @@ public final class AddStoreProgressObserver implements Observer
     public final void onChanged(final Object o) {
         final AddStoreFragment f = this.fragment;
         final Optional optional = (Optional)o;
-        // Optional.get throws on an empty value, so every update must carry a Boolean. 0 is
-        // VISIBLE and 8 is GONE.
-        f.binding.progressBar.setVisibility(((Boolean)optional.get()).booleanValue() ? 0 : 8);
+        // Optional.get throws on an empty value, so every update must carry a Boolean.
+        f.binding.progressBar.setVisibility(((Boolean)optional.get()).booleanValue() ? View.VISIBLE : View.GONE);
     }
 }

@@ -25,9 +25,9 @@ public final class DownloadsBackHandler
 			throw null;
 		}
 		TvButtonRowBinding tvButtonRowBinding = (TvButtonRowBinding)cachedBindingHolder.binding;
-		// Without focus on the primary button, position 0 goes to rowsSupportFragment.C with
+		// Without focus on the primary button, position 0 goes to setSelectedPosition with
 		// DownloadsFocusCallback, which focuses that button. Only a back press while it has focus
-		// reaches navController.o().
+		// reaches navController.navigateUp().
 		if (!tvButtonRowBinding.button.isFocused()) {
 			DownloadsFragment downloadsFragment = this.downloadsFragment;
 			RowsSupportFragment rowsSupportFragment = downloadsFragment.rowsSupportFragment;

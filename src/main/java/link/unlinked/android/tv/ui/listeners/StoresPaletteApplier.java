@@ -16,7 +16,7 @@ public final class StoresPaletteApplier
 	public final void accept(Object object) {
 		StoresFragment storesFragment = this.storesFragment;
 		androidx.palette.graphics.Palette palette = (androidx.palette.graphics.Palette)object;
-		// The result of palette.a(0) becomes the header background; binding must be set or this
+		// The dominant colour becomes the header background; binding must be set or this
 		// throws.
 		storesFragment.binding.gradientBackground.getRoot().setBackgroundColor(palette.getDominantColor(0));
 	}

@@ -30,8 +30,8 @@ class FragmentContainer : Fragment(), BrowseSupportFragment.MainFragmentAdapterP
                     navigate(destinationId, null, NavOptions.Builder()
                         .setLaunchSingleTop(true)
                         .setPopUpTo(popUpToId, false)
-                        .setEnterAnim(17432578).setExitAnim(17432579)
-                        .setPopEnterAnim(17432578)
+                        .setEnterAnim(android.R.anim.slide_in_left).setExitAnim(android.R.anim.slide_out_right)
+                        .setPopEnterAnim(android.R.anim.slide_in_left)
                         .setPopExitAnim(-1).build()
                     )
                 }
