@@ -19,6 +19,6 @@ public final class DownloadObserver implements f.q.t {
     public final void a(Object obj) {
         DownloadAdapter.DownloadViewHolder holder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;
-        holder.presenter2.bind(holder.itemBinder, (DownloadInfo2) update.getDownload().orElseThrow(IllegalAccessError::new));
+        holder.itemBinder.bind(holder.itemHolder, (DownloadInfo2) update.getDownload().orElseThrow(IllegalAccessError::new));
     }
 }

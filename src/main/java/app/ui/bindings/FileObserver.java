@@ -18,6 +18,6 @@ public final class FileObserver implements f.q.t {
     public final void a(Object obj) {
         FileAdapter.FileViewHolder holder = this.holder;
         DownloadUpdate update = (DownloadUpdate) obj;
-        holder.itemPresenter.bindStatus(holder.itemBinder, update);
+        holder.statusBinder.bindStatus(holder.statusHolder, update);
     }
 }

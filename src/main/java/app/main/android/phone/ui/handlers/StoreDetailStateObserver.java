@@ -18,10 +18,10 @@ public final class StoreDetailStateObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        StoreFragment this$0 = this.fragment;
-        Optional it = (Optional) obj;
-        Objects.requireNonNull(this$0);
-        it.ifPresent(new StoreListConsumer(this$0));
+        StoreFragment fragment = this.fragment;
+        Optional optional = (Optional) obj;
+        Objects.requireNonNull(fragment);
+        optional.ifPresent(new StoreListConsumer(fragment));
     }
 
     public StoreDetailStateObserver(StoreFragment storeFragment) {

@@ -18,10 +18,10 @@ public final class StoreFirstSelectionObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        StoreFragment this$0 = this.fragment;
-        Optional it = (Optional) obj;
-        Objects.requireNonNull(this$0);
-        it.ifPresent(new StoreSortConsumer(this$0));
+        StoreFragment fragment = this.fragment;
+        Optional optional = (Optional) obj;
+        Objects.requireNonNull(fragment);
+        optional.ifPresent(new StoreSortConsumer(fragment));
     }
 
     public StoreFirstSelectionObserver(StoreFragment storeFragment) {

@@ -75,12 +75,12 @@ public abstract class BaseAdapter<T>
         // Super runs first, then resume, so observers tied to the holder's owner become active
         // only once it is attached.
         super.onViewAttachedToWindow((BaseViewHolder)holder);
-        ((BaseViewHolder)holder).getPresenter().registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        ((BaseViewHolder)holder).getLifecycleOwner().registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-        ((BaseViewHolder)holder).getPresenter().registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        ((BaseViewHolder)holder).getLifecycleOwner().registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         // Paused before super runs, the reverse of the attach order.
         super.onViewDetachedFromWindow((BaseViewHolder)holder);
     }
@@ -88,7 +88,7 @@ public abstract class BaseAdapter<T>
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         ((BaseViewHolder)holder).destroy();
-        // destroy runs first, ending the owner and clearing presenter before super sees the
+        // destroy runs first, ending the owner and clearing lifecycleOwner before super sees the
         // holder.
         super.onViewRecycled((BaseViewHolder)holder);
     }
@@ -98,7 +98,7 @@ public abstract class BaseAdapter<T>
         public static final int TYPE = 0;
 
         public T item;
-        public BaseLifecycleOwner presenter;
+        public BaseLifecycleOwner lifecycleOwner;
 
         public BaseViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -106,23 +106,23 @@ public abstract class BaseAdapter<T>
 
         public void bind(T item) {
             // each bound item gets its own lifecycle owner
-            presenter = new BaseLifecycleOwner();
-            // Only checks that presenter was set; requireNonNull throws otherwise.
-            getPresenter();
+            lifecycleOwner = new BaseLifecycleOwner();
+            // Only checks that lifecycleOwner was set; requireNonNull throws otherwise.
+            getLifecycleOwner();
 
             this.item = item;
         }
 
         public void destroy() {
-            // Calling destroy twice, or before bind, throws because presenter is null.
-            getPresenter().registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-            presenter = null;
+            // Calling destroy twice, or before bind, throws because lifecycleOwner is null.
+            getLifecycleOwner().registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            lifecycleOwner = null;
         }
 
         @NonNull
-        public BaseLifecycleOwner getPresenter() {
+        public BaseLifecycleOwner getLifecycleOwner() {
             // Throws NullPointerException outside the span from bind to destroy.
-            return Objects.requireNonNull(presenter);
+            return Objects.requireNonNull(lifecycleOwner);
         }
     }
 }

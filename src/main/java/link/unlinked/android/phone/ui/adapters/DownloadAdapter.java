@@ -81,16 +81,16 @@ public class DownloadAdapter
 
         public static final int TYPE2 = 0;
 
-        public final DownloadItemBinder.ViewHolder itemBinder;
-        public final DownloadItemBinder presenter2 = new DownloadItemBinder();
+        public final DownloadItemBinder.ViewHolder itemHolder;
+        public final DownloadItemBinder itemBinder = new DownloadItemBinder();
 
         public DownloadViewHolder(final ProgressCardBaseBinding2 itemBinding, ItemCallback<DownloadViewHolder> clickHandler) {
             super(itemBinding.c);
-            this.itemBinder = new DownloadItemBinder.ViewHolder(itemBinding);
+            this.itemHolder = new DownloadItemBinder.ViewHolder(itemBinding);
 
             // Selected state lets a marquee ellipsize run, if the layout sets one.
-            itemBinder.title.setSelected(true);
-            itemBinder.subtitle.setSelected(true);
+            itemHolder.title.setSelected(true);
+            itemHolder.subtitle.setSelected(true);
 
             /* Listeners */
             itemBinding.c.setOnClickListener(new DownloadClickListener(this, clickHandler));
@@ -99,7 +99,7 @@ public class DownloadAdapter
 
         @Override
         public void bind(final ActionPresenter item) {
-            // super.bind must come first; it creates the lifecycle owner that getPresenter relies
+            // super.bind must come first; it creates the lifecycle owner that getLifecycleOwner relies
             // on below.
             super.bind(item);
 
@@ -108,7 +108,7 @@ public class DownloadAdapter
 
             /* Response */
             LiveDataUtils.fromStream(((ActionResultStore) item.observable).resultSubject.subject.throttleLast(1L, TimeUnit.SECONDS).map(UnwrapDownloadFunction.INSTANCE))
-                    .d(getPresenter(),
+                    .d(getLifecycleOwner(),
                             new DownloadObserver(this));
         }
 

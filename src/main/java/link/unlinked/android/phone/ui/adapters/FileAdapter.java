@@ -84,11 +84,11 @@ public class FileAdapter
 
         public static final int TYPE3 = 0;
 
-        public final DownloadStatusBinder.DownloadStatusHolder itemBinder;
-        public final DownloadStatusBinder itemPresenter = new DownloadStatusBinder();
+        public final DownloadStatusBinder.DownloadStatusHolder statusHolder;
+        public final DownloadStatusBinder statusBinder = new DownloadStatusBinder();
 
-        public final FileItemBinder.FileItemHolder priceBinder;
-        public final FileItemBinder pricePresenter = new FileItemBinder();
+        public final FileItemBinder.FileItemHolder fileHolder;
+        public final FileItemBinder fileBinder = new FileItemBinder();
 
         public final PlayerCardBinding binding;
 
@@ -96,8 +96,8 @@ public class FileAdapter
             super(itemBinding.c);
             binding = itemBinding;
             // Both holders wrap the same binding, so they write into the same views.
-            itemBinder = new DownloadStatusBinder.DownloadStatusHolder(itemBinding);
-            priceBinder = new FileItemBinder.FileItemHolder(itemBinding);
+            statusHolder = new DownloadStatusBinder.DownloadStatusHolder(itemBinding);
+            fileHolder = new FileItemBinder.FileItemHolder(itemBinding);
 
             itemBinding.titleText.setSelected(true);
             itemBinding.subtitleText.setSelected(true);
@@ -117,10 +117,10 @@ public class FileAdapter
 
             /* Response going to the listeners */
             LiveDataUtils.fromStream(((DownloadActionBus) item.observable).actionSubject.subject.throttleLast(1L, TimeUnit.SECONDS).map(UnwrapFileFunction.INSTANCE))
-                    .d(getPresenter(),
+                    .d(getLifecycleOwner(),
                             new FileObserver(this));
 
-            pricePresenter.bindFile(priceBinder, item.item);
+            fileBinder.bindFile(fileHolder, item.item);
 
             // The subtitle is rebuilt on every bind because holders are reused for other rows.
             binding.subtitleText.setText(DownloadUiHelper.buildFileSubtitle(item.item));

@@ -110,13 +110,13 @@ public class StoreAdapter
 
             /* Response */
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).pageResult)
-                    .d(getPresenter(), new StoreSelectionObserver(this));
+                    .d(getLifecycleOwner(), new StoreSelectionObserver(this));
 
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).failed)
-                    .d(getPresenter(), new StoreItemsObserver(this));
+                    .d(getLifecycleOwner(), new StoreItemsObserver(this));
 
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).loading)
-                    .d(getPresenter(), new StoreObserver(this));
+                    .d(getLifecycleOwner(), new StoreObserver(this));
 
             // Current values are applied once right away, in the order loading, failed, listing.
             // Each writes only when set, so a later one overwrites an earlier one's text.

@@ -96,20 +96,20 @@ public class AddStoreFragment extends Fragment {
         super.onViewCreated(view, bundle);
         NavController navController = Navigation.findNavController(binding.getRoot());
         AddStoreFragment.this.navController = navController;
-        LifecycleOwner view_lifecycle = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
 
         // Four streams are observed on the view lifecycle: failed, loading, notFound and
         // pageResult. androidViewModel must already exist, which onCreate guarantees.
         LiveDataUtils.toLiveData(((PageObservables) androidViewModel.viewModel.observables).failed)
                 .observe(
-                        view_lifecycle, new AddStoreTextObserver(this));
+                        owner, new AddStoreTextObserver(this));
         LiveDataUtils.toLiveData(((PageObservables) androidViewModel.viewModel.observables).loading)
                 .observe(getViewLifecycleOwner(), new AddStoreVisibilityObserver(this));
 
         LiveDataUtils.toLiveData(((PageObservables) androidViewModel.viewModel.observables).notFound)
-                .observe(view_lifecycle, new AddStoreErrorObserver(this));
+                .observe(owner, new AddStoreErrorObserver(this));
         LiveDataUtils.toLiveData(((PageObservables) androidViewModel.viewModel.observables).pageResult)
-                .observe(view_lifecycle, new AddStoreResultObserver(this));
+                .observe(owner, new AddStoreResultObserver(this));
 
         binding.edn.setOnEditorActionListener(
             new AddStoreEditorActionListener(this));

@@ -138,16 +138,16 @@ public final class DownloadsFragment extends Fragment {
         ViewModelRegistry viewModelRegistry = viewModelHolder.registry;
         // One id per download, in list order. Duplicate ids are kept. For example, downloads [a,
         // b, a] give ids [a, b, a].
-        ArrayList arrayList = new ArrayList(h.a.r.a_2.r(list, 10));
+        ArrayList downloadIds = new ArrayList(h.a.r.a_2.r(list, 10));
         for (DownloadInfo2 downloadInfo2 : list) {
-            arrayList.add(downloadInfo2.downloadId);
+            downloadIds.add(downloadInfo2.downloadId);
         }
         ViewModelHolder<BulkPresenter> holder = this.androidViewModel;
         if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("androidViewModel");
             throw null;
         }
-        List<ActionPresenter> vms = viewModelRegistry.createAll(arrayList, holder, new DownloadItemMapper(this));
+        List<ActionPresenter> vms = viewModelRegistry.createAll(downloadIds, holder, new DownloadItemMapper(this));
         // Each presenter goes to the consumer before the list is submitted, so that step finishes
         // before the adapter sees them.
         vms.stream().forEach(new DownloadViewModelConsumer(this));
@@ -174,10 +174,10 @@ public final class DownloadsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Activity psvm = getActivity();
+        Activity activity = getActivity();
         // Throws if the fragment is not attached to an activity.
-        Intrinsics.checkNotNull(psvm);
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(psvm.getLayoutInflater(),
+        Intrinsics.checkNotNull(activity);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(activity.getLayoutInflater(),
             R.layout.ea, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n               …      false\n            )");
         ListScreenBaseBinding listScreenBaseBinding = (ListScreenBaseBinding) viewDataBinding;

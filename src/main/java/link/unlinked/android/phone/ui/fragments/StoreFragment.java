@@ -77,8 +77,8 @@ public class StoreFragment extends Fragment {
 	public boolean isLoading = false;
 
 	@Override
-	public void onCreate(Bundle b) {
-		super.onCreate(b);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Both arguments are read before the view-model holder is built, so the supplier given
 		// this fragment finds source and showWelcome already set.
 		source = (Credentials) StoreFragmentArgs.fromBundle(getArguments()).getStoreCredential().value;

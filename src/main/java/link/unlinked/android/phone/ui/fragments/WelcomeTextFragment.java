@@ -35,8 +35,8 @@ public class WelcomeTextFragment extends Fragment {
 	public ViewModelHolder<PageSyncPresenter> provider;
 
 	@Override
-	public void onCreate(Bundle b) {
-		super.onCreate(b);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Built in onCreate so provider exists before onViewCreated reads its state.
 		provider = new ViewModelBuilder<>(this, new WelcomeTextViewModelFactory(this)).build();
 	}

@@ -355,8 +355,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
      */
     @NonNull
     public final LifecycleOwner viewLifecycle() {
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        return viewLifecycleOwner;
+        return getViewLifecycleOwner();
     }
 
     @Override

@@ -50,18 +50,18 @@ public class SearchDialogFragment extends DialogFragment<SearchBarBaseBinding> {
       RelativeLayout sb = binding.searchBar;
       SearchOrbView sov = sb.findViewById(androidx.leanback.R.id.lb_search_bar_speech_orb);
       RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) sov.getLayoutParams();
-      final int pl = (int) sb.getContext().getResources().getDimension(R.dimen.ru);
-      lp.setMarginStart(pl);
+      final int margin = (int) sb.getContext().getResources().getDimension(R.dimen.ru);
+      lp.setMarginStart(margin);
       sov.setLayoutParams(lp);
     }
 
     {
       RelativeLayout sb = binding.searchBar;
-      ViewGroup sov = sb.findViewById(androidx.leanback.R.id.lb_search_bar_items);
-      RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) sov.getLayoutParams();
-      final int pl = (int) sb.getContext().getResources().getDimension(R.dimen.ru);
-      lp.setMarginStart(pl);
-      sov.setLayoutParams(lp);
+      ViewGroup items = sb.findViewById(androidx.leanback.R.id.lb_search_bar_items);
+      RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) items.getLayoutParams();
+      final int margin = (int) sb.getContext().getResources().getDimension(R.dimen.ru);
+      lp.setMarginStart(margin);
+      items.setLayoutParams(lp);
     }
 
     {

@@ -71,10 +71,8 @@ public class SpotlightFragment extends Fragment implements RequestListener {
     return false;
   }
 
-  public boolean extractPalette(final Drawable d_) {
-
+  public boolean extractPalette(final Drawable drawable) {
     final Bitmap bmp;
-    Drawable drawable = d_;
     if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
       BitmapDrawable bmd = (BitmapDrawable) drawable;
       bmp = bmd.getBitmap();
@@ -120,8 +118,7 @@ public class SpotlightFragment extends Fragment implements RequestListener {
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
     Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.g9, container, false);
-    View view = binding.mRoot;
-    return view;
+    return binding.mRoot;
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -144,10 +141,10 @@ public class SpotlightFragment extends Fragment implements RequestListener {
     }
   }
 
-  public final void bindSpotlight(Listing s_) {
-    binding.unitText.setText(s_.name);
+  public final void bindSpotlight(Listing listing) {
+    binding.unitText.setText(listing.name);
     loadImage(Glide.with(binding.icon).load(R.drawable.cf));
-    binding.titleText.setText(s_.description);
+    binding.titleText.setText(listing.description);
   }
 
   @Override public void onDestroyView() {

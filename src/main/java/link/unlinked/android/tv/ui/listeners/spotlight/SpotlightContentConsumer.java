@@ -31,13 +31,13 @@ public final class SpotlightContentConsumer implements h.a.o.b {
         // Read without a presence check, so an empty Optional throws NoSuchElementException.
         final Object obj = content.get();
         if (obj instanceof ValueHolder) {
-            ValueHolder cloudEntry = (ValueHolder) obj;
-            fragment.binding.unitText.setText(cloudEntry.name);
-            if (cloudEntry.count != null) {
-                fragment.loadImage(com.bumptech.glide.Glide.with(fragment.binding.icon).load(cloudEntry.count));
+            ValueHolder entry = (ValueHolder) obj;
+            fragment.binding.unitText.setText(entry.name);
+            if (entry.count != null) {
+                fragment.loadImage(com.bumptech.glide.Glide.with(fragment.binding.icon).load(entry.count));
             }
 
-            fragment.binding.titleText.setText(cloudEntry.label);
+            fragment.binding.titleText.setText(entry.label);
         } else if (obj instanceof Listing) {
             fragment.bindSpotlight((Listing) obj);
         } else if (obj instanceof DownloadPresenter) {
@@ -47,13 +47,13 @@ public final class SpotlightContentConsumer implements h.a.o.b {
             fragment.binding.valueText.setText(DownloadUiHelper.buildFileSubtitle(fileInfo));
             fragment.loadImage(com.bumptech.glide.Glide.with(fragment.binding.icon).load(fileInfo.notes));
         } else if (obj instanceof PageSyncPresenter) {
-            final PageSyncPresenter view = (PageSyncPresenter) obj;
-            view.getResult().ifPresent(new SpotlightDetailConsumer(fragment));
-            Listing fileInfo2 = ((PageSyncState) view.observable).pageState.source.value;
+            final PageSyncPresenter presenter = (PageSyncPresenter) obj;
+            presenter.getResult().ifPresent(new SpotlightDetailConsumer(fragment));
+            Listing listing = ((PageSyncState) presenter.observable).pageState.source.value;
             // A presenter without a page throws IllegalAccessError here. By then the result
             // consumer has already run and may have bound a listing.
-            Credentials cloudEntryHolder = (Credentials) view.getPage().orElseThrow(IllegalAccessError::new);
-            fragment.binding.valueText.setText(DownloadUiHelper.buildFolderSubtitle(fileInfo2, cloudEntryHolder));
+            Credentials credentials = (Credentials) presenter.getPage().orElseThrow(IllegalAccessError::new);
+            fragment.binding.valueText.setText(DownloadUiHelper.buildFolderSubtitle(listing, credentials));
         } else if (obj instanceof ActionPresenter) {
             ((ActionResultStore) ((ActionPresenter) obj).observable).resultSubject.getValue().ifPresent(new SpotlightResultConsumer(fragment));
         }
