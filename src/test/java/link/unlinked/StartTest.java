@@ -42,6 +42,6 @@ public class StartTest {
         // fs (bound in the activity: its home fragment needs the activity's fragment manager) shows the TV home
         assertEquals(FragmentConstraintBinding.class, binding.getClass());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.m_) instanceof HomeFragment);
-        assertNotNull(main.presenter);
+        assertNotNull(main.downloadNotifier);
     }
 }

@@ -21,7 +21,7 @@ public final class MainActivity extends AppCompatActivity {
 	 */
 	public final Application app = Application.instance;
 
-	public DownloadNotifier presenter;
+	public DownloadNotifier downloadNotifier;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -32,10 +32,10 @@ public final class MainActivity extends AppCompatActivity {
 		FragmentManager manager = getSupportFragmentManager();
 		manager.registerFragmentLifecycleCallbacks(new FragmentTraceCallbacks(), true);
 
-		presenter = new DownloadNotifier(this,
+		downloadNotifier = new DownloadNotifier(this,
 			app.prefs,
 			app.services.dataSource);
-		presenter.observe(this, app.services.secondaryCipher.subject);
+		downloadNotifier.observe(this, app.services.secondaryCipher.subject);
 	}
 
 }

@@ -19,16 +19,15 @@ public final class AddStoreNotFoundObserver implements Observer
     
     @Override
     public final void onChanged(final Object o) {
-        final AddStoreFragment f = this.fragment;
         final Optional optional = (Optional)o;
-        f.binding.secondInputField.setVisibility(((Boolean)optional.get()).booleanValue() ? View.VISIBLE : View.GONE);
+        fragment.binding.secondInputField.setVisibility(((Boolean)optional.get()).booleanValue() ? View.VISIBLE : View.GONE);
         // Focus moves to the password field only while it is visible. A GONE view cannot take
         // focus.
-        if (f.binding.secondInputField.getVisibility() == View.VISIBLE) {
-            f.binding.secondInputField.requestFocus();
+        if (fragment.binding.secondInputField.getVisibility() == View.VISIBLE) {
+            fragment.binding.secondInputField.requestFocus();
         }
         // The hint text follows the same flag and is cleared when the flag is false. An empty
         // Optional throws here as well.
-        f.binding.textThree.setText(((Boolean)optional.get()).booleanValue() ? f.getText(R.string.gq) : "");
+        fragment.binding.textThree.setText(((Boolean)optional.get()).booleanValue() ? fragment.getText(R.string.gq) : "");
     }
 }

@@ -21,10 +21,9 @@ public final class AddStorePasswordEditorActionListener implements TextView.OnEd
     
     @Override
     public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
-        final AddStoreFragment f = this.fragment;
-        Objects.requireNonNull(f);
+        Objects.requireNonNull(fragment);
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            f.saveStore();
+            fragment.saveStore();
         }
         // Returning false leaves the event unconsumed, so the default editor handling still runs,
         // including after a save.

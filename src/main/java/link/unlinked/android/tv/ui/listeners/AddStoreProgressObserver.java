@@ -18,9 +18,8 @@ public final class AddStoreProgressObserver implements Observer
     
     @Override
     public final void onChanged(final Object o) {
-        final AddStoreFragment f = this.fragment;
         final Optional optional = (Optional)o;
         // Optional.get throws on an empty value, so every update must carry a Boolean.
-        f.binding.progressBar.setVisibility(((Boolean)optional.get()).booleanValue() ? View.VISIBLE : View.GONE);
+        fragment.binding.progressBar.setVisibility(((Boolean)optional.get()).booleanValue() ? View.VISIBLE : View.GONE);
     }
 }

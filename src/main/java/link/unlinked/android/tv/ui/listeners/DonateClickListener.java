@@ -4,8 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import kotlin.jvm.internal.Intrinsics;
 import app.download.ui.FileOpener;
 import link.unlinked.android.tv.ui.fragments.DonationFragment;
@@ -26,15 +24,14 @@ public final class DonateClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final Fragment f = this.fragment;
         final Urls urls = this.urls;
-        Intrinsics.checkNotNullParameter(f, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(urls, "$urls");
         final String donate = urls.donate;
         // Every exception from this block is caught and ignored, including requireContext on a
         // detached fragment. The click then has no visible effect.
         try {
-            final Context requireContext = f.requireContext();
+            final Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // Uri.parse does no validation, so a malformed donate string still produces a Uri.
             final Uri parse = Uri.parse(donate);

@@ -19,10 +19,9 @@ public final class StoreRowMapper implements Function
     
     @Override
     public final Object apply(final Object o) {
-        final StoresFragment f = this.storesFragment;
         final PageSyncPresenter pageSyncPresenter = (PageSyncPresenter)o;
         // Each adapter gets its own StoreRowAdapterFactory, which carries the same presenter the
         // adapter was built from.
-        return f.selectionCache.getFromCache(f.getViewLifecycleOwner(), pageSyncPresenter, new StoreRowAdapterFactory(f, pageSyncPresenter));
+        return storesFragment.selectionCache.getFromCache(storesFragment.getViewLifecycleOwner(), pageSyncPresenter, new StoreRowAdapterFactory(storesFragment, pageSyncPresenter));
     }
 }
