@@ -18,7 +18,6 @@ public final class StoreDetailStateObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        StoreFragment fragment = this.fragment;
         Optional optional = (Optional) obj;
         Objects.requireNonNull(fragment);
         optional.ifPresent(new StoreListConsumer(fragment));

@@ -14,7 +14,6 @@ public final class StorePageStateObserver implements Observer {
     public StorePageStateObserver (StoreFragment fragment) { this.fragment = fragment; }
 
     @Override public final void onChanged (Object value) {
-        final StoreFragment fragment = this.fragment;
         final Optional state = (Optional) value;
         Objects.requireNonNull (fragment);
         // Only a present state reaches StoreStateConsumer. An empty Optional leaves the fragment

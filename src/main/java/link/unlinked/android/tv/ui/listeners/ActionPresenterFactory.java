@@ -18,7 +18,6 @@ public final class ActionPresenterFactory
 
 	@Override
 	public final ViewModel create(Object object) {
-		DownloadsFragment downloadsFragment = this.downloadsFragment;
 		// The key must be a DownloadId; each call builds a new ActionPresenter over the fragment's
 		// app component.
 		DownloadId downloadId = (DownloadId)object;

@@ -14,7 +14,6 @@ public final class AddStoreBackClickListener
 
 	@Override
 	public final void onClick(View view) {
-		AddStoreFragment addStoreFragment = this.addStoreFragment;
 		// On the first store (firstTime), back clicks do nothing; otherwise the nav controller is
 		// called.
 		if (!addStoreFragment.firstTime) {

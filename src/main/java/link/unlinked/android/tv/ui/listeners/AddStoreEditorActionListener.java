@@ -18,7 +18,6 @@ public final class AddStoreEditorActionListener
 
 	@Override
 	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-		AddStoreFragment addStoreFragment = this.addStoreFragment;
 		Objects.requireNonNull(addStoreFragment);
 		// Other editor actions than done do not save.
 		if (actionId == EditorInfo.IME_ACTION_DONE) {

@@ -15,7 +15,6 @@ public final class AddStoreHintObserver
 
 	@Override
 	public final void a(Object object) {
-		AddStoreFragment addStoreFragment = this.addStoreFragment;
 		Optional optional = (Optional)object;
 		// get() throws NoSuchElementException on an empty Optional; false clears the hint to an
 		// empty string.

@@ -16,7 +16,6 @@ public final class AddStoreNavObserver
 
 	@Override
 	public final void a(Object object) {
-		AddStoreFragment addStoreFragment = this.addStoreFragment;
 		Optional optional = (Optional)object;
 		Credentials credentials = addStoreFragment.pendingStore;
 		androidx.navigation.NavController navController = addStoreFragment.navController;

@@ -1,7 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
 import link.unlinked.android.core.Application;
-import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
 import app.page.load.PagePresenter;
 import support.arch.android.factory.ViewModelCreator;
 

@@ -24,7 +24,6 @@ public final class DonateClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final Urls urls = this.urls;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(urls, "$urls");
         final String donate = urls.donate;

@@ -22,7 +22,6 @@ public final class DonationInfoObserver implements Observer
     
     @Override
     public final void onChanged(final Object o) {
-        final DonationFragment fragment = this.fragment;
         final Urls urls = (Urls)o;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(urls, "it");

@@ -20,7 +20,6 @@ public final class DonationNavigateUpListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final DonationFragment fragment = this.fragment;
         final NavController navController = fragment.navController;
         if (navController != null) {
             navController.navigateUp();

@@ -17,7 +17,6 @@ public final class DonationRequestCallable implements Callable
     
     @Override
     public final Object call() {
-        final DonationFragment fragment = this.fragment;
         return fragment.app.config.fetchUrls();
     }
 }

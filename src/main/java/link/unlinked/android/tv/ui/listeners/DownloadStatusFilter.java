@@ -6,7 +6,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 import app.download.model.DownloadStatus;
 
 /**

@@ -3,7 +3,6 @@ package link.unlinked.android.tv.ui.listeners;
 import java.util.function.Function;
 
 import kotlin.jvm.internal.Intrinsics;
-import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 import app.download.model.DownloadInfo2;
 
 /**

@@ -29,7 +29,6 @@ public final class DownloadsBackHandler
 		// DownloadsFocusCallback, which focuses that button. Only a back press while it has focus
 		// reaches navController.navigateUp().
 		if (!tvButtonRowBinding.button.isFocused()) {
-			DownloadsFragment downloadsFragment = this.downloadsFragment;
 			RowsSupportFragment rowsSupportFragment = downloadsFragment.rowsSupportFragment;
 			if (rowsSupportFragment == null) {
 				j.q.b.j_2.k("rowsSupportFragment");

@@ -2,8 +2,6 @@ package link.unlinked.android.tv.ui.listeners;
 
 import java.util.function.Supplier;
 
-import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
-
 public final
 class DownloadsErrorSupplier
 	implements Supplier {

@@ -3,7 +3,6 @@ package link.unlinked.android.tv.ui.listeners;
 import java.util.function.Function;
 
 import app.download.model.DownloadInfo2;
-import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 public final
 class DownloadsItemMapper

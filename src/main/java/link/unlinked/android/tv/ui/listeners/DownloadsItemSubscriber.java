@@ -21,7 +21,6 @@ public final class DownloadsItemSubscriber
 	@Override
 	public Object A(Object object) {
 		ItemAdapter itemAdapter = (ItemAdapter)object;
-		DownloadsFragment downloadsFragment = this.downloadsFragment;
         Objects.requireNonNull(downloadsFragment);
 		// The adapter's observables must be a BulkStateStore, or this throws ClassCastException.
 		ObservableValue observableValue = ((BulkStateStore)itemAdapter.source.observable).downloadsSubject;

@@ -14,7 +14,6 @@ public final class DownloadsObserver
 
 	@Override
 	public final void a(Object object) {
-		DownloadsFragment downloadsFragment = this.downloadsFragment;
 		Optional optional = (Optional)object;
 		// Only a present value reaches DownloadsListConsumer; an empty Optional leaves the
 		// fragment unchanged.

@@ -15,7 +15,6 @@ public final class DownloadsPauseAllClickListener
 
 	@Override
 	public final void onClick(View view) {
-		DownloadsFragment downloadsFragment = this.downloadsFragment;
 		// Each click submits BulkAction.PAUSE_ALL through the fragment; the clicked view is not
 		// consulted.
 		downloadsFragment.dispatchAction(BulkAction.PAUSE_ALL);

@@ -18,7 +18,6 @@ public final class DownloadsResumeAllClickListener implements View.OnClickListen
     
     @Override
     public final void onClick(final View view) {
-        final DownloadsFragment fragment = this.fragment;
         fragment.dispatchAction(BulkAction.RESUME_ALL);
     }
 }

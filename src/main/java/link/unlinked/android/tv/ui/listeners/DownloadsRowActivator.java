@@ -18,7 +18,6 @@ public final class DownloadsRowActivator implements Consumer {
 
     @Override
     public final void accept(Object item) {
-        DownloadsFragment fragment = this.fragment;
         ItemAdapter rows = (ItemAdapter) item;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(rows, "listOfStoreFilesRowWithStoreThumb");

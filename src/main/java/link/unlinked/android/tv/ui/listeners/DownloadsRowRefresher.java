@@ -19,7 +19,6 @@ public final class DownloadsRowRefresher
 
 	@Override
 	public final void accept(Object object) {
-		DownloadsFragment downloadsFragment = this.downloadsFragment;
 		ItemAdapter itemAdapter = this.item;
 		List list = (List)object;
 		// The list contents are not read; each emission refreshes the row from the captured

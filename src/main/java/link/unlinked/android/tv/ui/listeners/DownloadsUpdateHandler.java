@@ -18,7 +18,6 @@ public final class DownloadsUpdateHandler
 	@Override
 	public Object A(Object object) {
 		ActionPresenter actionPresenter = (ActionPresenter)object;
-		DownloadsFragment downloadsFragment = this.downloadsFragment;
         Objects.requireNonNull(downloadsFragment);
 		return kotlin.Unit.INSTANCE;
 	}

@@ -2,8 +2,6 @@ package link.unlinked.android.tv.ui.listeners;
 
 import java.util.function.Supplier;
 
-import link.unlinked.android.tv.ui.fragments.StoreFragment;
-
 /**
  * Shared, stateless supplier. Each call returns a new IllegalAccessError instead of throwing it.
  */

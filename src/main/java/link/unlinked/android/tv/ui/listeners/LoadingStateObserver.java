@@ -16,7 +16,6 @@ public final class LoadingStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object item) {
-        StoreFragment fragment = this.fragment;
         Optional optional = (Optional) item;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(optional, "store");

@@ -16,7 +16,6 @@ public final class NavigateBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StoreFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController navController = fragment.navController;
         if (navController == null) {

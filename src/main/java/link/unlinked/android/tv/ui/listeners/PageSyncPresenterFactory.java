@@ -15,7 +15,6 @@ public final class PageSyncPresenterFactory implements ViewModelSupplier {
 
     @Override
     public final ViewModel create(Object item) {
-        StoresFragment fragment = this.fragment;
         Credentials credentials = (Credentials) item;
         PageSyncPresenter presenter = new PageSyncPresenter(fragment.androidViewModel.services);
         presenter.pagePresenter.setPage(credentials);

@@ -16,7 +16,6 @@ public final class PaletteObserver implements Observer {
 
     @Override
     public final void onChanged(Object item) {
-        DownloadsFragment fragment = this.fragment;
         Optional optional = (Optional) item;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(optional, "palette");

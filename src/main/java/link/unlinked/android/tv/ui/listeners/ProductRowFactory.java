@@ -19,7 +19,6 @@ public final class ProductRowFactory implements AdapterFactory {
 
     @Override
     public final Object create(Object item) {
-        StoreFragment fragment = this.fragment;
         ListPresenter listPresenter = (ListPresenter) item;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // requireContext throws when the fragment is detached, so adapters can only be created

@@ -33,8 +33,6 @@ public final class RowUpdateHandler extends Lambda implements Function1
     
     @Override
     public Object invoke(final Object o) {
-        final StoreFragment fragment = this.fragment;
-        final RowAdapter row = this.row;
         Objects.requireNonNull(fragment);
         final ViewModel viewModel = row.source;
         final Observable observable = ((ListViewState)viewModel.observable).items.subject.compose(viewModel.bindTransformer);

@@ -16,7 +16,6 @@ public final class SortOrderConsumer implements Consumer
     
     @Override
     public final void accept(final Object o) {
-        final SortOrder dir = this.dir;
         // Every row passed in gets the same SortOrder, wrapped in a ValueHolder before it is set
         // as the row's directory.
         final RowAdapter rowAdapter = (RowAdapter)o;

@@ -24,7 +24,6 @@ public final class SortSelectedListener extends Lambda implements Function2
     public Object invoke(final Object o, final Object o2) {
         final Integer n = (Integer)o;
         final SortKey[] values = SortKey.values();
-        final StoreFragment fragment = this.fragment;
         Intrinsics.checkNotNull(n);
         // The index is read as a SortKey ordinal, so 0 gives the first constant. An index outside
         // the enum's range throws ArrayIndexOutOfBoundsException.

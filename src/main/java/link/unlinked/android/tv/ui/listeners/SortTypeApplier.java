@@ -15,7 +15,6 @@ public final class SortTypeApplier
 
 	@Override
 	public final void accept(Object object) {
-		StoreFragment storeFragment = this.storeFragment;
 		// Each value must be a SortKey; it is forwarded unchanged to setSortType.
 		SortKey sortKey = (SortKey)object;
 		storeFragment.setSortType(sortKey);

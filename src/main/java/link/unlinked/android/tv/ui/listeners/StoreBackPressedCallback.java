@@ -27,7 +27,6 @@ public final class StoreBackPressedCallback extends OnBackPressedCallback
         // When focus is anywhere else, row 0 is selected and the first button is focused once that
         // row's view holder is ready.
         if (!((ButtonRowBaseBinding)controlsPresenter.binding).firstButton.isFocused()) {
-            final StoreFragment fragment = this.fragment;
             final RowsSupportFragment rowsSupportFragment = fragment.rowsSupportFragment;
             if (rowsSupportFragment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rowsSupportFragment");

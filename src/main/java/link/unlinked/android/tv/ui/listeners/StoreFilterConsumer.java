@@ -26,8 +26,6 @@ public final class StoreFilterConsumer implements Consumer
     
     @Override
     public final void accept(final Object o) {
-        final String filter = this.filter;
-        final StoreFragment fragment = this.fragment;
         final RowAdapter rowAdapter = (RowAdapter)o;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(rowAdapter, "i");

@@ -18,7 +18,6 @@ public final class StoreItemSelectedListener implements BaseOnItemViewSelectedLi
 
     @Override
     public final void onItemSelected(Presenter.ViewHolder state, Object item, RowPresenter.ViewHolder holder, Object row) {
-        StoreFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (row instanceof StoreFragment.ControlsRow) {
             ViewModelHolder viewModelHolder = fragment.androidViewModel;

@@ -14,7 +14,6 @@ public final class StoreListingObserver
 
 	@Override
 	public final void a(Object object) {
-		StoreFragment storeFragment = this.storeFragment;
 		Optional optional = (Optional)object;
 		// A present value goes to StoreObserver for this fragment; an empty Optional is ignored.
 		optional.ifPresent(new StoreObserver(storeFragment));

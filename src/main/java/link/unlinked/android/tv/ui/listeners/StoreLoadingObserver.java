@@ -20,7 +20,6 @@ public final class StoreLoadingObserver implements Observer
     
     @Override
     public final void onChanged(final Object o) {
-        final StoreFragment fragment = this.fragment;
         final Optional optional = (Optional)o;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(optional, "store");

@@ -3,7 +3,6 @@ package link.unlinked.android.tv.ui.listeners;
 import java.util.function.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
-import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import app.cache.ListItem;
 import app.cache.PageRef;
 
@@ -16,7 +15,6 @@ public final class StoreMembershipPredicate implements Predicate {
 
     @Override
     public final boolean test(Object item) {
-        PageRef page = this.page;
         ListItem listItem = (ListItem) item;
         Intrinsics.checkNotNullParameter(listItem, "ii");
         return listItem.pages.contains(page);

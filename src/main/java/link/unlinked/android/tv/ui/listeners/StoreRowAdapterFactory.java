@@ -17,7 +17,6 @@ public final class StoreRowAdapterFactory
 
 	@Override
 	public final Object create(Object object) {
-		StoresFragment storesFragment = this.storesFragment;
 		PageSyncPresenter pageSyncPresenter = this.presenter;
 		// The presenter passed in is only cast; the adapter uses the one captured at construction.
 		PageSyncPresenter pageSyncPresenter2 = (PageSyncPresenter)object;

@@ -18,7 +18,6 @@ public final class StoreRowFactory
 
 	@Override
 	public final DownloadPresenter create(Object object) {
-		StoreFragment storeFragment = this.storeFragment;
 		// The key must be a ListItem; each call wraps it in a new DownloadPresenter.
 		ListItem listItem = (ListItem)object;
 		ViewModelHolder viewModelHolder = storeFragment.androidViewModel;

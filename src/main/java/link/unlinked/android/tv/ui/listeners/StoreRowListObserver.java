@@ -19,7 +19,6 @@ public final class StoreRowListObserver
 
 	@Override
 	public final void accept(Object object) {
-		StoreFragment storeFragment = this.storeFragment;
 		RowAdapter rowAdapter = this.row;
 		List list = (List)object;
 		// The list contents are not inspected; each emission reloads items for the captured row.

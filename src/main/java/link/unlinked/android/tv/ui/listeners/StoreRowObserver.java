@@ -20,7 +20,6 @@ public final class StoreRowObserver
 
 	@Override
 	public final void a(Object object) {
-		StoreFragment storeFragment = this.storeFragment;
 		RowAdapter rowAdapter = this.row;
 		Optional optional = (Optional)object;
 		// An empty Optional does nothing; only a present value reaches StoreRowListObserver for

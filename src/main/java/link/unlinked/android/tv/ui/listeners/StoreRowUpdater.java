@@ -20,7 +20,6 @@ public final class StoreRowUpdater
 
 	@Override
 	public final void accept(Object object) {
-		StoresFragment storesFragment = this.storesFragment;
 		StoreListAdapter storeListAdapter = this.adapter;
 		Listing listing = (Listing)object;
 		Objects.requireNonNull(storesFragment);

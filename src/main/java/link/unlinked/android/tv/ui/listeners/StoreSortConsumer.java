@@ -5,7 +5,6 @@ import java.util.function.Consumer;
 import app.viewmodel.ValueHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.RowAdapter;
-import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import app.cache.SortKey;
 import app.download.list.ListPresenterState;
 
@@ -22,7 +21,6 @@ public final class StoreSortConsumer implements Consumer
     
     @Override
     public final void accept(final Object o) {
-        final SortKey sortType = this.sortType;
         final RowAdapter rowAdapter = (RowAdapter)o;
         Intrinsics.checkNotNullParameter(sortType, "$storeSortType");
         // Both the captured key and the row must be non-null. The names in these checks appear

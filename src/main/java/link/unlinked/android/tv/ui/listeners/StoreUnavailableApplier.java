@@ -20,8 +20,6 @@ public final class StoreUnavailableApplier implements Consumer
     
     @Override
     public final void accept(final Object o) {
-        final StoresFragment fragment = this.fragment;
-        final StoreListAdapter row = this.row;
         Objects.requireNonNull(fragment);
         // The row's unavailable flag mirrors the page's failed value. An empty value throws
         // IllegalAccessError instead of falling back to a default.

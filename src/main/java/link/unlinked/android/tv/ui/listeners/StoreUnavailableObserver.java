@@ -24,7 +24,6 @@ public final class StoreUnavailableObserver implements Observer
     
     @Override
     public final void onChanged(final Object o) {
-        final StoresFragment fragment = this.fragment;
         final StoreListAdapter storeListAdapter = this.row;
         final Optional optional = (Optional)o;
         Objects.requireNonNull(fragment);

@@ -1,7 +1,5 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.Objects;
 
 import link.unlinked.android.core.Application;
@@ -19,7 +17,6 @@ public final class StoreViewModelProvider implements InstanceProvider {
 
     @Override
     public final Object provide() {
-        Fragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         PageSyncPresenter presenter = new PageSyncPresenter(Application.instance.services);
         // The fragment must be opened with a store credential argument. Its credentials field is

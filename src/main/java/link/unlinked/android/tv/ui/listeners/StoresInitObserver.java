@@ -16,7 +16,6 @@ public final class StoresInitObserver
 
 	@Override
 	public final void a(Object object) {
-		StoresFragment storesFragment = this.storesFragment;
 		Optional optional = (Optional)object;
 		// A null fragment fails here with NullPointerException, even when the Optional is empty.
 		Objects.requireNonNull(storesFragment);

@@ -3,7 +3,6 @@ package link.unlinked.android.tv.ui.listeners;
 import java.util.function.Function;
 
 import app.ui.adapter.StoreListAdapter;
-import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
 public final
 class StoresItemIdentity

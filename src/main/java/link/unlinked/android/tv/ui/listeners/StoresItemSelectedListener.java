@@ -20,7 +20,6 @@ public final class StoresItemSelectedListener implements androidx.leanback.widge
     
     @Override
     public final void onItemSelected(final Presenter.ViewHolder itemViewHolder, final Object o, final RowPresenter.ViewHolder rowViewHolder, final Object row) {
-        final StoresFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // A null item is dropped, so the last posted selection stays in place rather than being
         // cleared.

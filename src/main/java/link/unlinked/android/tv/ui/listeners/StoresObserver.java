@@ -14,7 +14,6 @@ public final class StoresObserver implements Consumer {
 
     @Override
     public final void accept(Object item) {
-        StoresFragment fragment = this.fragment;
         DownloadPresenter presenter = (DownloadPresenter) item;
         fragment.fragmentResults.bind(fragment.getViewLifecycleOwner(), presenter, new StoresRefreshFunction(fragment));
     }

@@ -14,7 +14,6 @@ public final class StoresPaletteApplier
 
 	@Override
 	public final void accept(Object object) {
-		StoresFragment storesFragment = this.storesFragment;
 		androidx.palette.graphics.Palette palette = (androidx.palette.graphics.Palette)object;
 		// The dominant colour becomes the header background; binding must be set or this
 		// throws.

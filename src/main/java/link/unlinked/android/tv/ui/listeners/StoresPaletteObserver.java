@@ -16,7 +16,6 @@ public final class StoresPaletteObserver
 
 	@Override
 	public final void a(Object object) {
-		StoresFragment storesFragment = this.storesFragment;
 		Optional optional = (Optional)object;
 		Objects.requireNonNull(storesFragment);
 		// A present value goes to StoresPaletteApplier, which casts it; an empty Optional

@@ -22,7 +22,6 @@ public final class StoresRowHandler implements Function1
     
     @Override
     public final Object invoke(final Object o) {
-        final StoresFragment fragment = this.fragment;
         final StoreListAdapter row = (StoreListAdapter)o;
         Objects.requireNonNull(fragment);
         LiveDataUtils.toLiveData(((PageSyncState)row.source.state).page.present).observe(fragment.getViewLifecycleOwner(), new StoreUnavailableObserver(fragment, row));

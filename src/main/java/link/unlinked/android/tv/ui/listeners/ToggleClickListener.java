@@ -10,7 +10,6 @@ public final class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StoreFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each click inverts the flag and applies the new value as the sort direction, so
         // successive clicks alternate.

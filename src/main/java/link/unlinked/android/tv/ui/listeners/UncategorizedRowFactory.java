@@ -21,7 +21,6 @@ public final class UncategorizedRowFactory
 
 	@Override
 	public final ViewModel create(Object object) {
-		StoreFragment storeFragment = this.storeFragment;
 		// The key must be a Listing, or this throws ClassCastException.
 		Listing listing = (Listing)object;
 		ViewModelHolder viewModelHolder = storeFragment.androidViewModel;

@@ -17,7 +17,6 @@ public final class SpotlightBindConsumer implements Consumer {
 
     @Override
     public final void accept(Object item) {
-        SpotlightFragment fragment = this.fragment;
         DownloadInfo2 download = (DownloadInfo2) item;
         Objects.requireNonNull(fragment);
         DownloadItemInfo info = new DownloadItemInfo(fragment.requireContext(), download);

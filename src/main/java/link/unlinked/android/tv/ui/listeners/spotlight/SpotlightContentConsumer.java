@@ -25,7 +25,6 @@ public final class SpotlightContentConsumer implements h.a.o.b {
 
     @Override
     public final void accept(Object item) {
-        SpotlightFragment fragment = this.fragment;
         final Optional content = (Optional) item;
         Objects.requireNonNull(fragment);
         // Read without a presence check, so an empty Optional throws NoSuchElementException.

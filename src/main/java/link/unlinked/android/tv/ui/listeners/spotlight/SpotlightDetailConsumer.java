@@ -14,7 +14,6 @@ public final class SpotlightDetailConsumer implements Consumer {
 
     @Override
     public final void accept(Object item) {
-        SpotlightFragment fragment = this.fragment;
         Listing listing = (Listing) item;
         fragment.bindSpotlight(listing);
     }

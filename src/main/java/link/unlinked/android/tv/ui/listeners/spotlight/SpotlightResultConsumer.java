@@ -16,7 +16,6 @@ public final class SpotlightResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object item) {
-        SpotlightFragment fragment = this.fragment;
         DownloadUpdate update = (DownloadUpdate) item;
         Objects.requireNonNull(fragment);
         update.getDownload().ifPresent(new SpotlightBindConsumer(fragment));
