@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 /**
- * Passes a present palette to a DownloadsPaletteObserver built on the fragment. An empty Optional
+ * Passes a present palette to a DownloadsPaletteApplier built on the fragment. An empty Optional
  * leaves the fragment unchanged.
  */
 public final class PaletteObserver implements Observer {
@@ -19,7 +19,7 @@ public final class PaletteObserver implements Observer {
         Optional optional = (Optional) item;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(optional, "palette");
-        optional.ifPresent(new DownloadsPaletteObserver(fragment));
+        optional.ifPresent(new DownloadsPaletteApplier(fragment));
     }
 
     public PaletteObserver(DownloadsFragment fragment) {

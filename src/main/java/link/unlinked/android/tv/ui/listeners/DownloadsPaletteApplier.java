@@ -7,10 +7,10 @@ import java.util.function.Consumer;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 import app.databinding.ScreenWithGradientAltBinding;
 
-public final class DownloadsPaletteObserver implements Consumer<Object> {
+public final class DownloadsPaletteApplier implements Consumer<Object> {
    public final DownloadsFragment fragment;
 
-   public DownloadsPaletteObserver(DownloadsFragment fragment) {
+   public DownloadsPaletteApplier(DownloadsFragment fragment) {
       this.fragment = fragment;
    }
 
