@@ -69,7 +69,7 @@ import link.unlinked.android.tv.ui.listeners.DownloadsRowFactory;
 import link.unlinked.android.tv.ui.listeners.DownloadsRowObjectMapper;
 import link.unlinked.android.tv.ui.listeners.DownloadsItemClickedListener;
 import link.unlinked.android.tv.ui.listeners.DownloadsItemSelectedListener;
-import link.unlinked.android.tv.ui.listeners.PaletteObserver;
+import link.unlinked.android.tv.ui.listeners.DownloadsPaletteObserver;
 import app.databinding.ScreenWithGradientAltBinding;
 import app.databinding.TvButtonRowBinding;
 import app.download.model.DownloadInfo2;
@@ -314,7 +314,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
         LiveDataReactiveStreams.fromPublisher(
                 new FlowableOnBackpressureError<>(
                         new FlowableFromObservable<>(requireNonNull(spotlightFragment).paletteRelay.subject)))
-                .observe(viewLifecycle(), new PaletteObserver(this));
+                .observe(viewLifecycle(), new DownloadsPaletteObserver(this));
 
         final TvButtonRowBinding binding = requireNonNull(controlsPresenter).binding;
         binding.button.setOnClickListener(new DownloadsBackClickListener(this));

@@ -11,7 +11,7 @@ import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
  * Passes a present palette to a DownloadsPaletteApplier built on the fragment. An empty Optional
  * leaves the fragment unchanged.
  */
-public final class PaletteObserver implements Observer {
+public final class DownloadsPaletteObserver implements Observer {
     public final DownloadsFragment fragment;
 
     @Override
@@ -22,7 +22,7 @@ public final class PaletteObserver implements Observer {
         optional.ifPresent(new DownloadsPaletteApplier(fragment));
     }
 
-    public PaletteObserver(DownloadsFragment fragment) {
+    public DownloadsPaletteObserver(DownloadsFragment fragment) {
         this.fragment = fragment;
     }
 }
