@@ -27,15 +27,15 @@ public class SearchDialogFragment extends DialogFragment<SearchBarBaseBinding> {
   public SpeechRecognizer speechRecognizer;
 
   @Override public DialogConfig createConfig() {
-    DialogConfig dc = new DialogConfig();
-    dc.gravity = Gravity.END;
-    dc.width = 100;
-    dc.height = 100;
-    dc.layoutId = R.layout.g8;
-    dc.backgroundColor = R.attr.ba;
-    dc.gravity = Gravity.BOTTOM;
-    dc.width = 25;
-    return dc;
+    DialogConfig config = new DialogConfig();
+    config.gravity = Gravity.END;
+    config.width = 100;
+    config.height = 100;
+    config.layoutId = R.layout.g8;
+    config.backgroundColor = R.attr.ba;
+    config.gravity = Gravity.BOTTOM;
+    config.width = 25;
+    return config;
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

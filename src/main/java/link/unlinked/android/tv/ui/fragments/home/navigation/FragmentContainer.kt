@@ -37,13 +37,13 @@ class FragmentContainer : Fragment(), BrowseSupportFragment.MainFragmentAdapterP
                 }
     }
 
-    private val browseListener = object : BrowseSupportFragment.MainFragmentAdapter<Fragment>(this) {}
-    override fun getMainFragmentAdapter(): BrowseSupportFragment.MainFragmentAdapter<*> = browseListener
+    private val mainFragmentAdapter = object : BrowseSupportFragment.MainFragmentAdapter<Fragment>(this) {}
+    override fun getMainFragmentAdapter(): BrowseSupportFragment.MainFragmentAdapter<*> = mainFragmentAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        browseListener.fragmentHost.showTitleView(false)
+        mainFragmentAdapter.fragmentHost.showTitleView(false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflater
@@ -64,11 +64,11 @@ class FragmentContainer : Fragment(), BrowseSupportFragment.MainFragmentAdapterP
         pendingMenuId?.let(::navigateTo)
         pendingMenuId = null
 
-        browseListener.fragmentHost.let { coordinator ->
-            coordinator.notifyViewCreated(browseListener)
+        mainFragmentAdapter.fragmentHost.let { coordinator ->
+            coordinator.notifyViewCreated(mainFragmentAdapter)
 
             // Signals data readiness only while this container is the active main fragment of a page row
-            coordinator.notifyDataReady(browseListener)
+            coordinator.notifyDataReady(mainFragmentAdapter)
         }
     }
 
