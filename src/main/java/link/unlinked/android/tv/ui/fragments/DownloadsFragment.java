@@ -124,7 +124,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
 
     /**
      * Requires androidViewModel, which is set in onCreate; before that this throws
-     * NullPointerException. The action is wrapped in a new Event on every call.
+     * NullPointerException. The action is wrapped in a new ValueHolder on every call.
      */
     public final void dispatchAction(final BulkAction action) {
         final ViewModelHolder<BulkPresenter> holder = requireNonNull(androidViewModel);

@@ -7,7 +7,7 @@ import java.util.List;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 /**
- * Forwards the received list to DownloadsFragment.setDownloads, unchanged.
+ * Forwards the received list to DownloadsFragment.showDownloads, unchanged.
  */
 public final class DownloadsListConsumer implements Consumer {
   public final DownloadsFragment fragment;
