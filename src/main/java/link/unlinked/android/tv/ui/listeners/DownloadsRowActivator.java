@@ -18,15 +18,15 @@ public final class DownloadsRowActivator implements Consumer {
 
     @Override
     public final void accept(Object item) {
-        ItemAdapter rows = (ItemAdapter) item;
+        ItemAdapter row = (ItemAdapter) item;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(rows, "listOfStoreFilesRowWithStoreThumb");
+        Intrinsics.checkNotNullParameter(row, "listOfStoreFilesRowWithStoreThumb");
         ResultRegistry fragmentResults = fragment.fragmentResults;
         // getViewLifecycleOwner throws IllegalStateException when no view exists, so this must run
         // while the view is alive.
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        fragmentResults.bind(viewLifecycleOwner, rows, new DownloadsItemSubscriber(fragment));
+        fragmentResults.bind(viewLifecycleOwner, row, new DownloadsItemSubscriber(fragment));
     }
 
     public DownloadsRowActivator(DownloadsFragment fragment) {
