@@ -117,7 +117,7 @@ public class FileAdapter
 
             /* Response going to the listeners */
             LiveDataUtils.fromStream(((DownloadActionBus) item.observable).actionSubject.subject.throttleLast(1L, TimeUnit.SECONDS).map(UnwrapFileFunction.INSTANCE))
-                    .d(getLifecycleOwner(),
+                    .observe(getLifecycleOwner(),
                             new FileObserver(this));
 
             fileBinder.bindFile(fileHolder, item.item);

@@ -110,13 +110,13 @@ public class StoreAdapter
 
             /* Response */
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).pageResult)
-                    .d(getLifecycleOwner(), new StoreSelectionObserver(this));
+                    .observe(getLifecycleOwner(), new StoreSelectionObserver(this));
 
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).failed)
-                    .d(getLifecycleOwner(), new StoreItemsObserver(this));
+                    .observe(getLifecycleOwner(), new StoreItemsObserver(this));
 
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).loading)
-                    .d(getLifecycleOwner(), new StoreObserver(this));
+                    .observe(getLifecycleOwner(), new StoreObserver(this));
 
             // Current values are applied once right away, in the order loading, failed, listing.
             // Each writes only when set, so a later one overwrites an earlier one's text.

@@ -8,6 +8,7 @@ import app.viewmodel.ViewModelSupplier;
 import engine.arch.android.ViewModelHolder;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ActionPresenterFactory
 	implements ViewModelSupplier {
 	public final DownloadsFragment downloadsFragment;
@@ -22,10 +23,10 @@ public final class ActionPresenterFactory
 		// app component.
 		DownloadId downloadId = (DownloadId)object;
 		ViewModelHolder viewModelHolder = downloadsFragment.androidViewModel;
-		// androidViewModel must be set before this runs; otherwise j.q.b.j_2.k gets the field name
+		// androidViewModel must be set before this runs; otherwise Intrinsics.throwUninitializedPropertyAccessException gets the field name
 		// and throw null follows.
 		if (viewModelHolder == null) {
-			j.q.b.j_2.k("androidViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("androidViewModel");
 			throw null;
 		}
 		AppComponent appComponent = viewModelHolder.appComponent;

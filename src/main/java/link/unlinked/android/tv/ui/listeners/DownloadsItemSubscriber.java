@@ -7,9 +7,12 @@ import app.ui.adapter.ItemAdapter;
 import app.viewmodel.observable.ObservableValue;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
+import io.reactivex.subjects.Subject;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 public final class DownloadsItemSubscriber
-	extends j.q.b.k_2
-	implements j.q.a.l_2 {
+	extends Lambda<Object>
+	implements Function1<Object, Object> {
 	public final DownloadsFragment downloadsFragment;
 
 	public DownloadsItemSubscriber(DownloadsFragment downloadsFragment) {
@@ -19,12 +22,12 @@ public final class DownloadsItemSubscriber
 	}
 
 	@Override
-	public Object A(Object object) {
+	public Object invoke(Object object) {
 		ItemAdapter itemAdapter = (ItemAdapter)object;
         Objects.requireNonNull(downloadsFragment);
 		// The adapter's observables must be a BulkStateStore, or this throws ClassCastException.
 		ObservableValue observableValue = ((BulkStateStore)itemAdapter.source.observable).downloadsSubject;
-		h.a.t.c_2 subject = observableValue.subject;
+		Subject subject = observableValue.subject;
 		io.reactivex.internal.operators.flowable.FlowableFromObservable flowableFromObservable = new io.reactivex.internal.operators.flowable.FlowableFromObservable<>(subject);
 		// The subscription is scoped to the fragment's viewLifecycle, and each emission reaches
 		// DownloadItemStateObserver with this adapter.

@@ -4,8 +4,9 @@ import java.util.Optional;
 
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
+import androidx.lifecycle.Observer;
 public final class StoreListingObserver
-	implements f.q.t {
+	implements Observer {
 	public final StoreFragment storeFragment;
 
 	public StoreListingObserver(StoreFragment storeFragment) {
@@ -13,7 +14,7 @@ public final class StoreListingObserver
 	}
 
 	@Override
-	public final void a(Object object) {
+	public final void onChanged(Object object) {
 		Optional optional = (Optional)object;
 		// A present value goes to StoreObserver for this fragment; an empty Optional is ignored.
 		optional.ifPresent(new StoreObserver(storeFragment));

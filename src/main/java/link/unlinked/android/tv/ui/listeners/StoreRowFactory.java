@@ -8,6 +8,7 @@ import app.viewmodel.ViewModelSupplier;
 import support.arch.android.ViewModelHolder;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class StoreRowFactory
 	implements ViewModelSupplier<Object, DownloadPresenter> {
 	public final StoreFragment storeFragment;
@@ -21,10 +22,10 @@ public final class StoreRowFactory
 		// The key must be a ListItem; each call wraps it in a new DownloadPresenter.
 		ListItem listItem = (ListItem)object;
 		ViewModelHolder viewModelHolder = storeFragment.androidViewModel;
-		// androidViewModel must be set first; otherwise j.q.b.j_2.k gets the field name and throw
+		// androidViewModel must be set first; otherwise Intrinsics.throwUninitializedPropertyAccessException gets the field name and throw
 		// null follows.
 		if (viewModelHolder == null) {
-			j.q.b.j_2.k("androidViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("androidViewModel");
 			throw null;
 		}
 		AppComponent appComponent = viewModelHolder.appComponent;

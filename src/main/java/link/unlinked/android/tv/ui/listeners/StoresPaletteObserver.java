@@ -6,8 +6,9 @@ import java.util.Objects;
 
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
+import androidx.lifecycle.Observer;
 public final class StoresPaletteObserver
-	implements f.q.t {
+	implements Observer {
 	public final StoresFragment storesFragment;
 
 	public StoresPaletteObserver(StoresFragment storesFragment) {
@@ -15,7 +16,7 @@ public final class StoresPaletteObserver
 	}
 
 	@Override
-	public final void a(Object object) {
+	public final void onChanged(Object object) {
 		Optional optional = (Optional)object;
 		Objects.requireNonNull(storesFragment);
 		// A present value goes to StoresPaletteApplier, which casts it; an empty Optional
