@@ -19,6 +19,6 @@ public final class DownloadObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         DownloadUpdate update = (DownloadUpdate) obj;
-        holder.presenter2.bind(holder.itemBinder, (BaseDownloadInfo) update.getDownload().orElseThrow(IllegalAccessError::new));
+        holder.itemBinder.bind(holder.itemHolder, (BaseDownloadInfo) update.getDownload().orElseThrow(IllegalAccessError::new));
     }
 }

@@ -18,6 +18,6 @@ public final class FileObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         DownloadUpdate update = (DownloadUpdate) obj;
-        holder.itemPresenter.bindStatus(holder.itemBinder, update);
+        holder.statusBinder.bindStatus(holder.statusHolder, update);
     }
 }

@@ -52,11 +52,11 @@ public final class StoreStateConsumer implements Consumer {
         }
         storeFragment.binding.filterButton.setOnClickListener(new StoreChipToggleClickListener(this.fragment));
         storeFragment.binding.lineModeButton.setOnClickListener(new StoreLayoutToggleClickListener(this.fragment));
-        // isReadOnly is cleared before navigating, so the welcome screen is offered at most once
+        // showWelcome is cleared before navigating, so the welcome screen is offered at most once
         // while the flag stays cleared; a null or empty welcomeText skips it but still clears the
         // flag.
-        if (this.fragment.isReadOnly) {
-            storeFragment.isReadOnly = false;
+        if (this.fragment.showWelcome) {
+            storeFragment.showWelcome = false;
             String welcomeText = listing.welcomeText;
             if (welcomeText != null && !welcomeText.isEmpty()) {
                 storeFragment.navController.navigate(new NavigateToStoreWelcomeAction(new StoreCredential(storeFragment.source), (DirectionsMarker) null));

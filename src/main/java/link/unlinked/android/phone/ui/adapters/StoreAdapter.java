@@ -110,13 +110,13 @@ public class StoreAdapter
 
             /* Response */
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).pageResult)
-                    .observe(getPresenter(), new StoreListingObserver(this));
+                    .observe(getLifecycleOwner(), new StoreListingObserver(this));
 
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).failed)
-                    .observe(getPresenter(), new StoreFailedObserver(this));
+                    .observe(getLifecycleOwner(), new StoreFailedObserver(this));
 
             LiveDataUtils.fromValueHolder(((PageLoadState) item.observable).loading)
-                    .observe(getPresenter(), new StoreLoadingObserver(this));
+                    .observe(getLifecycleOwner(), new StoreLoadingObserver(this));
 
             // Current values are applied once right away, in the order loading, failed, listing.
             // Each writes only when set, so a later one overwrites an earlier one's text.

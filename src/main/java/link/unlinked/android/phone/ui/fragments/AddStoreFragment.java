@@ -33,7 +33,7 @@ import app.vmholder.ViewModelHolderProvider;
 import link.unlinked.R;
 
 /**
- * Form for an email and an optional password. editMode, read from the arguments, decides which
+ * Form for an email and an optional password. firstTime, read from the arguments, decides which
  * header and footer views are shown.
  */
 public class AddStoreFragment extends Fragment {
@@ -42,7 +42,7 @@ public class AddStoreFragment extends Fragment {
     public EditFormBinding binding;
     public NavController navController;
     public Credentials storeRequest;
-    public boolean editMode;
+    public boolean firstTime;
 
     /**
      * Validation runs in this order. An empty or null email sets status iu. If the password field
@@ -95,20 +95,20 @@ public class AddStoreFragment extends Fragment {
         super.onViewCreated(view, bundle);
         NavController navController = Navigation.findNavController(binding.getRoot());
         AddStoreFragment.this.navController = navController;
-        LifecycleOwner view_lifecycle = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
 
         // Four streams are observed on the view lifecycle: failed, loading, notFound and
         // pageResult. androidViewModel must already exist, which onCreate guarantees.
         LiveDataUtils.toLiveData(((PageObservables) androidViewModel.viewModel.observables).failed)
                 .observe(
-                        view_lifecycle, new AddStoreTextObserver(this));
+                        owner, new AddStoreTextObserver(this));
         LiveDataUtils.toLiveData(((PageObservables) androidViewModel.viewModel.observables).loading)
                 .observe(getViewLifecycleOwner(), new AddStoreVisibilityObserver(this));
 
         LiveDataUtils.toLiveData(((PageObservables) androidViewModel.viewModel.observables).notFound)
-                .observe(view_lifecycle, new AddStoreErrorObserver(this));
+                .observe(owner, new AddStoreErrorObserver(this));
         LiveDataUtils.toLiveData(((PageObservables) androidViewModel.viewModel.observables).pageResult)
-                .observe(view_lifecycle, new AddStoreResultObserver(this));
+                .observe(owner, new AddStoreResultObserver(this));
 
         binding.codeInput.setOnEditorActionListener(
             new AddStoreEditorActionListener(this));
@@ -119,16 +119,16 @@ public class AddStoreFragment extends Fragment {
         binding.cancel.setOnClickListener(
             new AddStoreBackClickListener(this));
 
-        // When editMode is set, the primary button and title are hidden and the footer and
+        // When firstTime is set, the primary button and title are hidden and the footer and
         // subtitle are shown. Otherwise the reverse applies.
         binding.cancel.setVisibility(
-            editMode ? View.GONE : View.VISIBLE);
+            firstTime ? View.GONE : View.VISIBLE);
         binding.messageText.setVisibility(
-            editMode ? View.GONE : View.VISIBLE);
+            firstTime ? View.GONE : View.VISIBLE);
         binding.firstMessageText.setVisibility(
-            editMode ? View.VISIBLE : View.GONE);
+            firstTime ? View.VISIBLE : View.GONE);
         binding.firstStoreText.setVisibility(
-            editMode ? View.VISIBLE : View.GONE);
+            firstTime ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class AddStoreFragment extends Fragment {
             AddStoreViewModelFactory.instance).get();
         Bundle args = getArguments();
         AddStoreFragmentArgs argsObj = AddStoreFragmentArgs.fromBundle(args);
-        // editMode takes the firstTime argument as it is.
-        editMode = argsObj.getFirstTime();
+        // Takes the firstTime argument as it is.
+        firstTime = argsObj.getFirstTime();
     }
 }

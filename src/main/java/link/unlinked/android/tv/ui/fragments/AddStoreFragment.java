@@ -27,10 +27,10 @@ import app.databinding.TvStoreFormBaseBinding;
 
 import link.unlinked.android.tv.ui.listeners.AddStoreBackClickListener;
 import link.unlinked.android.tv.ui.listeners.AddStoreEditorActionListener;
-import link.unlinked.android.tv.ui.listeners.AddStoreEditorActionListener2;
+import link.unlinked.android.tv.ui.listeners.AddStorePasswordEditorActionListener;
 import link.unlinked.android.tv.ui.listeners.AddStoreFragmentArgs;
 import link.unlinked.android.tv.ui.listeners.AddStoreHintObserver;
-import link.unlinked.android.tv.ui.listeners.AddStoreHintObserver2;
+import link.unlinked.android.tv.ui.listeners.AddStoreNotFoundObserver;
 import link.unlinked.android.tv.ui.listeners.AddStoreNavObserver;
 import link.unlinked.android.tv.ui.listeners.AddStoreProgressObserver;
 import link.unlinked.android.tv.ui.listeners.AddStoreSubmitClickListener;
@@ -43,15 +43,13 @@ import link.unlinked.R;
  * the presenter's load state, not from saveStore directly.
  */
 public class AddStoreFragment extends Fragment {
-    public static final int DEFAULT_REQUEST_CODE = 0;
-
     public ViewModelHolder<PagePresenter> presenter;
 
     /**
      * Holds the firstTime argument read in onCreate. It stays false when the fragment has no
      * arguments, and it picks which texts and whether the back button show.
      */
-    public boolean isEditing;
+    public boolean firstTime;
 
     @Nullable public NavController navController;
 
@@ -111,22 +109,22 @@ public class AddStoreFragment extends Fragment {
             .observe(getViewLifecycleOwner(), new AddStoreProgressObserver(this));
 
         LiveDataUtils.toLiveData(((PageLoadState) presenter.viewModel.observable).notFound)
-            .observe(owner, new AddStoreHintObserver2(this));
+            .observe(owner, new AddStoreNotFoundObserver(this));
 
         LiveDataUtils.toLiveData(((PageLoadState) presenter.viewModel.observable).pageResult)
             .observe(owner, new AddStoreNavObserver(this));
 
         binding.codeInput.setOnEditorActionListener(new AddStoreEditorActionListener(this));
-        binding.passwordInput.setOnEditorActionListener(new AddStoreEditorActionListener2(this));
+        binding.passwordInput.setOnEditorActionListener(new AddStorePasswordEditorActionListener(this));
         binding.create.setOnClickListener(new AddStoreSubmitClickListener(this));
         binding.cancel.setOnClickListener(new AddStoreBackClickListener(this));
 
-        // When isEditing is true, the cancel button and messageText are hidden and welcomeText and
+        // When firstTime is true, the cancel button and messageText are hidden and welcomeText and
         // firstStoreText show. Otherwise it is the reverse.
-        binding.cancel.setVisibility(!isEditing ? View.VISIBLE : View.GONE);
-        binding.messageText.setVisibility(!isEditing ? View.VISIBLE : View.GONE);
-        binding.welcomeText.setVisibility(isEditing ? View.VISIBLE : View.GONE);
-        binding.firstStoreText.setVisibility(isEditing ? View.VISIBLE : View.GONE);
+        binding.cancel.setVisibility(!firstTime ? View.VISIBLE : View.GONE);
+        binding.messageText.setVisibility(!firstTime ? View.VISIBLE : View.GONE);
+        binding.welcomeText.setVisibility(firstTime ? View.VISIBLE : View.GONE);
+        binding.firstStoreText.setVisibility(firstTime ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -136,7 +134,7 @@ public class AddStoreFragment extends Fragment {
         presenter = new ViewModelBuilder<>(this, AddStoreViewModelProvider.INSTANCE).build();
         if (getArguments() != null) {
             final AddStoreFragmentArgs args = AddStoreFragmentArgs.fromBundle(getArguments());
-            isEditing = args.getFirstTime();
+            firstTime = args.getFirstTime();
         }
     }
 }

@@ -54,7 +54,7 @@ import app.ui.adapter.StoreListAdapter;
 import link.unlinked.android.tv.ui.listeners.DownloadItemActivator;
 import link.unlinked.android.tv.ui.listeners.DownloadStatusFilter;
 import link.unlinked.android.tv.ui.listeners.DownloadStatusMapper;
-import link.unlinked.android.tv.ui.listeners.DownloadsActionListener;
+import link.unlinked.android.tv.ui.listeners.ActionPresenterFactory;
 import link.unlinked.android.tv.ui.listeners.DownloadsBackClickListener;
 import link.unlinked.android.tv.ui.listeners.DownloadsBackHandler;
 import link.unlinked.android.tv.ui.listeners.DownloadsCancelAllClickListener;
@@ -67,9 +67,9 @@ import link.unlinked.android.tv.ui.listeners.DownloadsResumeAllClickListener;
 import link.unlinked.android.tv.ui.listeners.DownloadsRowActivator;
 import link.unlinked.android.tv.ui.listeners.DownloadsRowFactory;
 import link.unlinked.android.tv.ui.listeners.DownloadsRowObjectMapper;
-import link.unlinked.android.tv.ui.listeners.DownloadsRowSelectionHandler;
-import link.unlinked.android.tv.ui.listeners.DownloadsSpotlightClickHandler;
-import link.unlinked.android.tv.ui.listeners.PaletteObserver;
+import link.unlinked.android.tv.ui.listeners.DownloadsItemClickedListener;
+import link.unlinked.android.tv.ui.listeners.DownloadsItemSelectedListener;
+import link.unlinked.android.tv.ui.listeners.DownloadsPaletteObserver;
 import app.databinding.ScreenWithGradientAltBinding;
 import app.databinding.TvButtonRowBinding;
 import app.download.model.BaseDownloadInfo;
@@ -88,8 +88,6 @@ import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
  * always last. matchesView accepts only ActionPresenter items.
  */
 public final class DownloadsFragment extends Fragment implements ViewObjectPredicate {
-
-    public static final int DEFAULT_POSITION = 0;
 
     @NonNull
     public final SelectionCache selectionCache = new SelectionCache();
@@ -126,7 +124,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
 
     /**
      * Requires androidViewModel, which is set in onCreate; before that this throws
-     * NullPointerException. The action is wrapped in a new Event on every call.
+     * NullPointerException. The action is wrapped in a new ValueHolder on every call.
      */
     public final void dispatchAction(final BulkAction action) {
         final ViewModelHolder<BulkPresenter> holder = requireNonNull(androidViewModel);
@@ -143,7 +141,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
                 .map(DownloadsItemMapper.INSTANCE)
                 .collect(Collectors.toList());
         final ViewModelHolder<BulkPresenter> holder = requireNonNull(androidViewModel);
-        final List items = holder.mapper.map(downloads, holder, new DownloadsActionListener(this));
+        final List items = holder.mapper.map(downloads, holder, new ActionPresenterFactory(this));
         items.stream()
                 .forEach(new DownloadItemActivator(this));
         row.items = items;
@@ -278,10 +276,10 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
         selectionCache.entries.clear();
 
         requireNonNull(rowsSupportFragment)
-                .setOnItemViewSelectedListener(new DownloadsSpotlightClickHandler(this));
+                .setOnItemViewSelectedListener(new DownloadsItemSelectedListener(this));
 
         requireNonNull(rowsSupportFragment)
-                .setOnItemViewClickedListener(new DownloadsRowSelectionHandler(this));
+                .setOnItemViewClickedListener(new DownloadsItemClickedListener(this));
 
         // Throws IllegalStateException if the view is not inside a navigation host.
         navController = Navigation.findNavController(view);
@@ -306,7 +304,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
 
         // Bind components
         final RowsSupportFragment rowsFragment = requireNonNull(rowsSupportFragment);
-        // The assignment and the v() call are skipped when this adapter is already set.
+        // setAdapter is skipped when this adapter is already set.
         if (rowsFragment.getAdapter() != adapter) {
             rowsFragment.setAdapter(adapter);
         }
@@ -316,7 +314,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
         LiveDataReactiveStreams.fromPublisher(
                 new FlowableOnBackpressureError<>(
                         new FlowableFromObservable<>(requireNonNull(spotlightFragment).paletteRelay.subject)))
-                .observe(viewLifecycle(), new PaletteObserver(this));
+                .observe(viewLifecycle(), new DownloadsPaletteObserver(this));
 
         final TvButtonRowBinding binding = requireNonNull(controlsPresenter).binding;
         binding.backButton.setOnClickListener(new DownloadsBackClickListener(this));
@@ -357,8 +355,7 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
      */
     @NonNull
     public final LifecycleOwner viewLifecycle() {
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        return viewLifecycleOwner;
+        return getViewLifecycleOwner();
     }
 
     @Override

@@ -24,7 +24,7 @@ import link.unlinked.R
 import app.download.ui.DownloadUiHelper
 import app.download.ui.ViewObjectPredicate
 import link.unlinked.android.core.Application
-import app.ui.adapter.RowAdapter as BaseListOfStoreFilesRow
+import app.ui.adapter.RowAdapter
 import app.ui.adapter.FallbackRowAdapter
 import app.ui.adapter.ProductRowAdapter
 import app.ui.adapter.StoreListAdapter
@@ -65,13 +65,13 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
     @JvmField val pendingRows = PendingRows()
     @JvmField val binder = PresenterCache()
     @JvmField val controlsRow = ControlsRow()
-    @JvmField var initialized = false
+    @JvmField var sortAscending = false
 
     /**
      * Recomputed on every access from the current adapter items, keeping only store file rows.
      */
-    val storeRows: List<BaseListOfStoreFilesRow>
-        get() = rowsAdapter.items.filterIsInstance<BaseListOfStoreFilesRow>()
+    val storeRows: List<RowAdapter>
+        get() = rowsAdapter.items.filterIsInstance<RowAdapter>()
 
     /**
      * A category gets a row only if at least one store item belongs to it.
@@ -79,21 +79,21 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
     fun buildCategoryRows(store: Listing): List<ProductRowAdapter> = store.cats.stream()
         .filter { store.matchesCategory(it) }
         .collect(Collectors.toList<Any>())
-        .run { androidViewModel.cache.obtainAll(this, "per_category_row", StoreWelcomeFactory(this@StoreFragment, store)) }
+        .run { androidViewModel.cache.obtainAll(this, "per_category_row", CategoryRowFactory(this@StoreFragment, store)) }
         .stream()
-        .map(StoreFilterMapper(this))
+        .map(ProductRowMapper(this))
         .collect(Collectors.toList()) as List<ProductRowAdapter>
 
     /**
      * The uncategorized row is built only when at least one store item passes EmptyStoreFilter;
      * otherwise there is none.
      */
-    fun buildUncategorizedRow(store: Listing): BaseListOfStoreFilesRow? = if (store.items.stream().anyMatch(EmptyStoreFilter.INSTANCE)) {
+    fun buildUncategorizedRow(store: Listing): RowAdapter? = if (store.items.stream().anyMatch(EmptyStoreFilter.INSTANCE)) {
         FallbackRowAdapter(
             requireContext(),
             viewLifecycleOwner,
             this@StoreFragment,
-            androidViewModel.cache.obtain(store, "uncategorized_row", StoreViewModelFactory2(this@StoreFragment)) as UncategorizedViewModel
+            androidViewModel.cache.obtain(store, "uncategorized_row", UncategorizedRowFactory(this@StoreFragment)) as UncategorizedViewModel
         )
     } else {
         null
@@ -154,7 +154,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
             }
 
         rowsSupportFragment.setOnItemViewClickedListener(StoreDialogHandler(this))
-        rowsSupportFragment.setOnItemViewSelectedListener(StoreActionHandler(this))
+        rowsSupportFragment.setOnItemViewSelectedListener(StoreItemSelectedListener(this))
 
         return binding.root
     }
@@ -171,7 +171,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         val rowsRoot = RowsAdapter(
             ClassPresenterSelector().apply {
                 addClassPresenter(StoreListAdapter::class.java, PanelPresenter())
-                addClassPresenter(BaseListOfStoreFilesRow::class.java, PanelPresenter())
+                addClassPresenter(RowAdapter::class.java, PanelPresenter())
                 addClassPresenter(ProductRowAdapter::class.java, PanelPresenter())
                 // Uses the same holder whose buttons are wired below, so those listeners act on
                 // the controls that are shown.
@@ -202,18 +202,18 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         }
 
         LiveDataAdapters.Companion.fromRelay((androidViewModel.viewModel.observables as Observables).fetch.store)
-            .observe(viewLifecycleOwner, StoreObserver2(this))
+            .observe(viewLifecycleOwner, StoreListingObserver(this))
         LiveDataAdapters.Companion.fromRelay((androidViewModel.viewModel.observables as Observables).fetch.loading)
-            .observe(viewLifecycleOwner, StoreSelectedObserver(this))
+            .observe(viewLifecycleOwner, StoreLoadingObserver(this))
         LiveDataAdapters.Companion.fromRelay((androidViewModel.viewModel.observables as Observables).fetch.loading)
-            .observe(viewLifecycleOwner, StoreOptionalObserver(this))
+            .observe(viewLifecycleOwner, LoadingStateObserver(this))
         // take(1) reads only the initial sort direction to set up the button; later changes do not
         // reach this observer.
         LiveDataAdapters.Companion.fromObservable((androidViewModel.viewModel.observables as Observables).detailState.sortDir.subject.take(1L))
-            .observe(viewLifecycleOwner, StoreValueConsumer(this))
+            .observe(viewLifecycleOwner, SortDirectionObserver(this))
         // Only the initial sort type is read, as with the direction above.
         LiveDataAdapters.Companion.fromObservable((androidViewModel.viewModel.observables as Observables).detailState.sortType.subject.take(1L))
-            .observe(viewLifecycleOwner, StoreFilesConsumer(this))
+            .observe(viewLifecycleOwner, SortTypeObserver(this))
     }
 
     fun setSortDirection(sortOrder: SortOrder) {
@@ -231,7 +231,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         }
     }
 
-    fun loadRowItems(row: BaseListOfStoreFilesRow) {
+    fun loadRowItems(row: RowAdapter) {
         // Throws if the row's view model has not yet emitted a list, so call this only after the
         // row's items have arrived.
         val rowItems = ((row.source.observable as ListViewState).items.getValue().orElseThrow(ErrorSupplier.instance) as List<Any>).run {
@@ -263,7 +263,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         // false maps to descending.
         val sortOrder = if (ascending) SortOrder.asc else SortOrder.desc
         setSortDirection(sortOrder)
-        storeRows.stream().forEach(DirectoryRowConsumer(sortOrder))
+        storeRows.stream().forEach(SortOrderConsumer(sortOrder))
     }
 
     fun applySortType(sortKey: SortKey) {
@@ -276,9 +276,5 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
          * True when any store item belongs to the given category.
          */
         fun Listing.matchesCategory(category: PageRef): Boolean = this.items.stream().anyMatch(StoreMembershipPredicate(category))
-
-        const val DEFAULT_FLAGS = 0
-        const val DEFAULT_SORT = 0
-        const val DEFAULT_POSITION = 0
     }
 }

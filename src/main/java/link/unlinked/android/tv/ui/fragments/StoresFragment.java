@@ -49,13 +49,13 @@ import link.unlinked.android.tv.ui.listeners.StoresRowObserver;
 import link.unlinked.android.tv.ui.listeners.StoreViewModelFactory;
 import link.unlinked.android.tv.ui.listeners.StoresActionHandler;
 import link.unlinked.android.tv.ui.listeners.StoresInitObserver;
-import link.unlinked.android.tv.ui.listeners.StoresSetupObserver;
+import link.unlinked.android.tv.ui.listeners.StoresPaletteObserver;
 import link.unlinked.android.tv.ui.listeners.StoresItemIdentity;
-import link.unlinked.android.tv.ui.listeners.StoresFragmentMapper;
+import link.unlinked.android.tv.ui.listeners.StoreRowMapper;
 import link.unlinked.android.tv.ui.listeners.StoresItemSelectedListener;
 import link.unlinked.android.tv.ui.listeners.StoresRowFactory;
 import link.unlinked.android.tv.ui.listeners.StoresObserver;
-import link.unlinked.android.tv.ui.listeners.StoreViewModelFactory3;
+import link.unlinked.android.tv.ui.listeners.PageSyncPresenterFactory;
 
 import link.unlinked.R;
 import link.unlinked.android.tv.ui.fragments.browse.RowsSupportFragment;
@@ -67,10 +67,8 @@ import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
  */
 public class StoresFragment extends Fragment implements ViewObjectPredicate {
 
-    public static final int DEFAULT_POSITION = 0;
-
     @NonNull
-    public final SelectionCache store = new SelectionCache();
+    public final SelectionCache selectionCache = new SelectionCache();
 
     @Nullable
     public ViewModelHolder<PagesPresenter> androidViewModel;
@@ -145,8 +143,8 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
     public final void showStores(@NonNull final List<Credentials> stores) {
         stores.size();
         final ViewModelHolder<PagesPresenter> holder = androidViewModel;
-        final List mappedStoreRows = (List) holder.mapper.map(stores, holder, new StoreViewModelFactory3(this)).stream()
-                .map(new StoresFragmentMapper(this))
+        final List mappedStoreRows = (List) holder.mapper.map(stores, holder, new PageSyncPresenterFactory(this)).stream()
+                .map(new StoreRowMapper(this))
                 .collect(Collectors.toList());
 
         mappedStoreRows.stream()
@@ -191,7 +189,7 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
         super.onViewCreated(view, savedInstanceState);
 
         // Entries from a previous view must not carry over into the new one.
-        store.entries.clear();
+        selectionCache.entries.clear();
 
         rowsSupportFragment.setOnItemViewSelectedListener(new StoresItemSelectedListener(this));
 
@@ -212,13 +210,13 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
 
         // Bind components
         final RowsSupportFragment rowsFragment = rowsSupportFragment;
-        // The assignment and the v() call are skipped when this adapter is already set.
+        // setAdapter is skipped when this adapter is already set.
         if (rowsFragment.getAdapter() != adapter) {
             rowsFragment.setAdapter(adapter);
         }
 
         LiveDataUtils.toLiveData(spotlightFragment.paletteRelay)
-                .observe(getViewLifecycleOwner(), new StoresSetupObserver(this));
+                .observe(getViewLifecycleOwner(), new StoresPaletteObserver(this));
         final LifecycleOwner owner = getViewLifecycleOwner();
 
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed.

@@ -16,7 +16,6 @@ public final class AddStoreHintObserver
 
 	@Override
 	public final void onChanged(Object object) {
-		AddStoreFragment addStoreFragment = this.addStoreFragment;
 		Optional optional = (Optional)object;
 		// get() throws NoSuchElementException on an empty Optional; false clears the hint to an
 		// empty string.

@@ -17,7 +17,6 @@ public final class AddStoreNavObserver
 
 	@Override
 	public final void onChanged(Object object) {
-		AddStoreFragment addStoreFragment = this.addStoreFragment;
 		Optional optional = (Optional)object;
 		Credentials credentials = addStoreFragment.pendingStore;
 		androidx.navigation.NavController navController = addStoreFragment.navController;

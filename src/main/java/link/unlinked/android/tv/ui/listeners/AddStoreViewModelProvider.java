@@ -1,7 +1,6 @@
 package link.unlinked.android.tv.ui.listeners;
 
 import link.unlinked.android.core.Application;
-import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
 import app.page.load.PagePresenter;
 import support.arch.android.factory.ViewModelCreator;
 
@@ -16,7 +15,6 @@ public final class AddStoreViewModelProvider
 
 	@Override
 	public final Object create() {
-		int n = AddStoreFragment.DEFAULT_REQUEST_CODE;
 		// Each call builds a new PagePresenter over the application services, so
 		// Application.instance must already be set.
 		return new PagePresenter(Application.instance.services, true);

@@ -6,7 +6,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 import app.download.model.DownloadStatus;
 
 /**
@@ -20,7 +19,6 @@ public final class DownloadStatusFilter implements Predicate
     public final boolean test(final Object o) {
         final Ref.ObjectRef statuses = this.statuses;
         final DownloadStatus downloadStatus = (DownloadStatus)o;
-        final int default_POSITION = DownloadsFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(statuses, "$statuses");
         // statuses.element is read on every test, so reassigning the list through the Ref changes
         // later results without building a new filter.

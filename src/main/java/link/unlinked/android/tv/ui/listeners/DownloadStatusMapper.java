@@ -3,7 +3,6 @@ package link.unlinked.android.tv.ui.listeners;
 import java.util.function.Function;
 
 import kotlin.jvm.internal.Intrinsics;
-import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 import app.download.model.BaseDownloadInfo;
 
 /**
@@ -16,7 +15,6 @@ public final class DownloadStatusMapper implements Function {
     @Override
     public final Object apply(Object item) {
         BaseDownloadInfo info = (BaseDownloadInfo) item;
-        int position = DownloadsFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(info, "obj");
         return info.status;
     }

@@ -3,7 +3,6 @@ package link.unlinked.android.tv.ui.listeners;
 import java.util.function.Function;
 
 import app.download.model.BaseDownloadInfo;
-import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 public final
 class DownloadsItemMapper
@@ -17,7 +16,6 @@ class DownloadsItemMapper
 	@Override
 	public final Object apply(Object object) {
 		BaseDownloadInfo downloadInfo2 = (BaseDownloadInfo)object;
-		int n = DownloadsFragment.DEFAULT_POSITION;
 		return downloadInfo2.downloadId;
 	}
 }

@@ -15,9 +15,7 @@ public final class DownloadsObserver
 
 	@Override
 	public final void onChanged(Object object) {
-		DownloadsFragment downloadsFragment = this.downloadsFragment;
 		Optional optional = (Optional)object;
-		int n = DownloadsFragment.DEFAULT_POSITION;
 		// Only a present value reaches DownloadsListConsumer; an empty Optional leaves the
 		// fragment unchanged.
 		optional.ifPresent(new DownloadsListConsumer(downloadsFragment));

@@ -1,25 +1,28 @@
 package link.unlinked.android.tv.ui.listeners;
 
-import androidx.palette.graphics.Palette;
+import androidx.lifecycle.Observer;
 
-import java.util.function.Consumer;
+import java.util.Optional;
 
+import kotlin.jvm.internal.Intrinsics;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
-import app.databinding.ScreenWithGradientAltBinding;
 
-public final class DownloadsPaletteObserver implements Consumer<Object> {
-   public final DownloadsFragment fragment;
+/**
+ * Passes a present palette to a DownloadsPaletteApplier built on the fragment. An empty Optional
+ * leaves the fragment unchanged.
+ */
+public final class DownloadsPaletteObserver implements Observer {
+    public final DownloadsFragment fragment;
 
-   public DownloadsPaletteObserver(DownloadsFragment fragment) {
-      this.fragment = fragment;
-   }
+    @Override
+    public final void onChanged(Object item) {
+        Optional optional = (Optional) item;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(optional, "palette");
+        optional.ifPresent(new DownloadsPaletteApplier(fragment));
+    }
 
-   @Override
-   public final void accept(Object o) {
-      Palette palette = (Palette) o;
-      ScreenWithGradientAltBinding binding = fragment.binding;
-      // Each new palette repaints the gradient background, overwriting the colour set by the
-      // previous one.
-      binding.gradientBackground.getRoot().setBackgroundColor(palette.getDominantColor(0));
-   }
+    public DownloadsPaletteObserver(DownloadsFragment fragment) {
+        this.fragment = fragment;
+    }
 }

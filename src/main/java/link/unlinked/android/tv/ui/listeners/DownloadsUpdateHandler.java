@@ -20,8 +20,6 @@ public final class DownloadsUpdateHandler
 	@Override
 	public Object invoke(Object object) {
 		ActionPresenter actionPresenter = (ActionPresenter)object;
-		DownloadsFragment downloadsFragment = this.downloadsFragment;
-		int n = DownloadsFragment.DEFAULT_POSITION;
         Objects.requireNonNull(downloadsFragment);
 		return kotlin.Unit.INSTANCE;
 	}

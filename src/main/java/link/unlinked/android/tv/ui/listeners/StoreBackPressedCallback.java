@@ -27,13 +27,12 @@ public final class StoreBackPressedCallback extends OnBackPressedCallback
         // When focus is anywhere else, row 0 is selected and the first button is focused once that
         // row's view holder is ready.
         if (!((ButtonRowBaseBinding)controlsPresenter.binding).backButton.isFocused()) {
-            final StoreFragment fragment = this.fragment;
             final RowsSupportFragment rowsSupportFragment = fragment.rowsSupportFragment;
             if (rowsSupportFragment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rowsSupportFragment");
                 throw null;
             }
-            rowsSupportFragment.setSelectedPosition(0, true, new StoreBackPressedCallback$FocusControlsTask(fragment));
+            rowsSupportFragment.setSelectedPosition(0, true, new StoreFocusControlsTask(fragment));
         }
         else {
             final NavController navController = this.fragment.navController;

@@ -3,7 +3,6 @@ package link.unlinked.android.tv.ui.listeners;
 import java.util.function.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
-import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import app.cache.ListItem;
 import app.cache.PageRef;
 
@@ -12,18 +11,16 @@ import app.cache.PageRef;
  * and any input that is not a ListItem fails the cast.
  */
 public final class StoreMembershipPredicate implements Predicate {
-    public final PageRef store;
+    public final PageRef page;
 
     @Override
     public final boolean test(Object item) {
-        PageRef store = this.store;
         ListItem listItem = (ListItem) item;
-        int defaultSort = StoreFragment.DEFAULT_SORT;
         Intrinsics.checkNotNullParameter(listItem, "ii");
-        return listItem.pages.contains(store);
+        return listItem.pages.contains(page);
     }
 
-    public StoreMembershipPredicate(PageRef store) {
-        this.store = store;
+    public StoreMembershipPredicate(PageRef page) {
+        this.page = page;
     }
 }

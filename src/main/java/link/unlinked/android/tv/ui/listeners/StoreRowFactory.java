@@ -19,10 +19,8 @@ public final class StoreRowFactory
 
 	@Override
 	public final DownloadPresenter create(Object object) {
-		StoreFragment storeFragment = this.storeFragment;
 		// The key must be a ListItem; each call wraps it in a new DownloadPresenter.
 		ListItem listItem = (ListItem)object;
-		int n = StoreFragment.DEFAULT_POSITION;
 		ViewModelHolder viewModelHolder = storeFragment.androidViewModel;
 		// androidViewModel must be set first; otherwise Intrinsics.throwUninitializedPropertyAccessException gets the field name and throw
 		// null follows.

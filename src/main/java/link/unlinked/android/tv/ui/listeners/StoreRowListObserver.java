@@ -19,10 +19,8 @@ public final class StoreRowListObserver
 
 	@Override
 	public final void accept(Object object) {
-		StoreFragment storeFragment = this.storeFragment;
 		RowAdapter rowAdapter = this.row;
 		List list = (List)object;
-		int n = StoreFragment.DEFAULT_POSITION;
 		// The list contents are not inspected; each emission reloads items for the captured row.
 		storeFragment.loadRowItems(rowAdapter);
 	}

@@ -21,10 +21,8 @@ public final class StoreRowObserver
 
 	@Override
 	public final void onChanged(Object object) {
-		StoreFragment storeFragment = this.storeFragment;
 		RowAdapter rowAdapter = this.row;
 		Optional optional = (Optional)object;
-		int n = StoreFragment.DEFAULT_POSITION;
 		// An empty Optional does nothing; only a present value reaches StoreRowListObserver for
 		// this row.
 		optional.ifPresent(new StoreRowListObserver(storeFragment, rowAdapter));

@@ -17,7 +17,6 @@ public final class StoresInitObserver
 
 	@Override
 	public final void onChanged(Object object) {
-		StoresFragment storesFragment = this.storesFragment;
 		Optional optional = (Optional)object;
 		// A null fragment fails here with NullPointerException, even when the Optional is empty.
 		Objects.requireNonNull(storesFragment);

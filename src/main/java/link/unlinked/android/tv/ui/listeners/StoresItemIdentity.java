@@ -3,7 +3,6 @@ package link.unlinked.android.tv.ui.listeners;
 import java.util.function.Function;
 
 import app.ui.adapter.StoreListAdapter;
-import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
 public final
 class StoresItemIdentity
@@ -14,7 +13,6 @@ class StoresItemIdentity
 	@Override
 	public final Object apply(Object object) {
 		StoreListAdapter storeListAdapter = (StoreListAdapter)object;
-		int n = StoresFragment.DEFAULT_POSITION;
 		return storeListAdapter;
 	}
 }

@@ -27,15 +27,15 @@ public class SearchDialogFragment extends DialogFragment<SearchBarBaseBinding> {
   public SpeechRecognizer speechRecognizer;
 
   @Override public DialogConfig createConfig() {
-    DialogConfig dc = new DialogConfig();
-    dc.gravity = Gravity.END;
-    dc.width = 100;
-    dc.height = 100;
-    dc.layoutId = R.layout.g8;
-    dc.backgroundColor = R.attr.ba;
-    dc.gravity = Gravity.BOTTOM;
-    dc.width = 25;
-    return dc;
+    DialogConfig config = new DialogConfig();
+    config.gravity = Gravity.END;
+    config.width = 100;
+    config.height = 100;
+    config.layoutId = R.layout.g8;
+    config.backgroundColor = R.attr.ba;
+    config.gravity = Gravity.BOTTOM;
+    config.width = 25;
+    return config;
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -50,18 +50,18 @@ public class SearchDialogFragment extends DialogFragment<SearchBarBaseBinding> {
       RelativeLayout sb = binding.searchBar;
       SearchOrbView sov = sb.findViewById(androidx.leanback.R.id.lb_search_bar_speech_orb);
       RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) sov.getLayoutParams();
-      final int pl = (int) sb.getContext().getResources().getDimension(R.dimen.ru);
-      lp.setMarginStart(pl);
+      final int margin = (int) sb.getContext().getResources().getDimension(R.dimen.ru);
+      lp.setMarginStart(margin);
       sov.setLayoutParams(lp);
     }
 
     {
       RelativeLayout sb = binding.searchBar;
-      ViewGroup sov = sb.findViewById(androidx.leanback.R.id.lb_search_bar_items);
-      RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) sov.getLayoutParams();
-      final int pl = (int) sb.getContext().getResources().getDimension(R.dimen.ru);
-      lp.setMarginStart(pl);
-      sov.setLayoutParams(lp);
+      ViewGroup items = sb.findViewById(androidx.leanback.R.id.lb_search_bar_items);
+      RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) items.getLayoutParams();
+      final int margin = (int) sb.getContext().getResources().getDimension(R.dimen.ru);
+      lp.setMarginStart(margin);
+      items.setLayoutParams(lp);
     }
 
     {

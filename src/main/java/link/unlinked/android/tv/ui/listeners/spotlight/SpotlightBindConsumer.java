@@ -17,9 +17,7 @@ public final class SpotlightBindConsumer implements Consumer {
 
     @Override
     public final void accept(Object item) {
-        SpotlightFragment fragment = this.fragment;
         BaseDownloadInfo download = (BaseDownloadInfo) item;
-        int index = SpotlightFragment.defaultIndex;
         Objects.requireNonNull(fragment);
         DownloadItemInfo info = new DownloadItemInfo(fragment.requireContext(), download);
         fragment.binding.unitText.setText(info.title);

@@ -14,9 +14,7 @@ public final class SpotlightDetailConsumer implements Consumer {
 
     @Override
     public final void accept(Object item) {
-        SpotlightFragment fragment = this.fragment;
         Listing listing = (Listing) item;
-        int index = SpotlightFragment.defaultIndex;
         fragment.bindSpotlight(listing);
     }
 

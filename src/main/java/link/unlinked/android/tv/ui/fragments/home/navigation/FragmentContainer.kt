@@ -30,20 +30,20 @@ class FragmentContainer : Fragment(), BrowseSupportFragment.MainFragmentAdapterP
                     navigate(destinationId, null, NavOptions.Builder()
                         .setLaunchSingleTop(true)
                         .setPopUpTo(popUpToId, false)
-                        .setEnterAnim(17432578).setExitAnim(17432579)
-                        .setPopEnterAnim(17432578)
+                        .setEnterAnim(android.R.anim.slide_in_left).setExitAnim(android.R.anim.slide_out_right)
+                        .setPopEnterAnim(android.R.anim.slide_in_left)
                         .setPopExitAnim(-1).build()
                     )
                 }
     }
 
-    private val browseListener = object : BrowseSupportFragment.MainFragmentAdapter<Fragment>(this) {}
-    override fun getMainFragmentAdapter(): BrowseSupportFragment.MainFragmentAdapter<*> = browseListener
+    private val mainFragmentAdapter = object : BrowseSupportFragment.MainFragmentAdapter<Fragment>(this) {}
+    override fun getMainFragmentAdapter(): BrowseSupportFragment.MainFragmentAdapter<*> = mainFragmentAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        browseListener.fragmentHost.showTitleView(false)
+        mainFragmentAdapter.fragmentHost.showTitleView(false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflater
@@ -64,11 +64,11 @@ class FragmentContainer : Fragment(), BrowseSupportFragment.MainFragmentAdapterP
         pendingMenuId?.let(::navigateTo)
         pendingMenuId = null
 
-        browseListener.fragmentHost.let { coordinator ->
-            coordinator.notifyViewCreated(browseListener)
+        mainFragmentAdapter.fragmentHost.let { coordinator ->
+            coordinator.notifyViewCreated(mainFragmentAdapter)
 
             // Signals data readiness only while this container is the active main fragment of a page row
-            coordinator.notifyDataReady(browseListener)
+            coordinator.notifyDataReady(mainFragmentAdapter)
         }
     }
 

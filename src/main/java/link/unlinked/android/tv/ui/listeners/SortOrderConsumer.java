@@ -10,20 +10,19 @@ import app.download.list.ListPresenterState;
 /**
  * Sets one sort direction on the list state of each row it receives.
  */
-public final class DirectoryRowConsumer implements Consumer
+public final class SortOrderConsumer implements Consumer
 {
     public final SortOrder dir;
     
     @Override
     public final void accept(final Object o) {
-        final SortOrder dir = this.dir;
         // Every row passed in gets the same SortOrder, wrapped in a ValueHolder before it is set
         // as the row's directory.
         final RowAdapter rowAdapter = (RowAdapter)o;
         ((ListPresenterState)rowAdapter.source.ui).sortOrder.onNext(new ValueHolder<>(dir));
     }
     
-    public DirectoryRowConsumer(final SortOrder dir) {
+    public SortOrderConsumer(final SortOrder dir) {
         this.dir = dir;
     }
 }

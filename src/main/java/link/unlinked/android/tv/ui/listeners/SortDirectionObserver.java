@@ -6,18 +6,18 @@ import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
 import androidx.lifecycle.Observer;
 /**
- * Hands the store files to StoreFilesApplier; an empty Optional does nothing.
+ * Hands a present value to SortDirectionApplier; an empty Optional does nothing.
  */
-public final class StoreFilesConsumer implements Observer {
+public final class SortDirectionObserver implements Observer {
   public final StoreFragment fragment;
 
   @Override
   public final void onChanged(final Object value) {
-    final Optional storeFiles = (Optional)value;
-    storeFiles.ifPresent(new StoreFilesApplier(fragment));
+    final Optional optional = (Optional)value;
+    optional.ifPresent(new SortDirectionApplier(fragment));
   }
 
-  public StoreFilesConsumer(final StoreFragment fragment) {
+  public SortDirectionObserver(final StoreFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -5,19 +5,17 @@ import java.util.Optional;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
 import androidx.lifecycle.Observer;
-public final class StoreObserver2
+public final class StoreListingObserver
 	implements Observer {
 	public final StoreFragment storeFragment;
 
-	public StoreObserver2(StoreFragment storeFragment) {
+	public StoreListingObserver(StoreFragment storeFragment) {
 		this.storeFragment = storeFragment;
 	}
 
 	@Override
 	public final void onChanged(Object object) {
-		StoreFragment storeFragment = this.storeFragment;
 		Optional optional = (Optional)object;
-		int n = StoreFragment.DEFAULT_POSITION;
 		// A present value goes to StoreObserver for this fragment; an empty Optional is ignored.
 		optional.ifPresent(new StoreObserver(storeFragment));
 	}

@@ -11,20 +11,18 @@ import link.unlinked.android.tv.ui.fragments.StoreFragment;
  * Hands a present store to a LoadingStateConsumer built on the fragment. An empty Optional does
  * nothing.
  */
-public final class StoreOptionalObserver implements Observer {
+public final class LoadingStateObserver implements Observer {
     public final StoreFragment fragment;
 
     @Override
     public final void onChanged(Object item) {
-        StoreFragment fragment = this.fragment;
         Optional optional = (Optional) item;
-        int defaultSort = StoreFragment.DEFAULT_SORT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(optional, "store");
         optional.ifPresent(new LoadingStateConsumer(fragment));
     }
 
-    public StoreOptionalObserver(StoreFragment fragment) {
+    public LoadingStateObserver(StoreFragment fragment) {
         this.fragment = fragment;
     }
 }

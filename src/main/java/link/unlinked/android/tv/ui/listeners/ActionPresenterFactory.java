@@ -9,21 +9,19 @@ import engine.arch.android.ViewModelHolder;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class DownloadsActionListener
+public final class ActionPresenterFactory
 	implements ViewModelSupplier {
 	public final DownloadsFragment downloadsFragment;
 
-	public DownloadsActionListener(DownloadsFragment downloadsFragment) {
+	public ActionPresenterFactory(DownloadsFragment downloadsFragment) {
 		this.downloadsFragment = downloadsFragment;
 	}
 
 	@Override
 	public final ViewModel create(Object object) {
-		DownloadsFragment downloadsFragment = this.downloadsFragment;
 		// The key must be a DownloadId; each call builds a new ActionPresenter over the fragment's
 		// app component.
 		DownloadId downloadId = (DownloadId)object;
-		int n = DownloadsFragment.DEFAULT_POSITION;
 		ViewModelHolder viewModelHolder = downloadsFragment.androidViewModel;
 		// androidViewModel must be set before this runs; otherwise Intrinsics.throwUninitializedPropertyAccessException gets the field name
 		// and throw null follows.

@@ -7,22 +7,20 @@ import java.util.List;
 import app.ui.adapter.ItemAdapter;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
-public final class StoreFilesHandler
+public final class DownloadsRowRefresher
 	implements Consumer {
 	public final DownloadsFragment downloadsFragment;
 	public final ItemAdapter item;
 
-	public StoreFilesHandler(DownloadsFragment downloadsFragment, ItemAdapter itemAdapter) {
+	public DownloadsRowRefresher(DownloadsFragment downloadsFragment, ItemAdapter itemAdapter) {
 		this.downloadsFragment = downloadsFragment;
 		this.item = itemAdapter;
 	}
 
 	@Override
 	public final void accept(Object object) {
-		DownloadsFragment downloadsFragment = this.downloadsFragment;
 		ItemAdapter itemAdapter = this.item;
 		List list = (List)object;
-		int n = DownloadsFragment.DEFAULT_POSITION;
 		// The list contents are not read; each emission refreshes the row from the captured
 		// adapter.
 		downloadsFragment.refreshDownloadsRow(itemAdapter);

@@ -13,13 +13,11 @@ import uikit.core.binding.ViewModelHolder;
  * Reacts to a row and item together. A ControlsRow feeds the current result to a
  * SpotlightItemConsumer, and any non-null item goes to the spotlight query relay.
  */
-public final class StoreActionHandler implements BaseOnItemViewSelectedListener {
+public final class StoreItemSelectedListener implements BaseOnItemViewSelectedListener {
     public final StoreFragment fragment;
 
     @Override
     public final void onItemSelected(Presenter.ViewHolder state, Object item, RowPresenter.ViewHolder holder, Object row) {
-        StoreFragment fragment = this.fragment;
-        int defaultSort = StoreFragment.DEFAULT_SORT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (row instanceof StoreFragment.ControlsRow) {
             ViewModelHolder viewModelHolder = fragment.androidViewModel;
@@ -43,7 +41,7 @@ public final class StoreActionHandler implements BaseOnItemViewSelectedListener 
         }
     }
 
-    public StoreActionHandler(StoreFragment fragment) {
+    public StoreItemSelectedListener(StoreFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -12,20 +12,18 @@ import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import link.unlinked.common.presentation.screens.store.rows.UncategorizedViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class StoreViewModelFactory2
+public final class UncategorizedRowFactory
 	implements ViewModelSupplier {
 	public final StoreFragment storeFragment;
 
-	public StoreViewModelFactory2(StoreFragment storeFragment) {
+	public UncategorizedRowFactory(StoreFragment storeFragment) {
 		this.storeFragment = storeFragment;
 	}
 
 	@Override
 	public final ViewModel create(Object object) {
-		StoreFragment storeFragment = this.storeFragment;
 		// The key must be a Listing, or this throws ClassCastException.
 		Listing listing = (Listing)object;
-		int n = StoreFragment.DEFAULT_POSITION;
 		ViewModelHolder viewModelHolder = storeFragment.androidViewModel;
 		// androidViewModel must be set first; otherwise Intrinsics.throwUninitializedPropertyAccessException gets the field name and throw
 		// null follows.

@@ -8,20 +8,18 @@ import app.ui.adapter.StoreListAdapter;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 import app.page.sync.PageSyncState;
 
-public final class StoreSelectionApplier implements Consumer
+public final class StoreUnavailableApplier implements Consumer
 {
     public final StoresFragment fragment;
     public final StoreListAdapter row;
     
-    public StoreSelectionApplier(final StoresFragment fragment, final StoreListAdapter row) {
+    public StoreUnavailableApplier(final StoresFragment fragment, final StoreListAdapter row) {
         this.fragment = fragment;
         this.row = row;
     }
     
     @Override
     public final void accept(final Object o) {
-        final StoresFragment fragment = this.fragment;
-        final StoreListAdapter row = this.row;
         Objects.requireNonNull(fragment);
         // The row's unavailable flag mirrors the page's failed value. An empty value throws
         // IllegalAccessError instead of falling back to a default.

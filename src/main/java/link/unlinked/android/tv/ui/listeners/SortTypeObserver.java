@@ -6,18 +6,18 @@ import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
 import androidx.lifecycle.Observer;
 /**
- * Hands a present value to StoreValueApplier; an empty Optional does nothing.
+ * Hands the store files to SortTypeApplier; an empty Optional does nothing.
  */
-public final class StoreValueConsumer implements Observer {
+public final class SortTypeObserver implements Observer {
   public final StoreFragment fragment;
 
   @Override
   public final void onChanged(final Object value) {
-    final Optional optional = (Optional)value;
-    optional.ifPresent(new StoreValueApplier(fragment));
+    final Optional storeFiles = (Optional)value;
+    storeFiles.ifPresent(new SortTypeApplier(fragment));
   }
 
-  public StoreValueConsumer(final StoreFragment fragment) {
+  public SortTypeObserver(final StoreFragment fragment) {
     this.fragment = fragment;
   }
 }

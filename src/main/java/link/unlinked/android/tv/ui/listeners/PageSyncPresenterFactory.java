@@ -10,19 +10,18 @@ import app.viewmodel.ViewModelSupplier;
  * Each call makes a new PageSyncPresenter from the fragment's view-model services and aims its
  * page presenter at the given credentials.
  */
-public final class StoreViewModelFactory3 implements ViewModelSupplier {
+public final class PageSyncPresenterFactory implements ViewModelSupplier {
     public final StoresFragment fragment;
 
     @Override
     public final ViewModel create(Object item) {
-        StoresFragment fragment = this.fragment;
         Credentials credentials = (Credentials) item;
         PageSyncPresenter presenter = new PageSyncPresenter(fragment.androidViewModel.services);
         presenter.pagePresenter.setPage(credentials);
         return presenter;
     }
 
-    public StoreViewModelFactory3(StoresFragment fragment) {
+    public PageSyncPresenterFactory(StoresFragment fragment) {
         this.fragment = fragment;
     }
 }
