@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import kotlin.Unit;
 
+import com.maxkeppeler.sheets.options.DisplayMode;
 /** The options sheet lists its options and hands the chosen row's index and option to onPositive. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsSheetTest {
@@ -37,17 +38,17 @@ public class OptionsSheetTest {
 
         // Built as the file and download row handlers build it.
         OptionsSheet sheet = new OptionsSheet();
-        sheet.p(c.e.a.m.a_2.LIST);
-        sheet.n = Boolean.FALSE;
-        sheet.o("file.apk");
-        List<c.e.a.m.b> options = Arrays.asList(new c.e.a.m.b(R.drawable.c_, R.string.b8), new c.e.a.m.b(R.drawable.ca, R.string.he));
+        sheet.displayMode(DisplayMode.LIST);
+        sheet.displayCloseButton(false);
+        sheet.title("file.apk");
+        List<Option> options = Arrays.asList(new Option(R.drawable.c_, R.string.b8), new Option(R.drawable.ca, R.string.he));
         List<Object> chosen = new ArrayList<>();
-        sheet.q((index, option) -> {
+        sheet.onPositive((index, option) -> {
             chosen.add(index);
             chosen.add(option);
             return Unit.INSTANCE;
         });
-        sheet.t(new ArrayList<>(options));
+        sheet.with(new ArrayList<>(options));
         sheet.show(activity.getSupportFragmentManager(), String.valueOf(sheet.hashCode()));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sheet.requireDialog().isShowing());

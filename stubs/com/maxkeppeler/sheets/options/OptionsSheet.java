@@ -1,8 +1,7 @@
 /*
  * A small working replacement for the sheets options module's OptionsSheet (not served), on the served
  * sheets core: a bottom sheet listing its options, one row each (icon and title); choosing a row hands
- * its index and Option to the positive listener and dismisses the sheet. Members keep the obfuscated
- * names the app calls: o = title, p = displayMode, q = onPositive, t = with, n = displayCloseButton.
+ * its index and Option to the positive listener and dismisses the sheet.
  */
 package com.maxkeppeler.sheets.options;
 
@@ -11,9 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -32,30 +29,21 @@ import link.unlinked.R;
 
 public class OptionsSheet extends Sheet {
 
-    /** Whether the top bar shows its close button; null keeps the core's default. */
-    public Boolean n;
-
     private DisplayMode displayMode = DisplayMode.LIST;
     private final List<Option> options = new ArrayList<>();
     private Function2<? super Integer, ? super Option, ?> listener;
 
-    /** title */
-    public final void o(String title) {
-        title(title);
-    }
-
-    /** displayMode */
-    public final void p(DisplayMode mode) {
+    public final void displayMode(DisplayMode mode) {
         displayMode = mode;
     }
 
-    /** onPositive: called with the chosen row's index and Option. */
-    public final void q(Function2<? super Integer, ? super Option, ?> positiveListener) {
+    /** Called with the chosen row's index and Option. */
+    public final void onPositive(Function2<? super Integer, ? super Option, ?> positiveListener) {
         listener = positiveListener;
     }
 
-    /** with: the options, in row order. */
-    public final void t(List<? extends Option> items) {
+    /** The options, in row order. */
+    public final void with(List<? extends Option> items) {
         options.addAll(items);
     }
 
@@ -75,14 +63,6 @@ public class OptionsSheet extends Sheet {
         // their link colour; give it the theme's primary colour.
         dialog.getContext().getTheme().applyStyle(R.style.OptionsSheetColors, true);
         return dialog;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        if (n != null) {
-            displayCloseButton(n);
-        }
-        return super.onCreateView(inflater, container, state);
     }
 
     @Override

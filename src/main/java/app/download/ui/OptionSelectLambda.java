@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import com.maxkeppeler.sheets.options.Option;
 /**
  * Handles a pick in the options sheet. The picked index selects from options, so options must
  * match the sheet's item order. DownloadMenu then performs the pick, and the result is always
@@ -40,7 +41,7 @@ public final class OptionSelectLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Integer num = (Integer) obj;
-        Intrinsics.checkNotNullParameter((c.e.a.m.b) obj2, "option");
+        Intrinsics.checkNotNullParameter((Option) obj2, "option");
         ArrayList<ResourceIdPair> arrayList = this.options;
         // A null index throws here, and an out-of-range index throws on get.
         Intrinsics.checkNotNull(num);

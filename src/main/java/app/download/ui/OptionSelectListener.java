@@ -14,6 +14,7 @@ import app.download.control.DownloadPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import com.maxkeppeler.sheets.options.Option;
 /**
  * Handles a pick in the options sheet by looking up the chosen option by index and running it on
  * the file.
@@ -41,7 +42,7 @@ public final class OptionSelectListener extends Lambda<Object> implements Functi
         Integer integer = (Integer) num;
         // The sheet's option object is only null-checked. The action comes from options at the
         // given index, so the list order must match the sheet's entries.
-        Intrinsics.checkNotNullParameter((c.e.a.m.b) selectedOption, "option");
+        Intrinsics.checkNotNullParameter((Option) selectedOption, "option");
 
         Intrinsics.checkNotNull(integer);
         Object obj = options.get(integer);

@@ -2,7 +2,7 @@ package app.ui.bindings2;
 
 import android.content.Context;
 
-import c.e.a.m.a_2;
+import com.maxkeppeler.sheets.options.DisplayMode;
 
 import com.maxkeppeler.sheets.options.OptionsSheet;
 
@@ -28,6 +28,7 @@ import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.maxkeppeler.sheets.options.Option;
 /**
  * Opens an options sheet for a tapped download row. A long press is consumed without any action.
  */
@@ -50,8 +51,8 @@ public final class DownloadActionHandler implements ItemCallback {
         ActionPresenter downloadVm = (ActionPresenter) obj;
         Objects.requireNonNull(downloadsFragment);
         OptionsSheet sheet = new OptionsSheet();
-        sheet.p(a_2.LIST);
-        sheet.n = Boolean.FALSE;
+        sheet.displayMode(DisplayMode.LIST);
+        sheet.displayCloseButton(false);
         Context context = downloadsFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -74,7 +75,7 @@ public final class DownloadActionHandler implements ItemCallback {
         // be set by the time a row is tapped.
         CachedFile cachedFile = (CachedFile) ((ActionResultStore) downloadVm.observable).resultSubject.getValue().flatMap(DownloadUpdate::getFile).orElse(null);
         DownloadItemInfo downloadItemInfo = new DownloadItemInfo(context, downloadInfo);
-        sheet.o(downloadItemInfo.title);
+        sheet.title(downloadItemInfo.title);
         ArrayList<ResourceIdPair> optionsList = new ArrayList<>();
         DownloadUpdate update2 = ((ActionResultStore) downloadVm.observable).resultSubject.value;
         Optional<BaseDownloadInfo> optDownloadInfo2;
@@ -107,13 +108,13 @@ public final class DownloadActionHandler implements ItemCallback {
             int icon = iconId.intValue();
             Integer labelId = pair.labelId;
             Intrinsics.checkNotNull(labelId);
-            arrayList.add(new c.e.a.m.b(icon, labelId.intValue()));
+            arrayList.add(new Option(icon, labelId.intValue()));
         }
         List options = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
         // The handler receives the same optionsList, so sheet positions line up with its
         // ResourceIdPair entries.
-        sheet.q(new OptionSelectLambda(optionsList, sheet, downloadVm, downloadInfo, cachedFile));
-        sheet.t(options);
+        sheet.onPositive(new OptionSelectLambda(optionsList, sheet, downloadVm, downloadInfo, cachedFile));
+        sheet.with(options);
         // The sheet's own hash code is used as the fragment tag.
         sheet.show(downloadsFragment.getChildFragmentManager(), String.valueOf(sheet.hashCode()));
     }

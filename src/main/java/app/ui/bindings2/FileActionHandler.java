@@ -1,6 +1,6 @@
 package app.ui.bindings2;
 
-import c.e.a.m.a_2;
+import com.maxkeppeler.sheets.options.DisplayMode;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.maxkeppeler.sheets.options.OptionsSheet;
@@ -24,6 +24,7 @@ import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.maxkeppeler.sheets.options.Option;
 /**
  * Handles taps on store file rows. A tap opens an options sheet; a long press shows the file name
  * and URL.
@@ -61,8 +62,8 @@ public class FileActionHandler implements ItemCallback {
         DownloadPresenter viewModel = (DownloadPresenter) baseViewHolder.item;
         Objects.requireNonNull(storeFragment);
         OptionsSheet sheet = new OptionsSheet();
-        sheet.p(a_2.LIST);
-        sheet.n = Boolean.FALSE;
+        sheet.displayMode(DisplayMode.LIST);
+        sheet.displayCloseButton(false);
         Intrinsics.checkNotNullParameter(sheet, "builder");
         Intrinsics.checkNotNullParameter(viewModel, "fileVm");
         ListItem file = viewModel.item;
@@ -70,7 +71,7 @@ public class FileActionHandler implements ItemCallback {
         // listener.
         CachedFile cachedFile = (CachedFile) ((DownloadActionBus) viewModel.observable).actionSubject.getValue().flatMap(download.presenter.DownloadUpdate::getFile).orElse(null);
         Intrinsics.checkNotNullExpressionValue(file, "file");
-        sheet.o(FileActions.getFileName(file));
+        sheet.title(FileActions.getFileName(file));
         ArrayList<ResourceIdPair> optionsList = FileActions.listActions(viewModel);
         // Each option becomes a sheet entry built from iconId and then labelId. Both must be
         // non-null.
@@ -81,13 +82,13 @@ public class FileActionHandler implements ItemCallback {
             int icon = iconId.intValue();
             Integer labelId = pair.labelId;
             Intrinsics.checkNotNull(labelId);
-            arrayList.add(new c.e.a.m.b(icon, labelId.intValue()));
+            arrayList.add(new Option(icon, labelId.intValue()));
         }
         List options = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
         // The listener receives the same list, so a selected position maps back to its
         // ResourceIdPair.
-        sheet.q(new OptionSelectListener(optionsList, sheet, viewModel, file, cachedFile));
-        sheet.t(options);
+        sheet.onPositive(new OptionSelectListener(optionsList, sheet, viewModel, file, cachedFile));
+        sheet.with(options);
         // The sheet's own hash code is used as the fragment tag.
         sheet.show(storeFragment.getChildFragmentManager(), String.valueOf(sheet.hashCode()));
     }

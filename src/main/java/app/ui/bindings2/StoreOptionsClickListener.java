@@ -2,7 +2,7 @@ package app.ui.bindings2;
 
 import android.view.View;
 
-import c.e.a.m.a_2;
+import com.maxkeppeler.sheets.options.DisplayMode;
 
 import com.maxkeppeler.sheets.options.OptionsSheet;
 
@@ -27,10 +27,10 @@ public final class StoreOptionsClickListener implements View.OnClickListener {
         final List codes = (List) Arrays.stream (SortKey.values ()).map (StoreSortKeyMapper.instance)
           .collect (Collectors.toList ());
         final OptionsSheet optionsDialog = new OptionsSheet ();
-        optionsDialog.o (fragment.getString (R.string.b8));
-        optionsDialog.p (a_2.LIST);
-        optionsDialog.t (codes);
-        optionsDialog.q (new StoreSortChangeHandler (fragment));
+        optionsDialog.title (fragment.getString (R.string.b8));
+        optionsDialog.displayMode (DisplayMode.LIST);
+        optionsDialog.with (codes);
+        optionsDialog.onPositive (new StoreSortChangeHandler (fragment));
         // Shown through the fragment's child fragment manager and tagged with this sheet's
         // hashCode as text.
         optionsDialog.show (fragment.getChildFragmentManager (), String.valueOf (optionsDialog.hashCode ()));

@@ -13,6 +13,7 @@ import link.unlinked.R;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import app.cache.SortKey;
 
+import com.maxkeppeler.sheets.options.DisplayMode;
 /**
  * Opens a sort picker listing every SortKey; the choice goes to SortSelectedListener.
  */
@@ -25,10 +26,10 @@ public final class SortOptionClickListener implements View.OnClickListener {
     final List options = (List)Arrays.stream(SortKey.values()).map(SortTypeToOption.INSTANCE).collect(Collectors.toList());
     final OptionsSheet sheet = new OptionsSheet();
     final String title = fragment.getString(R.string.b8);
-    sheet.o(title);
-    sheet.p(c.e.a.m.a_2.LIST);
-    sheet.t(options);
-    sheet.q(new SortSelectedListener(fragment));
+    sheet.title(title);
+    sheet.displayMode(DisplayMode.LIST);
+    sheet.with(options);
+    sheet.onPositive(new SortSelectedListener(fragment));
     // The sheet's hash code serves as the fragment tag, so each sheet gets its own tag.
     sheet.show(fragment.getChildFragmentManager(), String.valueOf(sheet.hashCode()));
   }

@@ -5,6 +5,7 @@ import java.util.function.Function;
 import app.download.ui.DownloadUiHelper;
 import app.cache.SortKey;
 
+import com.maxkeppeler.sheets.options.Option;
 /**
  * Stateless mapper from a SortKey to a sort option built from that key's icon and text resource
  * ids; shared through INSTANCE.
@@ -18,6 +19,6 @@ public final class SortTypeToOption implements Function {
     // intValue() unboxes, so a null resource id for a key throws here.
     final int iconResId = DownloadUiHelper.getSortFieldIcon(type).intValue();
     final int textResId = DownloadUiHelper.getSortFieldLabel(type).intValue();
-    return new c.e.a.m.b(iconResId, textResId);
+    return new Option(iconResId, textResId);
   }
 }
