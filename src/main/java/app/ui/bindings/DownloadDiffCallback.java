@@ -5,11 +5,12 @@ import java.util.Objects;
 
 import link.unlinked.android.phone.ui.adapters.DownloadAdapter;
 
+import androidx.recyclerview.widget.DiffUtil;
 /**
  * The old side is read live from adapter.items, so that list must stay unchanged until the diff
  * finishes.
  */
-public class DownloadDiffCallback extends f.w.d.k_2.b {
+public class DownloadDiffCallback extends DiffUtil.Callback {
     public final DownloadAdapter adapter;
     public final List newItems;
 
@@ -19,12 +20,12 @@ public class DownloadDiffCallback extends f.w.d.k_2.b {
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.adapter.items.size();
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
@@ -32,12 +33,12 @@ public class DownloadDiffCallback extends f.w.d.k_2.b {
      * Compares the old and new positions' items using equals, so two nulls count as equal.
      */
     @Override
-    public boolean b(int oldPosition, int newPosition) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         return Objects.equals(this.adapter.items.get(oldPosition), this.newItems.get(newPosition));
     }
 
     @Override
-    public boolean a(int oldPosition, int newPosition) {
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         return false;
     }
 }

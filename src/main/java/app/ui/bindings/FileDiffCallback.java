@@ -5,11 +5,12 @@ import java.util.Objects;
 
 import link.unlinked.android.phone.ui.adapters.FileAdapter;
 
+import androidx.recyclerview.widget.DiffUtil;
 /**
  * Old sizes and items come from adapter.items at call time. Replacing that list mid-diff corrupts
  * the result.
  */
-public class FileDiffCallback extends f.w.d.k_2.b {
+public class FileDiffCallback extends DiffUtil.Callback {
     public final FileAdapter adapter;
     public final List newItems;
 
@@ -19,12 +20,12 @@ public class FileDiffCallback extends f.w.d.k_2.b {
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.adapter.items.size();
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
@@ -32,12 +33,12 @@ public class FileDiffCallback extends f.w.d.k_2.b {
      * The old and new positions' items are compared by equals, and null matches null.
      */
     @Override
-    public boolean b(int oldPosition, int newPosition) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         return Objects.equals(this.adapter.items.get(oldPosition), this.newItems.get(newPosition));
     }
 
     @Override
-    public boolean a(int oldPosition, int newPosition) {
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         return false;
     }
 }

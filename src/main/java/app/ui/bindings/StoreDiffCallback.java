@@ -5,11 +5,12 @@ import java.util.Objects;
 
 import link.unlinked.android.phone.ui.adapters.StoreAdapter;
 
+import androidx.recyclerview.widget.DiffUtil;
 /**
  * Old items are read from adapter.items while the diff runs, so that list must not change
  * meanwhile.
  */
-public class StoreDiffCallback extends f.w.d.k_2.b {
+public class StoreDiffCallback extends DiffUtil.Callback {
     public final StoreAdapter adapter;
     public final List newItems;
 
@@ -19,17 +20,17 @@ public class StoreDiffCallback extends f.w.d.k_2.b {
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.adapter.items.size();
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public boolean b(int oldPosition, int newPosition) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         return Objects.equals(this.adapter.items.get(oldPosition), this.newItems.get(newPosition));
     }
 
@@ -37,7 +38,7 @@ public class StoreDiffCallback extends f.w.d.k_2.b {
      * Answers true for every pair of positions, whatever the items hold.
      */
     @Override
-    public boolean a(int oldPosition, int newPosition) {
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         return true;
     }
 }

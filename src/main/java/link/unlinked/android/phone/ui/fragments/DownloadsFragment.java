@@ -58,6 +58,7 @@ import link.unlinked.android.phone.ui.adapters.DownloadAdapter;
 import io.reactivex.subjects.Subject;
 import kotlin.collections.CollectionsKt;
 import link.unlinked.android.phone.ui.widget.RecyclerViewUtils;
+import androidx.recyclerview.widget.DiffUtil;
 /**
  * List of downloads with bulk actions: reload, pause all, resume all, cancel all and delete all.
  * An empty list swaps in a single-button placeholder.
@@ -66,7 +67,7 @@ public final class DownloadsFragment extends Fragment {
     public final HolderContainer items = new HolderContainer();
     public NavController navController;
     public ViewModelHolder<BulkPresenter> androidViewModel;
-    public AdapterFacade<ActionPresenter, f.w.d.k_2.b> adapter;
+    public AdapterFacade<ActionPresenter, DiffUtil.Callback> adapter;
     public ListScreenBaseBinding binding;
     /**
      * Placeholder adapter used only when the list is empty. Every view holder it creates wires its
@@ -119,7 +120,7 @@ public final class DownloadsFragment extends Fragment {
             ListScreenBaseBinding listScreenBaseBinding2 = this.binding;
             if (listScreenBaseBinding2 != null) {
                 recyclerView = listScreenBaseBinding2.recyclerView;
-                AdapterFacade<ActionPresenter, f.w.d.k_2.b> adapterFacade = this.adapter;
+                AdapterFacade<ActionPresenter, DiffUtil.Callback> adapterFacade = this.adapter;
                 if (adapterFacade != null) {
                     recyclerAdapter = (RecyclerView.Adapter) adapterFacade.wrappedAdapter;
                 } else {
@@ -153,7 +154,7 @@ public final class DownloadsFragment extends Fragment {
         // Each presenter goes to the consumer before the list is submitted, so that step finishes
         // before the adapter sees them.
         vms.stream().forEach(new DownloadViewModelConsumer(this));
-        AdapterFacade<ActionPresenter, f.w.d.k_2.b> adapterFacade2 = this.adapter;
+        AdapterFacade<ActionPresenter, DiffUtil.Callback> adapterFacade2 = this.adapter;
         if (adapterFacade2 != null) {
             Intrinsics.checkNotNullExpressionValue(vms, "vms");
             // Throws if called before onViewCreated has created the facade.

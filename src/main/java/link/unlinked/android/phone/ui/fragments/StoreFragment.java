@@ -57,6 +57,7 @@ import link.unlinked.R;
 import link.unlinked.android.phone.ui.adapters.FileAdapter;
 
 import link.unlinked.android.phone.ui.widget.RecyclerViewUtils;
+import androidx.recyclerview.widget.DiffUtil;
 /**
  * Shows one store's file list with search, sort and filter chips, driven by a page-sync view model
  * built for this fragment.
@@ -69,7 +70,7 @@ public class StoreFragment extends Fragment {
 	public ToolbarScreenBaseBinding binding;
 
 	public NavController navController;
-	public AdapterFacade<DownloadPresenter, f.w.d.k_2.b> listFacade;
+	public AdapterFacade<DownloadPresenter, DiffUtil.Callback> listFacade;
 	public ViewModelHolder<PageSyncPresenter> provider;
 
 	public Credentials source;

@@ -40,6 +40,7 @@ import link.unlinked.R;
 import link.unlinked.android.phone.ui.adapters.StoreAdapter;
 
 import link.unlinked.android.phone.ui.widget.RecyclerViewUtils;
+import androidx.recyclerview.widget.DiffUtil;
 /**
  * Lists stores, with an add button and a toolbar menu, from a pages view model.
  */
@@ -63,7 +64,7 @@ public class StoresFragment extends Fragment {
 	public ListToolbarBinding binding;
 
 	public ViewModelHolder<PagesPresenter> provider;
-	public AdapterFacade<PagePresenter, f.w.d.k_2.b> listFacade;
+	public AdapterFacade<PagePresenter, DiffUtil.Callback> listFacade;
 
 	public NavController navController;
 

@@ -83,6 +83,7 @@ import download.presenter.action.ActionPresenter;
 import link.unlinked.android.tv.ui.fragments.browse.RowsSupportFragment;
 import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
 
+import androidx.fragment.app.FragmentTransaction;
 /**
  * Shows downloads as one row per status, with the controls row always first and the footer row
  * always last. matchesView accepts only ActionPresenter items.
@@ -249,9 +250,9 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
         if (spotlight == null) {
             spotlight = new SpotlightFragment();
             final FragmentManager childFragmentManager = getChildFragmentManager();
-            final f.n.d.d transaction = new f.n.d.d(childFragmentManager);
-            transaction.c(R.id.ny, spotlight);
-            transaction.k();
+            final FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.replace(R.id.ny, spotlight);
+            transaction.commit();
         }
         spotlightFragment = spotlight;
 
@@ -259,9 +260,9 @@ public final class DownloadsFragment extends Fragment implements ViewObjectPredi
         if (rows == null) {
             rows = new RowsSupportFragment();
             final FragmentManager childFragmentManager = getChildFragmentManager();
-            final f.n.d.d transaction = new f.n.d.d(childFragmentManager);
-            transaction.c(R.id.nx, rows);
-            transaction.k();
+            final FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.replace(R.id.nx, rows);
+            transaction.commit();
         }
         rowsSupportFragment = rows;
 

@@ -61,6 +61,7 @@ import link.unlinked.R;
 import link.unlinked.android.tv.ui.fragments.browse.RowsSupportFragment;
 import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
 
+import androidx.fragment.app.FragmentTransaction;
 /**
  * Shows one row per store credential followed by a footer row. Unlike the downloads screen, it has
  * no controls row.
@@ -169,16 +170,16 @@ public class StoresFragment extends Fragment implements ViewObjectPredicate {
         if ((spotlightFragment = (SpotlightFragment) getChildFragmentManager().findFragmentById(R.id.ny)) == null) {
             spotlightFragment = new SpotlightFragment();
             final FragmentManager childFragmentManager = getChildFragmentManager();
-            final f.n.d.d transaction = new f.n.d.d(childFragmentManager);
-            transaction.c(R.id.ny, spotlightFragment);
-            transaction.k();
+            final FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.replace(R.id.ny, spotlightFragment);
+            transaction.commit();
         }
         if ((rowsSupportFragment = (RowsSupportFragment) getChildFragmentManager().findFragmentById(R.id.nx)) == null) {
             rowsSupportFragment = new RowsSupportFragment();
             final FragmentManager childFragmentManager = getChildFragmentManager();
-            final f.n.d.d transaction = new f.n.d.d(childFragmentManager);
-            transaction.c(R.id.nx, rowsSupportFragment);
-            transaction.k();
+            final FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.replace(R.id.nx, rowsSupportFragment);
+            transaction.commit();
         }
 
         return binding.getRoot();
