@@ -5,21 +5,21 @@ import java.io.Serializable;
 /**
  * Holds an already known value; toString prints null as "null".
  */
-public final class b<T> implements kotlin.Lazy<T>, Serializable {
-    public final T e;
+public final class InitializedLazyImpl<T> implements kotlin.Lazy<T>, Serializable {
+    public final T value;
 
     @Override
     public String toString() {
-        return String.valueOf(e);
+        return String.valueOf(value);
     }
 
-    public b(T value) {
-        this.e = value;
+    public InitializedLazyImpl(T value) {
+        this.value = value;
     }
 
     @Override
     public T getValue() {
-        return e;
+        return value;
     }
 
     @Override

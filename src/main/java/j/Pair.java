@@ -3,36 +3,36 @@ package j;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class f_2<A, B> implements Serializable {
-    public final A e;
-    public final B f;
+public final class Pair<A, B> implements Serializable {
+    public final A first;
+    public final B second;
 
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof f_2)) return false;
-        f_2 that = (f_2) other;
-        return !Intrinsics.areEqual(this.e, that.e) ? false : Intrinsics.areEqual(this.f, that.f);
+        if (!(other instanceof Pair)) return false;
+        Pair that = (Pair) other;
+        return !Intrinsics.areEqual(this.first, that.first) ? false : Intrinsics.areEqual(this.second, that.second);
     }
 
     public int hashCode() {
-        // Null parts hash as 0; e.g. e hashing to 2 and f to 5 gives 2*31+5 = 67.
-        int result = (e == null ? 0 : e.hashCode()) * 31;
-        return result + (f != null ? f.hashCode() : 0);
+        // Null parts hash as 0; e.g. first hashing to 2 and second to 5 gives 2*31+5 = 67.
+        int result = (first == null ? 0 : first.hashCode()) * 31;
+        return result + (second != null ? second.hashCode() : 0);
     }
 
     public String toString() {
         StringBuilder builder = new StringBuilder();
         // Renders as (first, second), e.g. (1, x).
         builder.append('(');
-        builder.append(this.e);
+        builder.append(this.first);
         builder.append(", ");
-        builder.append(this.f);
+        builder.append(this.second);
         builder.append(')');
         return builder.toString();
     }
 
-    public f_2(A first, B second) {
-        this.e = first;
-        this.f = second;
+    public Pair(A first, B second) {
+        this.first = first;
+        this.second = second;
     }
 }

@@ -3,15 +3,15 @@ package j;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class g_2<T> implements Serializable {
+public final class Result<T> implements Serializable {
     /**
      * Returns the exception held by a failure, or null for any other value.
      */
-    public static final Throwable a(Object value) {
+    public static final Throwable exceptionOrNull(Object value) {
         Throwable exception;
-        // Only an a_2 yields its exception; every other value, including null, gives null.
-        if (value instanceof g_2.a_2) {
-            exception = ((g_2.a_2) value).e;
+        // Only a Failure yields its exception; every other value, including null, gives null.
+        if (value instanceof Failure) {
+            exception = ((Failure) value).exception;
         } else {
             exception = null;
         }
@@ -19,13 +19,13 @@ public final class g_2<T> implements Serializable {
         return exception;
     }
 
-    public static final class a_2 implements Serializable {
-        public final Throwable e;
+    public static final class Failure implements Serializable {
+        public final Throwable exception;
 
         public final boolean equals(Object other) {
             boolean result;
-            // Equal only to another a_2 whose exception passes Intrinsics.areEqual.
-            if (other instanceof g_2.a_2 && Intrinsics.areEqual(this.e, ((g_2.a_2) other).e)) {
+            // Equal only to another Failure whose exception passes Intrinsics.areEqual.
+            if (other instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) other).exception)) {
                 result = true;
             } else {
                 result = false;
@@ -35,21 +35,21 @@ public final class g_2<T> implements Serializable {
         }
 
         public final int hashCode() {
-            return this.e.hashCode();
+            return this.exception.hashCode();
         }
 
         public final String toString() {
             StringBuilder builder = new StringBuilder();
             // Renders as Failure(exception).
             builder.append("Failure(");
-            builder.append(this.e);
+            builder.append(this.exception);
             builder.append(')');
             return builder.toString();
         }
 
-        public a_2(Throwable exception) {
+        public Failure(Throwable exception) {
             Intrinsics.checkNotNullParameter(exception, "exception");
-            this.e = exception;
+            this.exception = exception;
         }
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemDismissListener implements DialogInterface.OnDismissListener {
     public final DownloadNotifier owner;
 
-    public final j.f_2 item;
+    public final kotlin.Pair item;
 
-    public ItemDismissListener(DownloadNotifier downloadNotifier, j.f_2 queueItem) {
+    public ItemDismissListener(DownloadNotifier downloadNotifier, kotlin.Pair queueItem) {
         this.owner = downloadNotifier;
         this.item = queueItem;
     }
