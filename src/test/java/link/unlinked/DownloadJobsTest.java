@@ -141,7 +141,7 @@ public class DownloadJobsTest {
     /** The items of downloads requested together at the paths, once each is downloading. */
     private List<Item> downloading(BulkPresenter bulk, String... paths) throws InterruptedException {
         for (String path : paths) {
-            services.downloadRequests.g(new BaseDownloadRequest(url(path)));
+            services.downloadRequests.onNext(new BaseDownloadRequest(url(path)));
         }
         List<Item> items = new ArrayList<>();
         for (String path : paths) {
@@ -179,7 +179,7 @@ public class DownloadJobsTest {
         services.downloadEvents.post(new AddDownloadEvent(url));
         Item item = new Item(bulk, url);
         item.until(DownloadStatus.DOWNLOADING);
-        services.downloadRequests.g(new BaseDownloadRequest(url));
+        services.downloadRequests.onNext(new BaseDownloadRequest(url));
         await("duplicate", () -> events.stream().anyMatch(e -> e instanceof DuplicateRequestEvent
                 && ((DuplicateRequestEvent) e).downloadRequest.url.equals(url)));
         BaseDownloadInfo done = item.until(DownloadStatus.COMPLETED).download;
@@ -232,7 +232,7 @@ public class DownloadJobsTest {
         files.pace = 300;
         BulkPresenter bulk = bulk(null);
         String url = url("/files/slow.bin");
-        services.downloadRequests.g(new BaseDownloadRequest(url));
+        services.downloadRequests.onNext(new BaseDownloadRequest(url));
         Item item = new Item(bulk, url);
         await("progress", () -> item.updates.stream().anyMatch(u -> u.download.status == DownloadStatus.DOWNLOADING
                 && u.download.progress != null && u.download.progress > 0 && u.download.progress < 100));
@@ -328,7 +328,7 @@ public class DownloadJobsTest {
                 return files.dispatch(request);
             }
         });
-        services.downloadRequests.g(new BaseDownloadRequest(url));
+        services.downloadRequests.onNext(new BaseDownloadRequest(url));
         await("resolving", () -> listed(bulk).stream().anyMatch(d -> d.url.equals(url)));
 
         List<DownloadState> resolving = ((DownloadFetcher) services.dataSource.fetcher).downloadResolver.items;

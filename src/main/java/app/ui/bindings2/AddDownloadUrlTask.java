@@ -21,7 +21,7 @@ public final class AddDownloadUrlTask implements Callable {
         final String url = this.url;
         Intrinsics.checkNotNullParameter (url, "$url");
         // Every call creates a new BaseDownloadRequest.
-        Application.instance.services.downloadRequests.g (new BaseDownloadRequest (url));
+        Application.instance.services.downloadRequests.onNext (new BaseDownloadRequest (url));
         return Unit.INSTANCE;
     }
 }

@@ -23,11 +23,11 @@ public final class AppComponent extends app.core.AppComponents {
     public final ConfigClient config;
     public final PageLoader pageLoader;
     /** Download requests; each one is enqueued on the executor, off the main thread. */
-    public final Requests downloadRequests = new Requests();
+    public final Subject<BaseDownloadRequest> downloadRequests = PublishSubject.<BaseDownloadRequest>create().toSerialized();
     /** Posts an event to the presenters; an add-download event also enqueues its URL. */
     public final EventSink downloadEvents = event -> {
         if (event instanceof UrlEvent) {
-            downloadRequests.g(new BaseDownloadRequest(((UrlEvent) event).url));
+            downloadRequests.onNext(new BaseDownloadRequest(((UrlEvent) event).url));
         }
         eventRelay.post(event);
     };
@@ -37,15 +37,6 @@ public final class AppComponent extends app.core.AppComponents {
         storeApi = new StoreApi(components.application.prefs, new OkHttpClient());
         config = new ConfigClient(storeApi);
         pageLoader = new PageLoader(storeApi);
-        downloadRequests.subject.observeOn(Schedulers.from(executor)).subscribe(dataSource::enqueue);
-    }
-
-    /** A subject of download requests: g posts one. */
-    public static final class Requests {
-        public final Subject<BaseDownloadRequest> subject = PublishSubject.<BaseDownloadRequest>create().toSerialized();
-
-        public void g(BaseDownloadRequest request) {
-            subject.onNext(request);
-        }
+        downloadRequests.observeOn(Schedulers.from(executor)).subscribe(dataSource::enqueue);
     }
 }

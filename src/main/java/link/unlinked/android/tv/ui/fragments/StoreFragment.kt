@@ -16,8 +16,8 @@ import common.arch.lifecycle.PendingRows
 import common.arch.lifecycle.PresenterCache
 import common.arch.lifecycle.ViewModelBuilder
 import common.arch.lifecycle.ViewModelHolder
-import androidx.leanback.widget.Row as c1
-import androidx.leanback.widget.DiffCallback as j_2
+import androidx.leanback.widget.Row
+import androidx.leanback.widget.DiffCallback
 import io.reactivex.BackpressureStrategy
 import java.util.stream.Collectors
 import link.unlinked.R
@@ -55,12 +55,12 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
     lateinit var spotlightFragment: SpotlightFragment
     lateinit var rowsSupportFragment: RowsSupportFragment
     lateinit var navController: NavController
-    lateinit var rowsAdapter: AdapterFacade<Any, j_2<Any>>
+    lateinit var rowsAdapter: AdapterFacade<Any, DiffCallback<Any>>
     lateinit var storeLoadingRow: StoreListAdapter
     lateinit var storeCredentials: Credentials
 
     // Row that hosts the store controls.
-    class ControlsRow : c1()
+    class ControlsRow : Row()
 
     @JvmField val pendingRows = PendingRows()
     @JvmField val binder = PresenterCache()
@@ -180,7 +180,7 @@ class StoreFragment : Fragment(), ViewObjectPredicate {
         )
         // Items set through this facade reach rowsRoot, which is the adapter the rows fragment
         // displays.
-        rowsAdapter = AdapterFacade<Any, j_2<Any>>(viewLifecycleOwner, rowsRoot)
+        rowsAdapter = AdapterFacade<Any, DiffCallback<Any>>(viewLifecycleOwner, rowsRoot)
         rowsSupportFragment.adapter = rowsRoot
 
         storeLoadingRow = StoreListAdapter(requireContext(), viewLifecycleOwner, this@StoreFragment, androidViewModel.viewModel)
