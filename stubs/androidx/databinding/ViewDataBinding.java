@@ -113,24 +113,24 @@ public abstract class ViewDataBinding {
      * view tagged "binding_N" to slot N, a view whose id is in viewsWithIds to its slot, and an included
      * layout to the slot that includes names, as its own binding.
      */
-    protected static Object[] mapBindings(f.k.d bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    protected static Object[] n(f.k.d bindingComponent, View root, int numBindings,
+    protected static Object[] n(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
-    protected static void m(f.k.d bindingComponent, View view, Object[] bindings,
+    protected static void m(DataBindingComponent bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         mapBindings(bindingComponent, view, bindings, includes, viewsWithIds, isRoot);
     }
 
-    private static void mapBindings(f.k.d bindingComponent, View view, Object[] bindings,
+    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (DataBindingUtil.getBinding(view) != null) {
             return;
@@ -176,7 +176,7 @@ public abstract class ViewDataBinding {
                 minInclude = includeIndex + 1;
                 int index = includes.indexes[indexInIncludes][includeIndex];
                 int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                bindings[index] = DataBindingUtil.bind((DataBindingComponent) bindingComponent, child, layoutId);
+                bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
             } else {
                 mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
             }

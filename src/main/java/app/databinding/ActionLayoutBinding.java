@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import link.unlinked.R;
 
@@ -38,20 +39,20 @@ public class ActionLayoutBinding extends ActionBaseBinding {
     }
 
 
-    public ActionLayoutBinding(f.k.d component, View rootView) {
+    public ActionLayoutBinding(DataBindingComponent component, View rootView) {
         // 11 is one more than the highest slot, 10.
         this(component, rootView, n(component, rootView, 11, (c_2) null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
-    private ActionLayoutBinding(f.k.d component, View rootView, Object[] bindings) {
+    private ActionLayoutBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         // The progress bar is slot 6 and the icon slot 1; both LinearLayouts, slots 7 and 3, go to
         // ActionBaseBinding as well.
         super(component, rootView, 0, (Button) bindings[9], (Button) bindings[10], (Button) bindings[8], (ImageView) bindings[1], (ProgressBar) bindings[6], (LinearLayout) bindings[7], (LinearLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        rootView.setTag(f.k.h.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         j();
     }
 

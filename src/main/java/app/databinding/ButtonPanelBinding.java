@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import link.unlinked.R;
 import link.unlinked.android.tv.widgets.TVButton;
@@ -30,13 +31,13 @@ public class ButtonPanelBinding extends PanelDataBindingBase {
         ids.put(R.id.cj, 4);
     }
 
-    public ButtonPanelBinding(f.k.d component, View view) {
+    public ButtonPanelBinding(DataBindingComponent component, View view) {
         // Slot 0 is the root, 1 the included binding, 2 to 4 come from viewIndexMap.
         this(component, view, n(component, view, 5, includedLayouts, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
-    private ButtonPanelBinding(f.k.d component, View view, Object[] bindings) {
+    private ButtonPanelBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (TVButton) bindings[4], (TVButton) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         this.includedBinding = (ContainerBinding) bindings[1];
@@ -47,7 +48,7 @@ public class ButtonPanelBinding extends PanelDataBindingBase {
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(f.k.h.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         j();
     }
 

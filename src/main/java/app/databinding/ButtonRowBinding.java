@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ButtonRowBinding
@@ -25,14 +26,14 @@ public class ButtonRowBinding
     public long mDirtyFlags;
 
     public ButtonRowBinding(
-            f.k.d bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         // The 6 is the highest slot, 5, plus one.
         this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private ButtonRowBinding(f.k.d bindingComponent, View root, Object[] bindings) {
+    private ButtonRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // sortOrderButton takes slot 5 and sortKeyButton slot 4, the reverse of their order in
         // VIEW_IDS. Slot 0 becomes buttonContainer and slot 1 the inner layout.
         super(bindingComponent, root, 0, (link.unlinked.android.tv.widgets.TVButton) bindings[2], (link.unlinked.android.tv.widgets.TVButton) bindings[3], (link.unlinked.android.tv.widgets.TVButton) bindings[5], (link.unlinked.android.tv.widgets.TVButton) bindings[4], (android.widget.LinearLayout) bindings[0], (android.widget.LinearLayout) bindings[1]);
@@ -40,7 +41,7 @@ public class ButtonRowBinding
         // bindings.
         mDirtyFlags = -1L;
         this.buttonContainer.setTag(null);
-        root.setTag(f.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

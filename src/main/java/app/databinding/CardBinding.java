@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -25,14 +26,14 @@ public class CardBinding extends TextPairBaseBinding {
     public long mDirtyFlags;
 
     public CardBinding(
-            f.k.d bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         // The 5 is the highest slot, 4, plus one.
         this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private CardBinding(f.k.d bindingComponent, View root, Object[] bindings) {
+    private CardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // titleText comes from slot 4 and subtitleText from slot 3, the reverse of their order in
         // VIEW_IDS.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
@@ -41,7 +42,7 @@ public class CardBinding extends TextPairBaseBinding {
         // it is declared below.
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(f.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The -1 above is replaced with 1, so a new card reports pending bindings until
         // executeBindings runs.
         invalidateAll();

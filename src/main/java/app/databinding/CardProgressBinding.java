@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -34,20 +36,20 @@ public class CardProgressBinding extends ProgressCardBaseBinding {
     }
 
 
-    public CardProgressBinding(f.k.d component, View rootView) {
+    public CardProgressBinding(DataBindingComponent component, View rootView) {
         // 8 is one more than the highest slot, 7.
         this(component, rootView, n(component, rootView, 8, (c_2) null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
-    private CardProgressBinding(f.k.d component, View rootView, Object[] bindings) {
+    private CardProgressBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         // Progress text, subtitle and title are slots 3, 7 and 6; the two icons are 5 and 1.
         super(component, rootView, 0, (ImageView) bindings[5], (ImageView) bindings[1], (LinearProgressIndicator) bindings[4], (FrameLayout) bindings[2], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
         this.cardView = (MaterialCardView) bindings[0];
         // Clears only the plain tag; the keyed dataBinding tag below is separate storage.
         this.cardView.setTag(null);
-        rootView.setTag(f.k.h.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         j();
     }
 

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class CollapsingScreenBinding
@@ -28,14 +29,14 @@ public class CollapsingScreenBinding
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorRoot;
 
     public CollapsingScreenBinding(
-            f.k.d bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         // The 7 is the array size: the highest slot, 6, plus one for the root.
         this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private CollapsingScreenBinding(f.k.d bindingComponent, View root, Object[] bindings) {
+    private CollapsingScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views go to the base constructor by position. If a layout view changes type, the
         // matching cast fails with ClassCastException when the binding is built.
         super(bindingComponent, root, 0, (com.google.android.material.appbar.AppBarLayout) bindings[1], (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.button.MaterialButton) bindings[6], (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2], (android.widget.ScrollView) bindings[4], (androidx.appcompat.widget.Toolbar) bindings[3]);
@@ -46,7 +47,7 @@ public class CollapsingScreenBinding
         this.coordinatorRoot.setTag(null);
         // Storing this binding on the root under a keyed tag lets the binding be found again from
         // the view.
-        root.setTag(f.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The -1 set above is replaced here by 1, so hasPendingBindings stays true until the first
         // executeBindings.
         invalidateAll();

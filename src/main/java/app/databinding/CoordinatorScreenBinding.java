@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -49,13 +50,13 @@ public class CoordinatorScreenBinding extends ToolbarScreenBaseBinding {
     }
 
 
-    public CoordinatorScreenBinding(f.k.d component, View rootView) {
+    public CoordinatorScreenBinding(DataBindingComponent component, View rootView) {
         // 15 is one more than the highest slot, 14.
         this(component, rootView, n(component, rootView, 15, null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
-    private CoordinatorScreenBinding(f.k.d component, View rootView, Object[] bindings) {
+    private CoordinatorScreenBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         // Arguments follow the superclass order: the fab is slot 14, the list 13, the search view
         // 12, the toolbar 11, the title 3.
         super(component, rootView, 0, (AppBarLayout) bindings[1], (MaterialButton) bindings[8], (MaterialButton) bindings[7], (MaterialButton) bindings[9], (MaterialButton) bindings[10], (ChipGroup) bindings[5], (Chip) bindings[6], (CollapsingToolbarLayout) bindings[2], (FloatingActionButton) bindings[14], (LinearLayout) bindings[4], (RecyclerView) bindings[13], (SearchView) bindings[12], (Toolbar) bindings[11], (TextView) bindings[3]);
@@ -64,7 +65,7 @@ public class CoordinatorScreenBinding extends ToolbarScreenBaseBinding {
         this.rootLayout.setTag(null);
         // The root view carries this binding under the dataBinding key; setting the key again
         // replaces the earlier value.
-        rootView.setTag(f.k.h.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         j();
     }
 

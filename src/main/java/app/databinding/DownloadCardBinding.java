@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -31,14 +32,14 @@ public class DownloadCardBinding extends DownloadCardBaseBinding {
     public long mDirtyFlags;
 
     public DownloadCardBinding(
-            f.k.d bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         // The 9 is the highest slot, 8, plus one.
         this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
-    private DownloadCardBinding(f.k.d bindingComponent, View root, Object[] bindings) {
+    private DownloadCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two images come from slots 7 and 2, the progress bar from 5 and the frame from 3.
         // The texts come from slots 4, 8 and 6.
         super(bindingComponent, root, 0, (ImageView) bindings[7], (ImageView) bindings[2], (LinearProgressIndicator) bindings[5], (FrameLayout) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[6]);
@@ -47,7 +48,7 @@ public class DownloadCardBinding extends DownloadCardBaseBinding {
         // the root.
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(f.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This replaces the -1 with 1, so the card reports pending bindings until the first
         // executeBindings.
         invalidateAll();

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class EditFormWithHeaderBinding extends EditFormBaseBinding {
@@ -25,13 +26,13 @@ public class EditFormWithHeaderBinding extends EditFormBaseBinding {
   public long mDirtyFlags;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   public EditFormWithHeaderBinding(
-      f.k.d bindingComponent,
+      DataBindingComponent bindingComponent,
       View root
       ) {
     // Passing INCLUDES lets mapBindings create the included binding and store it in slot 1.
     this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
   }
-  private EditFormWithHeaderBinding(f.k.d bindingComponent, View root, Object[] bindings) {
+  private EditFormWithHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // primaryButton comes from slot 7 and secondaryButton from slot 6, the reverse of their order
     // in VIEW_IDS.
     super(bindingComponent, root, 0, (link.unlinked.android.tv.widgets.TVButton) bindings[7], (link.unlinked.android.tv.widgets.TVButton) bindings[6], (com.google.android.material.textfield.TextInputEditText) bindings[5], (android.widget.LinearLayout) bindings[4], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
@@ -45,7 +46,7 @@ public class EditFormWithHeaderBinding extends EditFormBaseBinding {
     }
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.k.h.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

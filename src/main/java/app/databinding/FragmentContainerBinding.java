@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class FragmentContainerBinding extends FragmentContainerBaseBinding {
@@ -20,21 +21,21 @@ public class FragmentContainerBinding extends FragmentContainerBaseBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public FragmentContainerBinding(
-            f.k.d bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         // The 2 is the highest slot, 1, plus one for the root.
         this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private FragmentContainerBinding(f.k.d bindingComponent, View root, Object[] bindings) {
+    private FragmentContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.fragment.app.FragmentContainerView) bindings[1]);
         mDirtyFlags = -1L;
         // The root comes from slot 0. Its mapping tag is cleared so app code can use the plain
         // tag.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The -1 becomes 1 here, so the binding reports pending work until executeBindings runs.
         invalidateAll();
     }

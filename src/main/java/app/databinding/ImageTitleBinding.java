@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import link.unlinked.R;
 
@@ -27,19 +28,19 @@ public class ImageTitleBinding extends ImageTitleBaseBinding {
     }
 
 
-    public ImageTitleBinding(f.k.d component, View rootView) {
+    public ImageTitleBinding(DataBindingComponent component, View rootView) {
         // 3 slots: the root plus the two ids in viewIndexMap.
         this(component, rootView, n(component, rootView, 3, (c_2) null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
-    private ImageTitleBinding(f.k.d component, View rootView, Object[] bindings) {
+    private ImageTitleBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the plain tag only; the keyed dataBinding tag set below is stored separately.
         this.rootLayout.setTag(null);
-        rootView.setTag(f.k.h.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         j();
     }
 

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ListScreenBinding
@@ -32,14 +33,14 @@ public class ListScreenBinding
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
     public ListScreenBinding(
-            f.k.d bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         // The 11 is the highest slot, 10, plus one.
         this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
-    private ListScreenBinding(f.k.d bindingComponent, View root, Object[] bindings) {
+    private ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // cancelAllButton takes slot 4 and deleteAllButton slot 3, so the button order does not follow
         // VIEW_IDS order. The floating button, list and search toolbar come from slots 10, 9 and
         // 7.
@@ -50,7 +51,7 @@ public class ListScreenBinding
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The keyed tag lets this binding be retrieved again from the root view.
-        root.setTag(f.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

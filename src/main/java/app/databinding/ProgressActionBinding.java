@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import link.unlinked.R;
 
@@ -40,20 +41,20 @@ public class ProgressActionBinding extends ActionBaseBinding {
     }
 
 
-    public ProgressActionBinding(f.k.d component, View rootView) {
+    public ProgressActionBinding(DataBindingComponent component, View rootView) {
         // 11 is one more than the highest slot, 10.
         this(component, rootView, n(component, rootView, 11, null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
-    private ProgressActionBinding(f.k.d component, View rootView, Object[] bindings) {
+    private ProgressActionBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         // Primary, secondary and tertiary buttons are slots 9, 10 and 8; title, subtitle and
         // status are 5, 4 and 2.
         super(component, rootView, 0, (Button) bindings[9], (Button) bindings[10], (Button) bindings[8], (ImageView) bindings[1], (ProgressBar) bindings[6], (LinearLayout) bindings[7], (LinearLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        rootView.setTag(f.k.h.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         j();
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -38,20 +39,20 @@ public class ProgressCardBinding extends CardDataBindingBase {
     }
 
 
-    public ProgressCardBinding(f.k.d component, View rootView) {
+    public ProgressCardBinding(DataBindingComponent component, View rootView) {
         // 9 is one more than the highest slot in viewIndexMap, 8.
         this(component, rootView, n(component, rootView, 9, (c_2) null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
-    private ProgressCardBinding(f.k.d component, View rootView, Object[] bindings) {
+    private ProgressCardBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; two swapped TextView
         // slots would still cast.
         super(component, rootView, 0, (ImageView) bindings[7], (ImageView) bindings[2], (LinearProgressIndicator) bindings[5], (FrameLayout) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        rootView.setTag(f.k.h.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         j();
     }
 

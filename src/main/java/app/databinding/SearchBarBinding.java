@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.SearchBar;
 
@@ -21,21 +22,21 @@ public class SearchBarBinding extends SearchBarBaseBinding {
     public final ConstraintLayout rootLayout;
 
     public SearchBarBinding(
-            f.k.d bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         // The 2 is the highest slot, 1, plus one for the root.
         this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private SearchBarBinding(f.k.d bindingComponent, View root, Object[] bindings) {
+    private SearchBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SearchBar) bindings[1]);
         mDirtyFlags = -1L;
         // The root is taken from slot 0. Its mapping tag is cleared afterwards so the view's plain
         // tag is free.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidateAll sets the flag to 1, so hasPendingBindings is true until executeBindings
         // clears it.
         invalidateAll();

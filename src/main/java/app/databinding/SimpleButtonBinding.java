@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.button.MaterialButton;
 
 import link.unlinked.R;
@@ -27,19 +29,19 @@ public class SimpleButtonBinding  extends ButtonTextBaseBinding {
     }
 
 
-    public SimpleButtonBinding(f.k.d component, View rootView) {
+    public SimpleButtonBinding(DataBindingComponent component, View rootView) {
         // 4 is one more than the highest slot, 3.
         this(component, rootView, n(component, rootView, 4, null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
-    private SimpleButtonBinding(f.k.d component, View rootView, Object[] bindings) {
+    private SimpleButtonBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         // The button is slot 3, though it is the first view argument.
         super(component, rootView, 0, (MaterialButton) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        rootView.setTag(f.k.h.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         j();
     }
 

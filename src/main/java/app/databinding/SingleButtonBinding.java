@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class SingleButtonBinding
@@ -23,20 +24,20 @@ public class SingleButtonBinding
     public final android.widget.RelativeLayout rootLayout;
 
     public SingleButtonBinding(
-            f.k.d bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         // The 2 is the highest slot, 1, plus one for the root.
         this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private SingleButtonBinding(f.k.d bindingComponent, View root, Object[] bindings) {
+    private SingleButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[1]);
         mDirtyFlags = -1L;
         // Slot 0 is the root. Its mapping tag is cleared so app code can use the view's plain tag.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This replaces the -1 with 1, so the binding reports pending work until executeBindings
         // clears it.
         invalidateAll();

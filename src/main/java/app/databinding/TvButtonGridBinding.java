@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import link.unlinked.R;
@@ -35,20 +37,20 @@ public class TvButtonGridBinding extends TvButtonGroupBinding {
     }
 
 
-    public TvButtonGridBinding(f.k.d component, View rootView) {
+    public TvButtonGridBinding(DataBindingComponent component, View rootView) {
         // 11 is one more than the highest slot, 10.
         this(component, rootView, n(component, rootView, 11, (c_2) null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
-    private TvButtonGridBinding(f.k.d component, View rootView, Object[] bindings) {
+    private TvButtonGridBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         // Slot numbers do not follow parameter order: the first toggle group is slot 8, the second
         // slot 4, the layout slot 1.
         super(component, rootView, 0, (TVButton) bindings[2], (MaterialButtonToggleGroup) bindings[8], (MaterialButtonToggleGroup) bindings[4], (TVButton) bindings[3], (TVButton) bindings[6], (TVButton) bindings[9], (TVButton) bindings[10], (TVButton) bindings[7], (TVButton) bindings[5], (LinearLayout) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        rootView.setTag(f.k.h.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         j();
     }
 

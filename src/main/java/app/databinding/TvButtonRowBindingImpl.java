@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class TvButtonRowBindingImpl
@@ -28,7 +29,7 @@ public class TvButtonRowBindingImpl
     public long mDirtyFlags;
 
     public TvButtonRowBindingImpl(
-            f.k.d bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         // The 8 is the size of the mapped array and must be one more than the highest slot in
@@ -36,13 +37,13 @@ public class TvButtonRowBindingImpl
         this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private TvButtonRowBindingImpl(f.k.d bindingComponent, View root, Object[] bindings) {
+    private TvButtonRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed to the base constructor by position. A cast that does not match the
         // layout's view type fails with ClassCastException here.
         super(bindingComponent, root, 0, (link.unlinked.android.tv.widgets.TVButton) bindings[2], (link.unlinked.android.tv.widgets.TVButton) bindings[6], (link.unlinked.android.tv.widgets.TVButton) bindings[7], (link.unlinked.android.tv.widgets.TVButton) bindings[4], (link.unlinked.android.tv.widgets.TVButton) bindings[5], (link.unlinked.android.tv.widgets.TVButton) bindings[3], (android.widget.LinearLayout) bindings[0], (android.widget.LinearLayout) bindings[1]);
         mDirtyFlags = -1L;
         this.buttons.setTag(null);
-        root.setTag(f.k.h.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidateAll overwrites the -1 with 1, so a new binding reports pending bindings until
         // executeBindings runs.
         invalidateAll();

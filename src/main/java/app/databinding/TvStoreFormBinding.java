@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class TvStoreFormBinding extends TvStoreFormBaseBinding {
@@ -31,13 +32,13 @@ public class TvStoreFormBinding extends TvStoreFormBaseBinding {
   public long mDirtyFlags;
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   public TvStoreFormBinding(
-      f.k.d bindingComponent,
+      DataBindingComponent bindingComponent,
       View root
       ) {
     // The 14 is the highest slot, 13, plus one.
     this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
   }
-  private TvStoreFormBinding(f.k.d bindingComponent, View root, Object[] bindings) {
+  private TvStoreFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // cancel and create come from slots 13 and 12. The inputs come from slots 7 and 9, the
     // progress bar from 11 and the input layout from 8. messageText, firstStoreText, errorText and
     // welcomeText come from slots 5, 4, 10 and 2, and the header text from slot 3.
@@ -52,7 +53,7 @@ public class TvStoreFormBinding extends TvStoreFormBaseBinding {
     }
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.k.h.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

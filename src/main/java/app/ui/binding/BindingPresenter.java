@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.leanback.widget.RowPresenter;
@@ -33,7 +34,7 @@ public class BindingPresenter<T extends ViewDataBinding> extends RowPresenter {
     protected BindingHolder<T> createRowViewHolder(ViewGroup parent) {
 
         // Create view
-        T binding = f.k.e_2.c(
+        T binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent == null ? null : parent.getContext()),
                 layoutId,
                 parent,

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.leanback.widget.Presenter;
 
 import app.base.prefs.ValueHolder;
@@ -25,7 +26,7 @@ public class RowPresenter extends ItemPresenter<ValueHolder> {
         // Create and bind to view's layout with event handlers
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        CardStatsBinding binding = (CardStatsBinding) f.k.e_2.c(
+        CardStatsBinding binding = (CardStatsBinding) DataBindingUtil.inflate(
                 inflater, R.layout.g2,parent,false);
 
         return new RowHolder(binding);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.leanback.widget.Presenter;
 
 import java.util.concurrent.TimeUnit;
@@ -28,7 +29,7 @@ public class StatusPresenter extends ItemPresenter<ActionPresenter> {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated without attaching to the parent; the view is attached by the caller.
-        ProgressCardBaseBinding binding = (ProgressCardBaseBinding) f.k.e_2.c(
+        ProgressCardBaseBinding binding = (ProgressCardBaseBinding) DataBindingUtil.inflate(
                 inflater, R.layout.g0, parent, false);
 
         return new StatusHolder(binding);

@@ -3,6 +3,7 @@ package app.ui.bindings;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +40,7 @@ public class BindingAdapter<T extends ViewDataBinding> extends RecyclerView.Adap
      */
     public BindingViewHolder<T> createBindingViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ViewDataBinding inflate = f.k.e_2.c(LayoutInflater.from(parent.getContext()), this.layoutId, parent, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), this.layoutId, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new BindingViewHolder<>((T) inflate);
     }

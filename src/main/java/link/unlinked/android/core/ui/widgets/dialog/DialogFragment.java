@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.theme.ThemeUtils;
 
-import f.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Subclasses supply the layout and window settings through createConfig. The binding and config

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.leanback.app.BrowseSupportFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavOptions
-import f.k.e_2
+import androidx.databinding.DataBindingUtil
 import link.unlinked.R
 import app.databinding.FragmentContainerBaseBinding
 
@@ -47,7 +47,7 @@ class FragmentContainer : Fragment(), BrowseSupportFragment.MainFragmentAdapterP
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflater
-            .run { e_2.c<FragmentContainerBaseBinding>(this, R.layout.fv, container, false) }
+            .run { DataBindingUtil.inflate<FragmentContainerBaseBinding>(this, R.layout.fv, container, false) }
             .let {
                 // The binding is kept for the fragment's lifetime, and its root becomes the
                 // fragment's view.
