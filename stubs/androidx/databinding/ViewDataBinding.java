@@ -3,10 +3,8 @@
  * served): the base of the app's binding classes. It maps the views of an inflated layout into the slots
  * of a binding (by tag and by id, binding included layouts through the mappers) and runs pending
  * bindings on the main thread. The layouts have no variables, so there is no observable support.
- * The bindings call it under both the real and the obfuscated names: n / m = mapBindings, c_2 =
- * IncludedLayouts, j / f / a = invalidateAll / hasPendingBindings / executeBindings, w = requestRebind,
- * b (and executeBindingsInternal) = executePendingBindings, field i = mContainingBinding, field c (and
- * mRoot) = the root.
+ * The bindings read the root as the field mRoot, set mContainingBinding, call executeBindingsInternal
+ * and, for a binding over several roots, the per-view mapBindings, so these are not private here.
  */
 package androidx.databinding;
 
@@ -21,14 +19,10 @@ public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     /** The root view of the layout. */
-    public final View c;
-
     public final View mRoot;
 
     /** The binding of the layout that includes this one; rebinds go to it. */
     public ViewDataBinding mContainingBinding;
-
-    public ViewDataBinding i;
 
     private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
 
@@ -45,34 +39,21 @@ public abstract class ViewDataBinding {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.c = root;
         this.mRoot = root;
     }
 
     public View getRoot() {
-        return c;
+        return mRoot;
     }
 
     public void invalidateAll() {
-        j();
-    }
-
-    public void j() {
     }
 
     public boolean hasPendingBindings() {
-        return f();
-    }
-
-    public boolean f() {
         return false;
     }
 
     public void executeBindings() {
-        a();
-    }
-
-    public void a() {
     }
 
     public void executePendingBindings() {
@@ -81,16 +62,12 @@ public abstract class ViewDataBinding {
         }
     }
 
-    public void b() {
-        executePendingBindings();
-    }
-
     public void executeBindingsInternal() {
         executePendingBindings();
     }
 
     public void requestRebind() {
-        ViewDataBinding containing = mContainingBinding != null ? mContainingBinding : i;
+        ViewDataBinding containing = mContainingBinding;
         if (containing != null) {
             containing.requestRebind();
             return;
@@ -102,10 +79,6 @@ public abstract class ViewDataBinding {
             mPendingRebind = true;
         }
         mUIThreadHandler.post(mRebindRunnable);
-    }
-
-    public void w() {
-        requestRebind();
     }
 
     /**
@@ -120,17 +93,7 @@ public abstract class ViewDataBinding {
         return bindings;
     }
 
-    protected static Object[] n(DataBindingComponent bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
-    protected static void m(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        mapBindings(bindingComponent, view, bindings, includes, viewsWithIds, isRoot);
-    }
-
-    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
+    protected static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (DataBindingUtil.getBinding(view) != null) {
             return;
@@ -214,18 +177,6 @@ public abstract class ViewDataBinding {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    /** IncludedLayouts under its obfuscated name; a = setIncludes. */
-    public static class c_2 extends IncludedLayouts {
-
-        public c_2(int bindingCount) {
-            super(bindingCount);
-        }
-
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            setIncludes(index, layouts, indexes, layoutIds);
         }
     }
 }

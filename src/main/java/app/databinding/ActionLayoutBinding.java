@@ -41,7 +41,7 @@ public class ActionLayoutBinding extends ActionBaseBinding {
 
     public ActionLayoutBinding(DataBindingComponent component, View rootView) {
         // 11 is one more than the highest slot, 10.
-        this(component, rootView, n(component, rootView, 11, (c_2) null, viewIndexMap));
+        this(component, rootView, mapBindings(component, rootView, 11, (IncludedLayouts) null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
@@ -53,20 +53,20 @@ public class ActionLayoutBinding extends ActionBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces the -1 set in the constructor; the flag is 1 when w() is called.
+            // Replaces the -1 set in the constructor; the flag is 1 when requestRebind() is called.
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class ActionLayoutBinding extends ActionBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

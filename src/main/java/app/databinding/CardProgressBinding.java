@@ -38,7 +38,7 @@ public class CardProgressBinding extends ProgressCardBaseBinding {
 
     public CardProgressBinding(DataBindingComponent component, View rootView) {
         // 8 is one more than the highest slot, 7.
-        this(component, rootView, n(component, rootView, 8, (c_2) null, viewIndexMap));
+        this(component, rootView, mapBindings(component, rootView, 8, (IncludedLayouts) null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
@@ -50,19 +50,19 @@ public class CardProgressBinding extends ProgressCardBaseBinding {
         // Clears only the plain tag; the keyed dataBinding tag below is separate storage.
         this.cardView.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class CardProgressBinding extends ProgressCardBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -52,7 +52,7 @@ public class CoordinatorScreenBinding extends ToolbarScreenBaseBinding {
 
     public CoordinatorScreenBinding(DataBindingComponent component, View rootView) {
         // 15 is one more than the highest slot, 14.
-        this(component, rootView, n(component, rootView, 15, null, viewIndexMap));
+        this(component, rootView, mapBindings(component, rootView, 15, null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
@@ -66,21 +66,21 @@ public class CoordinatorScreenBinding extends ToolbarScreenBaseBinding {
         // The root view carries this binding under the dataBinding key; setting the key again
         // replaces the earlier value.
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // -1 from the constructor and 1 from j() both count as pending.
+            // -1 from the constructor and 1 from invalidateAll() both count as pending.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -89,7 +89,7 @@ public class CoordinatorScreenBinding extends ToolbarScreenBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

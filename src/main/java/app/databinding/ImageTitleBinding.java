@@ -30,7 +30,7 @@ public class ImageTitleBinding extends ImageTitleBaseBinding {
 
     public ImageTitleBinding(DataBindingComponent component, View rootView) {
         // 3 slots: the root plus the two ids in viewIndexMap.
-        this(component, rootView, n(component, rootView, 3, (c_2) null, viewIndexMap));
+        this(component, rootView, mapBindings(component, rootView, 3, (IncludedLayouts) null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
@@ -41,19 +41,19 @@ public class ImageTitleBinding extends ImageTitleBaseBinding {
         // Clears the plain tag only; the keyed dataBinding tag set below is stored separately.
         this.rootLayout.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,9 +63,9 @@ public class ImageTitleBinding extends ImageTitleBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clears every bit, so f() reports false until dirtyFlags changes again.
+            // Clears every bit, so hasPendingBindings() reports false until dirtyFlags changes again.
             this.dirtyFlags = 0L;
         }
     }

@@ -29,7 +29,7 @@ public class MultiViewContainerBinding extends ContainerBinding {
         for (View view: views) {
             view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         }
-        j();
+        invalidateAll();
     }
 
     // Collects the bound views of every root view into one array.
@@ -37,21 +37,21 @@ public class MultiViewContainerBinding extends ContainerBinding {
         // Two slots: 0 is frame, 1 is innerFrame; the same array is passed for every root view.
         Object[] bindings = new Object[2];
         for (int i = 0; i < views.length; i++) {
-            m(component, views[i], bindings, null, null, true);
+            mapBindings(component, views[i], bindings, null, null, true);
         }
         return bindings;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class MultiViewContainerBinding extends ContainerBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -53,7 +53,7 @@ public class NavContentBinding extends BottomNavBinding {
     this.gradientBinding = (ContainerBinding) views[1];
     // mark the included binding as contained in this one
     if(this.gradientBinding != null) {
-        this.gradientBinding.i = this;
+        this.gradientBinding.mContainingBinding = this;
     }
     this.rootView = (ConstraintLayout) views[0];
     this.rootView.setTag(null);
@@ -92,7 +92,7 @@ public class NavContentBinding extends BottomNavBinding {
     }
     // Runs only after this binding's own flags are cleared and its lock is released.
     if(gradientBinding != null) {
-        gradientBinding.b();
+        gradientBinding.executePendingBindings();
     }
   }
 }

@@ -43,7 +43,7 @@ public class ProgressActionBinding extends ActionBaseBinding {
 
     public ProgressActionBinding(DataBindingComponent component, View rootView) {
         // 11 is one more than the highest slot, 10.
-        this(component, rootView, n(component, rootView, 11, null, viewIndexMap));
+        this(component, rootView, mapBindings(component, rootView, 11, null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
@@ -55,19 +55,19 @@ public class ProgressActionBinding extends ActionBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class ProgressActionBinding extends ActionBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

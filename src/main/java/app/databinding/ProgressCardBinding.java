@@ -41,7 +41,7 @@ public class ProgressCardBinding extends CardDataBindingBase {
 
     public ProgressCardBinding(DataBindingComponent component, View rootView) {
         // 9 is one more than the highest slot in viewIndexMap, 8.
-        this(component, rootView, n(component, rootView, 9, (c_2) null, viewIndexMap));
+        this(component, rootView, mapBindings(component, rootView, 9, (IncludedLayouts) null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
@@ -53,21 +53,21 @@ public class ProgressCardBinding extends CardDataBindingBase {
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero value counts as pending, including the -1 set before j() first runs.
+            // Any nonzero value counts as pending, including the -1 set before invalidateAll() first runs.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -76,7 +76,7 @@ public class ProgressCardBinding extends CardDataBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

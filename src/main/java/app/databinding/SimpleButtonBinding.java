@@ -31,7 +31,7 @@ public class SimpleButtonBinding  extends ButtonTextBaseBinding {
 
     public SimpleButtonBinding(DataBindingComponent component, View rootView) {
         // 4 is one more than the highest slot, 3.
-        this(component, rootView, n(component, rootView, 4, null, viewIndexMap));
+        this(component, rootView, mapBindings(component, rootView, 4, null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
@@ -42,21 +42,21 @@ public class SimpleButtonBinding  extends ButtonTextBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Nonzero means pending; a() is the only method here that sets it to 0.
+            // Nonzero means pending; executeBindings() is the only method here that sets it to 0.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -65,7 +65,7 @@ public class SimpleButtonBinding  extends ButtonTextBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

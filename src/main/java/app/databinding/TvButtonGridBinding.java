@@ -39,7 +39,7 @@ public class TvButtonGridBinding extends TvButtonGroupBinding {
 
     public TvButtonGridBinding(DataBindingComponent component, View rootView) {
         // 11 is one more than the highest slot, 10.
-        this(component, rootView, n(component, rootView, 11, (c_2) null, viewIndexMap));
+        this(component, rootView, mapBindings(component, rootView, 11, (IncludedLayouts) null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
@@ -51,20 +51,20 @@ public class TvButtonGridBinding extends TvButtonGroupBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // w() runs after the lock is released, with the flag already set to 1.
-        w();
+        // requestRebind() runs after the lock is released, with the flag already set to 1.
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class TvButtonGridBinding extends TvButtonGroupBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

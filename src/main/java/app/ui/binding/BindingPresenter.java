@@ -54,12 +54,12 @@ public class BindingPresenter<T extends ViewDataBinding> extends RowPresenter {
         public final T binding;
 
         public BindingHolder(T binding) {
-            super(binding.c);
+            super(binding.mRoot);
             this.binding = binding;
 
             // Every root view forwards clicks to ClickHandler, which passes the bound item to the
             // listener only when one is set.
-            binding.c.setOnClickListener(new ClickHandler(this));
+            binding.mRoot.setOnClickListener(new ClickHandler(this));
         }
     }
 

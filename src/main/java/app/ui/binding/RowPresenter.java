@@ -41,7 +41,7 @@ public class RowPresenter extends ItemPresenter<ValueHolder> {
 
         // View views
         public RowHolder(CardStatsBinding binding) {
-            super(binding.c);
+            super(binding.mRoot);
 
             this.binding = binding;
         }

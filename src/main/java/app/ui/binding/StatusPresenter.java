@@ -45,7 +45,7 @@ public class StatusPresenter extends ItemPresenter<ActionPresenter> {
         public final DownloadItemBinder.ViewHolder helperHolder;
 
         public StatusHolder(ProgressCardBaseBinding binding) {
-            super(binding.c);
+            super(binding.mRoot);
 
             this.helper = new DownloadItemBinder();
             this.helperHolder = new DownloadItemBinder.ViewHolder(binding);

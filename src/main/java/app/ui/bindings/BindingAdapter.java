@@ -16,7 +16,7 @@ public class BindingAdapter<T extends ViewDataBinding> extends RecyclerView.Adap
         public final T binding;
 
         public BindingViewHolder(T binding) {
-            super(binding.c);
+            super(binding.mRoot);
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }

@@ -85,7 +85,7 @@ public class DownloadAdapter
         public final DownloadItemBinder itemBinder = new DownloadItemBinder();
 
         public DownloadViewHolder(final DownloadCardBaseBinding itemBinding, ItemCallback<DownloadViewHolder> clickHandler) {
-            super(itemBinding.c);
+            super(itemBinding.mRoot);
             this.itemHolder = new DownloadItemBinder.ViewHolder(itemBinding);
 
             // Selected state lets a marquee ellipsize run, if the layout sets one.
@@ -93,8 +93,8 @@ public class DownloadAdapter
             itemHolder.subtitle.setSelected(true);
 
             /* Listeners */
-            itemBinding.c.setOnClickListener(new DownloadClickListener(this, clickHandler));
-            itemBinding.c.setOnLongClickListener(new DownloadLongClickListener(this, clickHandler));
+            itemBinding.mRoot.setOnClickListener(new DownloadClickListener(this, clickHandler));
+            itemBinding.mRoot.setOnLongClickListener(new DownloadLongClickListener(this, clickHandler));
         }
 
         @Override

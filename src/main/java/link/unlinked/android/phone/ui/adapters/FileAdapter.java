@@ -93,7 +93,7 @@ public class FileAdapter
         public final PlayerCardBinding binding;
 
         public FileViewHolder(final PlayerCardBinding itemBinding, ItemCallback<FileViewHolder> clickHandler) {
-            super(itemBinding.c);
+            super(itemBinding.mRoot);
             binding = itemBinding;
             // Both holders wrap the same binding, so they write into the same views.
             statusHolder = new DownloadStatusBinder.DownloadStatusHolder(itemBinding);
@@ -103,8 +103,8 @@ public class FileAdapter
             itemBinding.subtitleText.setSelected(true);
 
             /* Listeners */
-            itemBinding.c.setOnClickListener(new FileClickListener(this, clickHandler));
-            itemBinding.c.setOnLongClickListener(new FileLongClickListener(this, clickHandler));
+            itemBinding.mRoot.setOnClickListener(new FileClickListener(this, clickHandler));
+            itemBinding.mRoot.setOnLongClickListener(new FileLongClickListener(this, clickHandler));
         }
 
         @Override

@@ -90,15 +90,15 @@ public class StoreAdapter
         public final TextPairBinding binding;
 
         public StoreViewHolder(@NonNull final TextPairBinding binding, ItemCallback<StoreViewHolder> clickHandler) {
-            super(binding.c);
+            super(binding.mRoot);
             this.binding = binding;
 
             binding.titleText.setSelected(true);
             binding.subtitleText.setSelected(true);
 
             /* Listeners */
-            binding.c.setOnClickListener(new StoreClickListener(this, clickHandler));
-            binding.c.setOnLongClickListener(new StoreLongClickListener(this, clickHandler));
+            binding.mRoot.setOnClickListener(new StoreClickListener(this, clickHandler));
+            binding.mRoot.setOnLongClickListener(new StoreLongClickListener(this, clickHandler));
         }
 
         @Override

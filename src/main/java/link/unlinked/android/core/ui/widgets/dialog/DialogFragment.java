@@ -43,9 +43,9 @@ public abstract class DialogFragment<T extends ViewDataBinding> extends androidx
         // -1 marks no background color. Any other value goes through ThemeUtils.resolveColor with
         // the current context.
         if(config.backgroundColor != -1)
-            binding.c.setBackgroundColor(ThemeUtils.resolveColor(requireContext(), config.backgroundColor));
+            binding.mRoot.setBackgroundColor(ThemeUtils.resolveColor(requireContext(), config.backgroundColor));
 
-        return binding.c;
+        return binding.mRoot;
     }
 
     /**

@@ -53,7 +53,7 @@ class FragmentContainer : Fragment(), BrowseSupportFragment.MainFragmentAdapterP
                 // fragment's view.
                 binding = it
 
-                binding.c
+                binding.mRoot
             }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
