@@ -3,10 +3,8 @@
  * served): the base of the app's binding classes. It maps the views of an inflated layout into the slots
  * of a binding (by tag and by id, binding included layouts through the mappers) and runs pending
  * bindings on the main thread. The layouts have no variables, so there is no observable support.
- * The bindings call it under both the real and the obfuscated names: n / m = mapBindings, c_2 =
- * IncludedLayouts, j / f / a = invalidateAll / hasPendingBindings / executeBindings, w = requestRebind,
- * b (and executeBindingsInternal) = executePendingBindings, field i = mContainingBinding, field c (and
- * mRoot) = the root.
+ * The bindings read the root as the field mRoot, set mContainingBinding, call executeBindingsInternal
+ * and, for a binding over several roots, the per-view mapBindings, so these are not private here.
  */
 package androidx.databinding;
 
@@ -21,14 +19,10 @@ public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     /** The root view of the layout. */
-    public final View c;
-
     public final View mRoot;
 
     /** The binding of the layout that includes this one; rebinds go to it. */
     public ViewDataBinding mContainingBinding;
-
-    public ViewDataBinding i;
 
     private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
 
@@ -45,34 +39,21 @@ public abstract class ViewDataBinding {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.c = root;
         this.mRoot = root;
     }
 
     public View getRoot() {
-        return c;
+        return mRoot;
     }
 
     public void invalidateAll() {
-        j();
-    }
-
-    public void j() {
     }
 
     public boolean hasPendingBindings() {
-        return f();
-    }
-
-    public boolean f() {
         return false;
     }
 
     public void executeBindings() {
-        a();
-    }
-
-    public void a() {
     }
 
     public void executePendingBindings() {
@@ -81,16 +62,12 @@ public abstract class ViewDataBinding {
         }
     }
 
-    public void b() {
-        executePendingBindings();
-    }
-
     public void executeBindingsInternal() {
         executePendingBindings();
     }
 
     public void requestRebind() {
-        ViewDataBinding containing = mContainingBinding != null ? mContainingBinding : i;
+        ViewDataBinding containing = mContainingBinding;
         if (containing != null) {
             containing.requestRebind();
             return;
@@ -104,33 +81,19 @@ public abstract class ViewDataBinding {
         mUIThreadHandler.post(mRebindRunnable);
     }
 
-    public void w() {
-        requestRebind();
-    }
-
     /**
      * Maps the views under root into numBindings slots: a root tagged "layout/..._N" goes to slot N, a
      * view tagged "binding_N" to slot N, a view whose id is in viewsWithIds to its slot, and an included
      * layout to the slot that includes names, as its own binding.
      */
-    protected static Object[] mapBindings(f.k.d bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    protected static Object[] n(f.k.d bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
-    protected static void m(f.k.d bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        mapBindings(bindingComponent, view, bindings, includes, viewsWithIds, isRoot);
-    }
-
-    private static void mapBindings(f.k.d bindingComponent, View view, Object[] bindings,
+    protected static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (DataBindingUtil.getBinding(view) != null) {
             return;
@@ -176,7 +139,7 @@ public abstract class ViewDataBinding {
                 minInclude = includeIndex + 1;
                 int index = includes.indexes[indexInIncludes][includeIndex];
                 int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                bindings[index] = DataBindingUtil.bind((DataBindingComponent) bindingComponent, child, layoutId);
+                bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
             } else {
                 mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
             }
@@ -214,18 +177,6 @@ public abstract class ViewDataBinding {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    /** IncludedLayouts under its obfuscated name; a = setIncludes. */
-    public static class c_2 extends IncludedLayouts {
-
-        public c_2(int bindingCount) {
-            super(bindingCount);
-        }
-
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            setIncludes(index, layouts, indexes, layoutIds);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import link.unlinked.R;
 
@@ -27,32 +28,32 @@ public class ImageTitleBinding extends ImageTitleBaseBinding {
     }
 
 
-    public ImageTitleBinding(f.k.d component, View rootView) {
+    public ImageTitleBinding(DataBindingComponent component, View rootView) {
         // 3 slots: the root plus the two ids in viewIndexMap.
-        this(component, rootView, n(component, rootView, 3, (c_2) null, viewIndexMap));
+        this(component, rootView, mapBindings(component, rootView, 3, (IncludedLayouts) null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
-    private ImageTitleBinding(f.k.d component, View rootView, Object[] bindings) {
+    private ImageTitleBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the plain tag only; the keyed dataBinding tag set below is stored separately.
         this.rootLayout.setTag(null);
-        rootView.setTag(f.k.h.a_2.dataBinding, this);
-        j();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,9 +63,9 @@ public class ImageTitleBinding extends ImageTitleBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clears every bit, so f() reports false until dirtyFlags changes again.
+            // Clears every bit, so hasPendingBindings() reports false until dirtyFlags changes again.
             this.dirtyFlags = 0L;
         }
     }

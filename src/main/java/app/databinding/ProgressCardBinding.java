@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -38,35 +39,35 @@ public class ProgressCardBinding extends CardDataBindingBase {
     }
 
 
-    public ProgressCardBinding(f.k.d component, View rootView) {
+    public ProgressCardBinding(DataBindingComponent component, View rootView) {
         // 9 is one more than the highest slot in viewIndexMap, 8.
-        this(component, rootView, n(component, rootView, 9, (c_2) null, viewIndexMap));
+        this(component, rootView, mapBindings(component, rootView, 9, (IncludedLayouts) null, viewIndexMap));
     }
 
     // The views are mapped once and handed on to the superclass.
-    private ProgressCardBinding(f.k.d component, View rootView, Object[] bindings) {
+    private ProgressCardBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; two swapped TextView
         // slots would still cast.
         super(component, rootView, 0, (ImageView) bindings[7], (ImageView) bindings[2], (LinearProgressIndicator) bindings[5], (FrameLayout) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        rootView.setTag(f.k.h.a_2.dataBinding, this);
-        j();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero value counts as pending, including the -1 set before j() first runs.
+            // Any nonzero value counts as pending, including the -1 set before invalidateAll() first runs.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -75,7 +76,7 @@ public class ProgressCardBinding extends CardDataBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
