@@ -1,9 +1,10 @@
 /*
  * A small working replacement for the download library's Download (not served): one download's
- * record, kept by c.a.d.c_2. Listeners and queries get copies.
+ * record, kept by RxFetchImpl. Listeners and queries get copies.
  */
 package com.tonyodev.fetch2;
 
+import com.tonyodev.fetch2core.Downloader;
 import com.tonyodev.fetch2core.Extras;
 
 public class Download {
@@ -12,9 +13,9 @@ public class Download {
     public final String url;
     public final String file;
     public final Extras extras;
-    public c.a.a.q_2 status = c.a.a.q_2.NONE;
-    public c.a.a.c_2 error = c.a.a.c_2.NONE;
-    public c.a.a.c_2.Response response;
+    public Status status = Status.NONE;
+    public Error error = Error.NONE;
+    public Downloader.Response response;
     public long downloaded;
     public long total = -1;
     public long speed = -1;
@@ -44,53 +45,53 @@ public class Download {
     }
 
     /** Status. */
-    public c.a.a.q_2 J() {
+    public Status getStatus() {
         return status;
     }
 
     /** Error, NONE when there is none; its http response is this download's. */
-    public c.a.a.c_2 K() {
+    public Error getError() {
         error.setHttpResponse(response);
         return error;
     }
 
-    public Extras u() {
+    public Extras getExtras() {
         return extras;
     }
 
-    public String p() {
+    public String getUrl() {
         return url;
     }
 
     /** Downloaded bytes. */
-    public Long x() {
+    public Long getDownloaded() {
         return downloaded;
     }
 
     /** Total bytes, -1 when unknown. */
-    public Long o() {
+    public Long getTotal() {
         return total;
     }
 
     /** File path. */
-    public String F() {
+    public String getFile() {
         return file;
     }
 
     /** Bytes per second, -1 when unknown. */
-    public Long E() {
+    public Long getDownloadedBytesPerSecond() {
         return speed;
     }
 
     /** Estimated time left in milliseconds, -1 when unknown. */
-    public Long i() {
+    public Long getEtaInMilliSeconds() {
         return eta;
     }
 
     /** The request this download was made from. */
-    public Request e() {
+    public Request getRequest() {
         Request request = new Request(url, file);
-        request.a(extras);
+        request.setExtras(extras);
         return request;
     }
 }

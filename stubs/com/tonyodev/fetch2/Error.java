@@ -1,16 +1,18 @@
 /*
- * A small working replacement for the download library's Error enum (its obfuscated name c.a.a.c_2,
- * not served), with the library's values for the errors this engine reports.
+ * A small working replacement for the download library's Error enum (fetch2's Error, not served),
+ * with the library's values for the errors this engine reports.
  */
-package c.a.a;
+package com.tonyodev.fetch2;
 
-public enum c_2 {
+import com.tonyodev.fetch2core.Downloader;
+
+public enum Error {
     NONE(0), REQUEST_NOT_SUCCESSFUL(15), UNKNOWN_IO_ERROR(16);
 
     private final int value;
-    private Response httpResponse;
+    private Downloader.Response httpResponse;
 
-    c_2(int value) {
+    Error(int value) {
         this.value = value;
     }
 
@@ -19,24 +21,11 @@ public enum c_2 {
     }
 
     /** The server's answer to a request that was not successful, else null. */
-    public Response getHttpResponse() {
+    public Downloader.Response getHttpResponse() {
         return httpResponse;
     }
 
-    public void setHttpResponse(Response httpResponse) {
+    public void setHttpResponse(Downloader.Response httpResponse) {
         this.httpResponse = httpResponse;
-    }
-
-    /** An HTTP answer: a the status code, b whether it was successful, i its message. */
-    public static final class Response {
-        public final int a;
-        public final boolean b;
-        public final String i;
-
-        public Response(int a, boolean b, String i) {
-            this.a = a;
-            this.b = b;
-            this.i = i;
-        }
     }
 }

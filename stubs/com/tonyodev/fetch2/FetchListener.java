@@ -1,52 +1,51 @@
 /*
- * A small working replacement for the download library's listener (its obfuscated name c.a.a.j_2,
- * not served). c.a.d.c_2 calls it on one worker thread, in the order the changes happened.
+ * A small working replacement for the download library's FetchListener (not served). RxFetchImpl
+ * calls it on one worker thread, in the order the changes happened.
  */
-package c.a.a;
+package com.tonyodev.fetch2;
 
-import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2core.DownloadBlock;
 
 import java.util.List;
 
-public interface j_2 {
+public interface FetchListener {
 
     /** Started. */
-    void a(Download download, List<? extends DownloadBlock> downloadBlocks, int totalBlocks);
+    void onStarted(Download download, List<? extends DownloadBlock> downloadBlocks, int totalBlocks);
 
     /** Progress. */
-    void b(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond);
+    void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond);
 
     /** Failed. */
-    void c(Download download, c_2 error, Throwable throwable);
+    void onError(Download download, Error error, Throwable throwable);
 
     /** Block updated (never called: this engine has no blocks). */
-    void d(Download download, DownloadBlock downloadBlock, int totalBlocks);
+    void onDownloadBlockUpdated(Download download, DownloadBlock downloadBlock, int totalBlocks);
 
     /** Added. */
-    void e(Download download);
+    void onAdded(Download download);
 
     /** Cancelled. */
-    void h(Download download);
+    void onCancelled(Download download);
 
     /** Completed. */
-    void j(Download download);
+    void onCompleted(Download download);
 
     /** Deleted. */
-    void m(Download download);
+    void onDeleted(Download download);
 
     /** Paused. */
-    void n(Download download);
+    void onPaused(Download download);
 
     /** Removed (never called). */
-    void s(Download download);
+    void onRemoved(Download download);
 
     /** Resumed. */
-    void v(Download download);
+    void onResumed(Download download);
 
     /** Waiting for the network (never called). */
-    void x(Download download);
+    void onWaitingNetwork(Download download);
 
     /** Queued. */
-    void y(Download download, boolean waitingOnNetwork);
+    void onQueued(Download download, boolean waitingOnNetwork);
 }

@@ -1,16 +1,16 @@
 /*
- * A small working replacement for the download library's Status enum (its obfuscated name c.a.a.q_2,
- * not served), with the library's values.
+ * A small working replacement for the download library's Status enum (fetch2's Status, not served),
+ * with the library's values.
  */
-package c.a.a;
+package com.tonyodev.fetch2;
 
-public enum q_2 {
+public enum Status {
     NONE(0), QUEUED(1), DOWNLOADING(2), PAUSED(3), COMPLETED(4), CANCELLED(5), FAILED(6), REMOVED(7),
     DELETED(8), ADDED(9);
 
     private final int value;
 
-    q_2(int value) {
+    Status(int value) {
         this.value = value;
     }
 

@@ -10,17 +10,17 @@ import java.util.Map;
 public class Extras {
 
     /** The empty extras. */
-    public static final Extras f = new Extras(Collections.<String, String>emptyMap());
+    public static final Extras emptyExtras = new Extras(Collections.<String, String>emptyMap());
 
-    public final Map<String, String> e;
+    public final Map<String, String> data;
 
     public Extras(Map<String, String> map) {
-        this.e = map;
+        this.data = map;
     }
 
-    /** The value of key, or def when there is none. */
-    public String b(String key, String def) {
-        String value = e.get(key);
-        return value != null ? value : def;
+    /** The value of key, or defaultValue when there is none. */
+    public String getString(String key, String defaultValue) {
+        String value = data.get(key);
+        return value != null ? value : defaultValue;
     }
 }

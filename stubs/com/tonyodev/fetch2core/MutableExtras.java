@@ -1,6 +1,6 @@
 /*
  * A small working replacement for the download library's MutableExtras (not served): extras whose
- * map g can be changed.
+ * map mutableData can be changed.
  */
 package com.tonyodev.fetch2core;
 
@@ -8,10 +8,10 @@ import java.util.Map;
 
 public class MutableExtras extends Extras {
 
-    public final Map<String, String> g;
+    public final Map<String, String> mutableData;
 
     public MutableExtras(Map<String, String> map) {
         super(map);
-        this.g = map;
+        this.mutableData = map;
     }
 }

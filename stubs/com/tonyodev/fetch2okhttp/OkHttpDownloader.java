@@ -1,23 +1,23 @@
 /*
- * A small working replacement for the download library's OkHttp downloader (its obfuscated name
- * c.a.c.a_2, not served): it opens a download's HTTP GET through the app's OkHttp client.
+ * A small working replacement for the download library's OkHttpDownloader (fetch2okhttp, not
+ * served): it opens a download's HTTP GET through the app's OkHttp client.
  */
-package c.a.c;
+package com.tonyodev.fetch2okhttp;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public class a_2 {
+public class OkHttpDownloader {
 
     public final OkHttpClient client;
 
-    public a_2(OkHttpClient client) {
+    public OkHttpDownloader(OkHttpClient client) {
         this.client = client;
     }
 
     /** A GET of url that asks for the bytes from offset on when offset is above 0. */
-    public Call a(String url, long offset) {
+    public Call newCall(String url, long offset) {
         Request.Builder builder = new Request.Builder().url(url);
         if (offset > 0) {
             builder.header("Range", "bytes=" + offset + "-");

@@ -1,23 +1,23 @@
 /*
- * A small working replacement for the download library's Rx result (its obfuscated name c.a.d.a_2,
- * not served): the result of an action that has already run, as an Observable of one item, of none
- * (nothing found) or of the error.
+ * A small working replacement for the download library's Convertible (fetch2rx, not served): the
+ * result of an action that has already run, as an Observable of one item, of none (nothing found)
+ * or of the error.
  */
-package c.a.d;
+package com.tonyodev.fetch2rx;
 
 import io.reactivex.Observable;
 
-public final class a_2<T> {
+public final class Convertible<T> {
 
     private final T value;
     private final Throwable error;
 
-    public a_2(T value, Throwable error) {
+    public Convertible(T value, Throwable error) {
         this.value = value;
         this.error = error;
     }
 
-    public Observable<T> a() {
+    public Observable<T> asObservable() {
         if (error != null) {
             return Observable.error(error);
         }

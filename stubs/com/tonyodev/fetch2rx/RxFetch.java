@@ -1,49 +1,50 @@
 /*
- * A small working replacement for the download library's Rx client interface (its obfuscated name
- * c.a.d.b, not served). c.a.d.c_2 implements it. Each action runs when called; its result is read
- * through a_2.a().
+ * A small working replacement for the download library's RxFetch interface (fetch2rx, not served).
+ * RxFetchImpl implements it. Each action runs when called; its result is read through
+ * Convertible.asObservable().
  */
-package c.a.d;
+package com.tonyodev.fetch2rx;
 
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.FetchListener;
 import com.tonyodev.fetch2.Request;
 
 import java.util.List;
 
-public interface b {
+public interface RxFetch {
 
     /** Adds a listener. */
-    b d(c.a.a.j_2 listener);
+    RxFetch addListener(FetchListener listener);
 
     /** Enqueues the request, replacing a download with the same id. */
-    a_2<Request> b(Request request);
+    Convertible<Request> enqueue(Request request);
 
     /** The download with this id, none when unknown. */
-    a_2<Download> q(int id);
+    Convertible<Download> getDownload(int id);
 
     /** All downloads. */
-    a_2<List<Download>> o();
+    Convertible<List<Download>> getDownloads();
 
     /** Resumes a paused download. */
-    a_2<Download> e(int id);
+    Convertible<Download> resume(int id);
 
     /** Pauses a queued or running download, keeping its file. */
-    a_2<Download> l(int id);
+    Convertible<Download> pause(int id);
 
     /** Cancels a download that is not completed, keeping its record. */
-    a_2<Download> c(int id);
+    Convertible<Download> cancel(int id);
 
     /** Retries a failed or cancelled download. */
-    a_2<Download> m(int id);
+    Convertible<Download> retry(int id);
 
     /** Deletes a download: its record and its file. */
-    a_2<Download> g(int id);
+    Convertible<Download> delete(int id);
 
     /** Cancels every download that is not completed. */
-    a_2<List<Download>> a();
+    Convertible<List<Download>> cancelAll();
 
     /** Deletes every download. */
-    a_2<List<Download>> i();
+    Convertible<List<Download>> deleteAll();
 
     void close();
 }

@@ -1,20 +1,23 @@
 /*
- * A small working replacement for the download library's Rx client (its obfuscated name c.a.d.c_2,
- * not served): a download engine over OkHttp. It keeps one record per id as JSON under the app's
+ * A small working replacement for the download library's RxFetchImpl (fetch2rx, not served),
+ * the Rx client: a download engine over OkHttp. It keeps one record per id as JSON under the app's
  * files dir (one file per namespace), runs at most concurrentLimit transfers at once, continues a
  * partial file with a Range request, and retries an I/O failure up to retryCount times.
  */
-package c.a.d;
+package com.tonyodev.fetch2rx;
 
 import android.content.Context;
 import android.util.Log;
 
-import c.a.a.j_2;
-import c.a.a.q_2;
-
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.FetchListener;
 import com.tonyodev.fetch2.Request;
+import com.tonyodev.fetch2.Status;
+import com.tonyodev.fetch2.exception.FetchException;
+import com.tonyodev.fetch2core.Downloader;
 import com.tonyodev.fetch2core.Extras;
+import com.tonyodev.fetch2okhttp.OkHttpDownloader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,27 +43,27 @@ import okhttp3.Call;
 import okhttp3.Response;
 import okio.Okio;
 
-public class c_2 implements b {
+public class RxFetchImpl implements RxFetch {
 
     private final String namespace;
     private final int concurrentLimit;
     private final long progressInterval;
     private final boolean enableLogger;
     private final int retryCount;
-    private final c.a.c.a_2 downloader;
+    private final OkHttpDownloader downloader;
     private final File store;
     private final Map<Integer, Download> downloads = new LinkedHashMap<>();
     /** The ids being transferred, with their HTTP call once it is open. */
     private final Map<Integer, Call> running = new HashMap<>();
     private final Map<Integer, Integer> retries = new HashMap<>();
-    private final List<j_2> listeners = new CopyOnWriteArrayList<>();
+    private final List<FetchListener> listeners = new CopyOnWriteArrayList<>();
     private final ExecutorService workers = Executors.newCachedThreadPool();
     /** One thread, so listeners see the changes in the order they happened. */
     private final ExecutorService callbacks = Executors.newSingleThreadExecutor();
     private boolean closed;
 
-    public c_2(Context context, String namespace, int concurrentLimit, long progressInterval,
-               boolean enableLogger, int retryCount, c.a.c.a_2 downloader) {
+    public RxFetchImpl(Context context, String namespace, int concurrentLimit, long progressInterval,
+                       boolean enableLogger, int retryCount, OkHttpDownloader downloader) {
         this.namespace = namespace;
         this.concurrentLimit = concurrentLimit;
         this.progressInterval = progressInterval;
@@ -73,131 +76,131 @@ public class c_2 implements b {
     }
 
     @Override
-    public b d(j_2 listener) {
+    public RxFetch addListener(FetchListener listener) {
         listeners.add(listener);
         return this;
     }
 
     @Override
-    public synchronized a_2<Request> b(Request request) {
-        Download old = downloads.remove(request.o);
+    public synchronized Convertible<Request> enqueue(Request request) {
+        Download old = downloads.remove(request.id);
         if (old != null) {
             stop(old);
         }
-        Download d = new Download(request.o, request.url, request.file, new Extras(new LinkedHashMap<>(request.extras.e)));
+        Download d = new Download(request.id, request.url, request.file, new Extras(new LinkedHashMap<>(request.extras.data)));
         // Reported as added, then as queued: the added status tells the downloads list that this
         // client now holds the download.
-        d.status = q_2.ADDED;
+        d.status = Status.ADDED;
         downloads.put(d.id, d);
         retries.remove(d.id);
-        changed(d, j_2::e);
-        d.status = q_2.QUEUED;
-        changed(d, (l, c) -> l.y(c, false));
+        changed(d, FetchListener::onAdded);
+        d.status = Status.QUEUED;
+        changed(d, (l, c) -> l.onQueued(c, false));
         startNext();
-        return new a_2<>(request, null);
+        return new Convertible<>(request, null);
     }
 
     @Override
-    public synchronized a_2<Download> q(int id) {
+    public synchronized Convertible<Download> getDownload(int id) {
         Download d = downloads.get(id);
-        return new a_2<>(d != null ? d.copy() : null, null);
+        return new Convertible<>(d != null ? d.copy() : null, null);
     }
 
     @Override
-    public synchronized a_2<List<Download>> o() {
+    public synchronized Convertible<List<Download>> getDownloads() {
         List<Download> list = new ArrayList<>();
         for (Download d : downloads.values()) {
             list.add(d.copy());
         }
-        return new a_2<>(list, null);
+        return new Convertible<>(list, null);
     }
 
     @Override
-    public synchronized a_2<Download> e(int id) {
+    public synchronized Convertible<Download> resume(int id) {
         Download d = downloads.get(id);
         if (d == null) {
             return missing();
         }
-        if (d.status == q_2.PAUSED) {
-            d.status = q_2.QUEUED;
+        if (d.status == Status.PAUSED) {
+            d.status = Status.QUEUED;
             retries.remove(id);
-            changed(d, j_2::v);
+            changed(d, FetchListener::onResumed);
             startNext();
         }
-        return new a_2<>(d.copy(), null);
+        return new Convertible<>(d.copy(), null);
     }
 
     @Override
-    public synchronized a_2<Download> l(int id) {
+    public synchronized Convertible<Download> pause(int id) {
         Download d = downloads.get(id);
         if (d == null) {
             return missing();
         }
-        if (d.status == q_2.QUEUED || d.status == q_2.DOWNLOADING) {
-            d.status = q_2.PAUSED;
+        if (d.status == Status.QUEUED || d.status == Status.DOWNLOADING) {
+            d.status = Status.PAUSED;
             d.speed = d.eta = -1;
             stop(d);
-            changed(d, j_2::n);
+            changed(d, FetchListener::onPaused);
         }
-        return new a_2<>(d.copy(), null);
+        return new Convertible<>(d.copy(), null);
     }
 
     @Override
-    public synchronized a_2<Download> c(int id) {
+    public synchronized Convertible<Download> cancel(int id) {
         Download d = downloads.get(id);
         if (d == null) {
             return missing();
         }
         cancel(d);
-        return new a_2<>(d.copy(), null);
+        return new Convertible<>(d.copy(), null);
     }
 
     @Override
-    public synchronized a_2<Download> m(int id) {
+    public synchronized Convertible<Download> retry(int id) {
         Download d = downloads.get(id);
         if (d == null) {
             return missing();
         }
-        if (d.status == q_2.FAILED || d.status == q_2.CANCELLED) {
-            d.status = q_2.QUEUED;
-            d.error = c.a.a.c_2.NONE;
+        if (d.status == Status.FAILED || d.status == Status.CANCELLED) {
+            d.status = Status.QUEUED;
+            d.error = Error.NONE;
             d.response = null;
             retries.remove(id);
-            changed(d, (l, c) -> l.y(c, false));
+            changed(d, (l, c) -> l.onQueued(c, false));
             startNext();
         }
-        return new a_2<>(d.copy(), null);
+        return new Convertible<>(d.copy(), null);
     }
 
     @Override
-    public synchronized a_2<Download> g(int id) {
+    public synchronized Convertible<Download> delete(int id) {
         Download d = downloads.get(id);
         if (d == null) {
             return missing();
         }
         delete(d);
-        return new a_2<>(d.copy(), null);
+        return new Convertible<>(d.copy(), null);
     }
 
     @Override
-    public synchronized a_2<List<Download>> a() {
+    public synchronized Convertible<List<Download>> cancelAll() {
         List<Download> list = new ArrayList<>();
         for (Download d : downloads.values()) {
             if (cancel(d)) {
                 list.add(d.copy());
             }
         }
-        return new a_2<>(list, null);
+        return new Convertible<>(list, null);
     }
 
     @Override
-    public synchronized a_2<List<Download>> i() {
+    public synchronized Convertible<List<Download>> deleteAll() {
         List<Download> list = new ArrayList<>();
         for (Download d : new ArrayList<>(downloads.values())) {
             delete(d);
             list.add(d.copy());
         }
-        return new a_2<>(list, null);
+        return new Convertible<>(list, null);
     }
 
     /** Stops the transfers; a running download continues at the next start. */
@@ -213,18 +216,18 @@ public class c_2 implements b {
         callbacks.shutdown();
     }
 
-    private a_2<Download> missing() {
-        return new a_2<>(null, new c.a.a.t.a_2("request_does_not_exist"));
+    private Convertible<Download> missing() {
+        return new Convertible<>(null, new FetchException("request_does_not_exist"));
     }
 
     private boolean cancel(Download d) {
-        if (d.status == q_2.COMPLETED || d.status == q_2.CANCELLED) {
+        if (d.status == Status.COMPLETED || d.status == Status.CANCELLED) {
             return false;
         }
-        d.status = q_2.CANCELLED;
+        d.status = Status.CANCELLED;
         d.speed = d.eta = -1;
         stop(d);
-        changed(d, j_2::h);
+        changed(d, FetchListener::onCancelled);
         return true;
     }
 
@@ -232,8 +235,8 @@ public class c_2 implements b {
         downloads.remove(d.id);
         stop(d);
         new File(d.file).delete();
-        d.status = q_2.DELETED;
-        changed(d, j_2::m);
+        d.status = Status.DELETED;
+        changed(d, FetchListener::onDeleted);
     }
 
     private void stop(Download d) {
@@ -245,7 +248,7 @@ public class c_2 implements b {
 
     /** True while d is the current record of its id and is downloading. */
     private boolean active(Download d) {
-        return !closed && downloads.get(d.id) == d && d.status == q_2.DOWNLOADING;
+        return !closed && downloads.get(d.id) == d && d.status == Status.DOWNLOADING;
     }
 
     private synchronized void startNext() {
@@ -253,10 +256,10 @@ public class c_2 implements b {
             if (closed || running.size() >= concurrentLimit) {
                 return;
             }
-            if (d.status == q_2.QUEUED && !running.containsKey(d.id)) {
+            if (d.status == Status.QUEUED && !running.containsKey(d.id)) {
                 running.put(d.id, null);
-                d.status = q_2.DOWNLOADING;
-                changed(d, (l, c) -> l.a(c, new ArrayList<>(), 1));
+                d.status = Status.DOWNLOADING;
+                changed(d, (l, c) -> l.onStarted(c, new ArrayList<>(), 1));
                 workers.execute(() -> transfer(d));
             }
         }
@@ -271,13 +274,13 @@ public class c_2 implements b {
                     return;
                 }
                 d.downloaded = file.length();
-                call = downloader.a(d.url, d.downloaded);
+                call = downloader.newCall(d.url, d.downloaded);
                 running.put(d.id, call);
             }
             try (Response response = call.execute()) {
                 if (!response.isSuccessful()) {
-                    fail(d, c.a.a.c_2.REQUEST_NOT_SUCCESSFUL,
-                            new c.a.a.c_2.Response(response.code(), false, response.message()), null);
+                    fail(d, Error.REQUEST_NOT_SUCCESSFUL,
+                            new Downloader.Response(response.code(), false, response.message()), null);
                     return;
                 }
                 // 206 continues the partial file; 200 sends the whole file again.
@@ -305,24 +308,24 @@ public class c_2 implements b {
                                 d.eta = d.total < 0 || d.speed <= 0 ? -1 : (d.total - d.downloaded) * 1000 / d.speed;
                                 mark = now;
                                 markBytes = d.downloaded;
-                                changed(d, (l, c) -> l.b(c, c.eta, c.speed));
+                                changed(d, (l, c) -> l.onProgress(c, c.eta, c.speed));
                             }
                         }
                     }
                 }
                 synchronized (this) {
                     if (active(d)) {
-                        d.status = q_2.COMPLETED;
+                        d.status = Status.COMPLETED;
                         d.total = d.downloaded;
                         d.speed = -1;
                         d.eta = 0;
                         retries.remove(d.id);
-                        changed(d, j_2::j);
+                        changed(d, FetchListener::onCompleted);
                     }
                 }
             }
         } catch (IOException e) {
-            fail(d, c.a.a.c_2.UNKNOWN_IO_ERROR, null, e);
+            fail(d, Error.UNKNOWN_IO_ERROR, null, e);
         } finally {
             synchronized (this) {
                 running.remove(d.id);
@@ -331,37 +334,37 @@ public class c_2 implements b {
         }
     }
 
-    private synchronized void fail(Download d, c.a.a.c_2 error, c.a.a.c_2.Response response, Throwable throwable) {
+    private synchronized void fail(Download d, Error error, Downloader.Response response, Throwable throwable) {
         if (!active(d)) {
             return;
         }
         d.speed = d.eta = -1;
         Integer tries = retries.get(d.id);
         int done = tries != null ? tries : 0;
-        if (error == c.a.a.c_2.UNKNOWN_IO_ERROR && done < retryCount) {
+        if (error == Error.UNKNOWN_IO_ERROR && done < retryCount) {
             retries.put(d.id, done + 1);
-            d.status = q_2.QUEUED;
-            changed(d, (l, c) -> l.y(c, false));
+            d.status = Status.QUEUED;
+            changed(d, (l, c) -> l.onQueued(c, false));
             return;
         }
-        d.status = q_2.FAILED;
+        d.status = Status.FAILED;
         d.error = error;
         d.response = response;
         if (enableLogger) {
             Log.e(namespace, "Download " + d.id + " failed: " + error, throwable);
         }
-        changed(d, (l, c) -> l.c(c, c.K(), throwable));
+        changed(d, (l, c) -> l.onError(c, c.getError(), throwable));
     }
 
     /** Saves the records and hands a copy of d to the listeners on the callback thread; a closed client reports nothing. */
-    private void changed(Download d, BiConsumer<j_2, Download> callback) {
+    private void changed(Download d, BiConsumer<FetchListener, Download> callback) {
         if (closed) {
             return;
         }
         save();
         Download copy = d.copy();
         callbacks.execute(() -> {
-            for (j_2 listener : listeners) {
+            for (FetchListener listener : listeners) {
                 callback.accept(listener, copy);
             }
         });
@@ -372,10 +375,10 @@ public class c_2 implements b {
             JSONArray array = new JSONArray();
             for (Download d : downloads.values()) {
                 JSONObject json = new JSONObject().put("id", d.id).put("url", d.url).put("file", d.file)
-                        .put("extras", new JSONObject(d.extras.e)).put("status", d.status.name())
+                        .put("extras", new JSONObject(d.extras.data)).put("status", d.status.name())
                         .put("error", d.error.name()).put("downloaded", d.downloaded).put("total", d.total);
                 if (d.response != null) {
-                    json.put("code", d.response.a).put("message", d.response.i);
+                    json.put("code", d.response.code).put("message", d.response.errorResponse);
                 }
                 array.put(json);
             }
@@ -384,7 +387,7 @@ public class c_2 implements b {
                 sink.writeUtf8(array.toString());
             }
         } catch (JSONException | IOException e) {
-            throw new c.a.a.t.a_2("Cannot save the downloads: " + e);
+            throw new FetchException("Cannot save the downloads: " + e);
         }
     }
 
@@ -404,18 +407,18 @@ public class c_2 implements b {
                     extras.put(key, extrasJson.getString(key));
                 }
                 Download d = new Download(json.getInt("id"), json.getString("url"), json.getString("file"), new Extras(extras));
-                d.status = q_2.valueOf(json.getString("status"));
-                d.status = d.status == q_2.DOWNLOADING ? q_2.QUEUED : d.status;
-                d.error = c.a.a.c_2.valueOf(json.getString("error"));
+                d.status = Status.valueOf(json.getString("status"));
+                d.status = d.status == Status.DOWNLOADING ? Status.QUEUED : d.status;
+                d.error = Error.valueOf(json.getString("error"));
                 d.downloaded = json.getLong("downloaded");
                 d.total = json.getLong("total");
                 if (json.has("code")) {
-                    d.response = new c.a.a.c_2.Response(json.getInt("code"), false, json.optString("message", null));
+                    d.response = new Downloader.Response(json.getInt("code"), false, json.optString("message", null));
                 }
                 downloads.put(d.id, d);
             }
         } catch (JSONException | IOException e) {
-            throw new c.a.a.t.a_2("Cannot read the downloads: " + e);
+            throw new FetchException("Cannot read the downloads: " + e);
         }
     }
 }

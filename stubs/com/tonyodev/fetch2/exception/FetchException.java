@@ -1,12 +1,11 @@
 /*
- * A small working replacement for the download library's exception (its obfuscated name c.a.a.t.a_2,
- * not served).
+ * A small working replacement for the download library's FetchException (not served).
  */
-package c.a.a.t;
+package com.tonyodev.fetch2.exception;
 
-public class a_2 extends RuntimeException {
+public class FetchException extends RuntimeException {
 
-    public a_2(String message) {
+    public FetchException(String message) {
         super(message);
     }
 }

@@ -1,20 +1,21 @@
 /*
- * A small working replacement for two static helpers of the download library (merged under the
- * obfuscated name f.d0.a_2, not served): which downloads a bulk resume and a bulk pause act on.
+ * A small working replacement for two helpers of the download library's FetchUtils (fetch2, not
+ * served): which downloads a bulk resume and a bulk pause act on.
  */
-package f.d0;
+package com.tonyodev.fetch2.util;
 
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Status;
 
-public final class a_2 {
+public final class FetchUtils {
 
     /** Can be resumed. */
-    public static boolean k(Download download) {
-        return download.J() == c.a.a.q_2.PAUSED;
+    public static boolean canResumeDownload(Download download) {
+        return download.getStatus() == Status.PAUSED;
     }
 
     /** Can be paused. */
-    public static boolean j(Download download) {
-        return download.J() == c.a.a.q_2.QUEUED || download.J() == c.a.a.q_2.DOWNLOADING;
+    public static boolean canPauseDownload(Download download) {
+        return download.getStatus() == Status.QUEUED || download.getStatus() == Status.DOWNLOADING;
     }
 }

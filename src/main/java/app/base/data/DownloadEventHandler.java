@@ -1,6 +1,7 @@
 package app.base.data;
 
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.util.FetchUtils;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -82,14 +83,14 @@ public final class DownloadEventHandler implements Runnable {
             Download download = owner.downloadQuery.findByDownloadId(((RetryDownloadEvent) event).download.downloadId);
             // Ids unknown to fetch are ignored here, but the event is still published.
             if (download != null) {
-                owner.blockingFirst(owner.fetch.m(download.getId()).a());
+                owner.blockingFirst(owner.fetch.retry(download.getId()).asObservable());
             }
         } else if (event instanceof DownloadRetriedEvent) {
             // nothing to do, only published
         } else if (event instanceof ResumeDownloadEvent) {
             Download download = owner.downloadQuery.findByDownloadId(((ResumeDownloadEvent) event).download.downloadId);
             if (download != null) {
-                owner.blockingFirst(owner.fetch.e(download.getId()).a());
+                owner.blockingFirst(owner.fetch.resume(download.getId()).asObservable());
             }
         } else if (event instanceof DownloadResumedEvent) {
             // nothing to do, only published
@@ -106,7 +107,7 @@ public final class DownloadEventHandler implements Runnable {
             } else {
                 Download download = owner.downloadQuery.findByDownloadId(cancelEvent.download.downloadId);
                 if (download != null) {
-                    owner.blockingFirst(owner.fetch.c(download.getId()).a());
+                    owner.blockingFirst(owner.fetch.cancel(download.getId()).asObservable());
                 }
             }
         } else if (event instanceof DownloadCancelledEvent) {
@@ -114,12 +115,12 @@ public final class DownloadEventHandler implements Runnable {
         } else if (event instanceof PauseDownloadEvent) {
             Download download = owner.downloadQuery.findByDownloadId(((PauseDownloadEvent) event).download.downloadId);
             if (download != null) {
-                owner.blockingFirst(owner.fetch.l(download.getId()).a());
+                owner.blockingFirst(owner.fetch.pause(download.getId()).asObservable());
             }
         } else if (event instanceof RemoveDownloadEvent) {
             Download download = owner.downloadQuery.findByDownloadId(((RemoveDownloadEvent) event).download.downloadId);
             if (download != null) {
-                owner.blockingFirst(owner.fetch.g(download.getId()).a());
+                owner.blockingFirst(owner.fetch.delete(download.getId()).asObservable());
             }
         } else if (event instanceof DownloadPausedEvent) {
             // nothing to do, only published
@@ -136,23 +137,23 @@ public final class DownloadEventHandler implements Runnable {
             switch (((BulkDownloadEvent) event).action.ordinal()) {
                 case 2:
                     for (Download download : owner.downloadQuery.getAllDownloads()) {
-                        if (f.d0.a_2.k(download)) {
-                            owner.blockingFirst(owner.fetch.e(download.getId()).a());
+                        if (FetchUtils.canResumeDownload(download)) {
+                            owner.blockingFirst(owner.fetch.resume(download.getId()).asObservable());
                         }
                     }
                     break;
                 case 4:
                     for (Download download : owner.downloadQuery.getAllDownloads()) {
-                        if (f.d0.a_2.j(download)) {
-                            owner.blockingFirst(owner.fetch.l(download.getId()).a());
+                        if (FetchUtils.canPauseDownload(download)) {
+                            owner.blockingFirst(owner.fetch.pause(download.getId()).asObservable());
                         }
                     }
                     break;
                 case 6:
-                    owner.blockingList(owner.fetch.a().a());
+                    owner.blockingList(owner.fetch.cancelAll().asObservable());
                     break;
                 case 9:
-                    owner.blockingList(owner.fetch.i().a());
+                    owner.blockingList(owner.fetch.deleteAll().asObservable());
                     // Downloads that are still resolving are not known to fetch and get cancelled here.
                     for (DownloadState resolvingDownload : Collections.unmodifiableList(owner.downloadResolver.items)) {
                         DownloadRegistry registry = owner.downloadResolver;

@@ -4,7 +4,11 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
 import com.tonyodev.fetch2.Request;
+import com.tonyodev.fetch2.Status;
+import com.tonyodev.fetch2rx.Convertible;
+import com.tonyodev.fetch2rx.RxFetch;
 
 import app.core.data.Fetcher;
 import app.cache.StoreFileId;
@@ -38,7 +42,7 @@ import java.util.concurrent.Executors;
  */
 public final class DownloadFetcher implements Fetcher {
 
-  public final c.a.d.b fetch;
+  public final RxFetch fetch;
   public final EventSink eventPublisher;
   public final File downloadRoot;
   public final DownloadListener downloadUpdates;
@@ -55,7 +59,7 @@ public final class DownloadFetcher implements Fetcher {
 
   public DownloadFetcher(
       Context application,
-      final c.a.d.b fetch,
+      final RxFetch fetch,
       final EventSink eventPublisher,
       final File downloadRoot,
       final DownloadListener downloadUpdates,
@@ -71,7 +75,7 @@ public final class DownloadFetcher implements Fetcher {
 
   /** Enqueues the request and blocks until the resulting download is available. */
   public Download enqueue(final Request request) {
-    final Observable requests = fetch.b(request).a();
+    final Observable requests = fetch.enqueue(request).asObservable();
     final RequestMapper mapper = new RequestMapper(this);
     final int bufferSize = Observable.bufferSize();
     // Argument checks for the flat-map below; Integer.MAX_VALUE places no cap on concurrently
@@ -120,7 +124,7 @@ public final class DownloadFetcher implements Fetcher {
       // Any recorded error is reported as REQUEST_NOT_SUCCESSFUL, whatever its actual cause.
       builder.errorCode =
           resolvingTask.error != null
-              ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue())
+              ? Integer.valueOf(Error.REQUEST_NOT_SUCCESSFUL.getValue())
               : null;
       final BaseDownloadRequest request = resolvingTask.request;
       builder.storeFileId = request.storeFileId;
@@ -152,7 +156,7 @@ public final class DownloadFetcher implements Fetcher {
               resolvingTask.status);
       builder.errorCode =
           resolvingTask.error != null
-              ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue())
+              ? Integer.valueOf(Error.REQUEST_NOT_SUCCESSFUL.getValue())
               : null;
       final BaseDownloadRequest request = resolvingTask.request;
       builder.storeFileId = request.storeFileId;
@@ -171,24 +175,24 @@ public final class DownloadFetcher implements Fetcher {
    * alone.
    */
   public void handleStatus(final Download download) {
-    final c.a.d.a_2<Download> fetchObservable;
-    if (download.J() == c.a.a.q_2.FAILED || download.J() == c.a.a.q_2.CANCELLED) {
+    final Convertible<Download> fetchObservable;
+    if (download.getStatus() == Status.FAILED || download.getStatus() == Status.CANCELLED) {
       // retry
-      fetchObservable = fetch.m(download.getId());
-    } else if (download.J() == c.a.a.q_2.PAUSED) { // resume paused download
-      fetchObservable = fetch.e(download.getId());
-    } else if (download.J() == c.a.a.q_2.NONE
-        || download.J() == c.a.a.q_2.ADDED
-        || download.J() == c.a.a.q_2.REMOVED
-        || download.J() == c.a.a.q_2.DELETED) {
+      fetchObservable = fetch.retry(download.getId());
+    } else if (download.getStatus() == Status.PAUSED) { // resume paused download
+      fetchObservable = fetch.resume(download.getId());
+    } else if (download.getStatus() == Status.NONE
+        || download.getStatus() == Status.ADDED
+        || download.getStatus() == Status.REMOVED
+        || download.getStatus() == Status.DELETED) {
       throw new IllegalStateException();
-    } else if (download.J() == c.a.a.q_2.COMPLETED) {
+    } else if (download.getStatus() == Status.COMPLETED) {
       fetchObservable = null;
       // A task may be considered completed while its file is missing on disk.
-      if (!new File(download.F()).exists()) {
+      if (!new File(download.getFile()).exists()) {
         // re-enqueue
-        blockingFirst(fetch.g(download.getId()).a());
-        enqueue(download.e());
+        blockingFirst(fetch.delete(download.getId()).asObservable());
+        enqueue(download.getRequest());
       }
     } else {
       fetchObservable = null;
@@ -196,7 +200,7 @@ public final class DownloadFetcher implements Fetcher {
     }
 
     if (fetchObservable != null) {
-      blockingFirst(fetchObservable.a());
+      blockingFirst(fetchObservable.asObservable());
     }
   }
 

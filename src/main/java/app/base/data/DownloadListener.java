@@ -1,6 +1,8 @@
 package app.base.data;
 
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.FetchListener;
 import com.tonyodev.fetch2core.DownloadBlock;
 
 import session.tokens.StartedSubjectEvent;
@@ -13,7 +15,7 @@ import java.util.concurrent.Executors;
 import io.reactivex.subjects.Subject;
 import io.reactivex.subjects.PublishSubject;
 /** Forwards fetch callbacks to the update subjects on a single thread. */
-public final class DownloadListener implements c.a.a.j_2 {
+public final class DownloadListener implements FetchListener {
 
   public final Subject<DownloadSubjectEvent> downloadSubject = PublishSubject.create();
   public final Subject<StartedSubjectEvent> startedSubject = PublishSubject.create();
@@ -23,7 +25,7 @@ public final class DownloadListener implements c.a.a.j_2 {
   public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
   @Override
-  public void a(
+  public void onStarted(
           final Download download,
           final List<? extends DownloadBlock> downloadBlocks,
           final int totalBlocks) {
@@ -33,7 +35,7 @@ public final class DownloadListener implements c.a.a.j_2 {
   }
 
   @Override
-  public void b(
+  public void onProgress(
           final Download download,
           final long etaInMilliSeconds,
           final long downloadedBytesPerSecond) {
@@ -45,60 +47,60 @@ public final class DownloadListener implements c.a.a.j_2 {
    * Posts status only. The error code and throwable are not forwarded.
    */
   @Override
-  public void c(
+  public void onError(
           final Download download,
-          final c.a.a.c_2 error,
+          final Error error,
           final Throwable throwable) {
     executor.execute(new StatusEventPoster(this, download));
   }
 
   @Override
-  public void d(final Download download, final DownloadBlock downloadBlock, final int totalBlocks) {
+  public void onDownloadBlockUpdated(final Download download, final DownloadBlock downloadBlock, final int totalBlocks) {
     executor.execute(new StatusEventPoster(this, download));
   }
 
   @Override
-  public void e(final Download download) {
+  public void onAdded(final Download download) {
     executor.execute(new StatusEventPoster(this, download));
   }
 
   @Override
-  public void h(final Download download) {
+  public void onCancelled(final Download download) {
     executor.execute(new StatusEventPoster(this, download));
   }
 
   @Override
-  public void j(final Download download) {
+  public void onCompleted(final Download download) {
     executor.execute(new StatusEventPoster(this, download));
   }
 
   @Override
-  public void m(final Download download) {
+  public void onDeleted(final Download download) {
     executor.execute(new StatusEventPoster(this, download));
   }
 
   @Override
-  public void n(final Download download) {
+  public void onPaused(final Download download) {
     executor.execute(new StatusEventPoster(this, download));
   }
 
   @Override
-  public void s(final Download download) {
+  public void onRemoved(final Download download) {
     executor.execute(new StatusEventPoster(this, download));
   }
 
   @Override
-  public void v(final Download download) {
+  public void onResumed(final Download download) {
     executor.execute(new StatusEventPoster(this, download));
   }
 
   @Override
-  public void x(final Download download) {
+  public void onWaitingNetwork(final Download download) {
     executor.execute(new StatusEventPoster(this, download));
   }
 
   @Override
-  public void y(final Download download, final boolean waitingOnNetwork) {
+  public void onQueued(final Download download, final boolean waitingOnNetwork) {
     executor.execute(new StatusEventPoster(this, download));
   }
 

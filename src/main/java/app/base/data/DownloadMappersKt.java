@@ -1,6 +1,8 @@
 package app.base.data;
 
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.Status;
 import com.tonyodev.fetch2core.Extras;
 
 import java.io.File;
@@ -22,30 +24,30 @@ public final class DownloadMappersKt {
      */
     public static final DownloadInfo toDownloadInfo(Download download) {
         Intrinsics.checkNotNullParameter(download, "<this>");
-        DownloadId downloadId = getDownloadId(download.u());
-        String url = download.p();
-        c.a.a.q_2 fetchStatus = download.J();
+        DownloadId downloadId = getDownloadId(download.getExtras());
+        String url = download.getUrl();
+        Status fetchStatus = download.getStatus();
         DownloadStatus downloadStatus = DownloadStatus.Companion.fromValue(fetchStatus.getValue());
         BaseDownloadInfo.Builder builder = new BaseDownloadInfo.Builder(downloadId, url, downloadStatus);
-        Long downloaded = download.x();
+        Long downloaded = download.getDownloaded();
         // Zero or more is kept and -1 or less becomes null. For example, 0 stays 0 and -1 becomes
         // null.
         builder.downloaded = downloaded.longValue() <= -1 ? null : downloaded;
-        Long total = download.o();
+        Long total = download.getTotal();
         // Only a positive total is kept, so 0 becomes null, unlike downloaded above.
         builder.total = total.longValue() <= 0 ? null : total;
-        String filePath = download.F();
+        String filePath = download.getFile();
         builder.file = new File(filePath);
-        builder.errorCode = download.K().getValue();
-        c.a.a.c_2 error = download.K();
+        builder.errorCode = download.getError().getValue();
+        Error error = download.getError();
         Exception exception;
-        // An error is always set: the response's i when present, else "Status code: " with its a,
-        // else "Code: " with the error value.
-        if (error.getHttpResponse() != null && !error.getHttpResponse().b) {
-            if (error.getHttpResponse().i != null) {
-                exception = new Exception(error.getHttpResponse().i);
+        // An error is always set: the response's errorResponse when present, else "Status code: "
+        // with its code, else "Code: " with the error value.
+        if (error.getHttpResponse() != null && !error.getHttpResponse().isSuccessful) {
+            if (error.getHttpResponse().errorResponse != null) {
+                exception = new Exception(error.getHttpResponse().errorResponse);
             } else {
-                String message = String.format("Status code: %s", Arrays.copyOf(new Object[]{error.getHttpResponse().a}, 1));
+                String message = String.format("Status code: %s", Arrays.copyOf(new Object[]{error.getHttpResponse().code}, 1));
                 Intrinsics.checkNotNullExpressionValue(message, "format(this, *args)");
                 exception = new Exception(message);
             }
@@ -57,14 +59,14 @@ public final class DownloadMappersKt {
         builder.error = exception;
         // A missing key reads as "" and maps to null. Whitespace-only ids are kept here, unlike
         // with getExtraString.
-        String storeFileId = download.u().b("KEY_STORE_FILE_ID", "");
+        String storeFileId = download.getExtras().getString("KEY_STORE_FILE_ID", "");
         builder.storeFileId = Intrinsics.areEqual("", storeFileId) ? null : new StoreFileId(storeFileId);
-        Long speed = download.E();
+        Long speed = download.getDownloadedBytesPerSecond();
         // Speed here and eta below are kept only when positive, so 0 becomes null.
         builder.speed = speed.longValue() <= 0 ? null : speed;
-        Long eta = download.i();
+        Long eta = download.getEtaInMilliSeconds();
         builder.eta = eta.longValue() <= 0 ? null : eta;
-        Extras extras = download.u();
+        Extras extras = download.getExtras();
         String title = getExtraString(extras, "KEY_DOWNLOAD_TITLE");
         String imageUrl = getExtraString(extras, "KEY_DOWNLOAD_IMAGE_URL");
         builder.metadata = new DownloadMetadata(title, imageUrl);
@@ -91,7 +93,7 @@ public final class DownloadMappersKt {
     public static final String getExtraString(Extras extras, String key) {
         Intrinsics.checkNotNullParameter(extras, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        String value = extras.b(key, "");
+        String value = extras.getString(key, "");
         if (!StringsKt.isBlank(value)) {
             return value;
         }

@@ -1,6 +1,7 @@
 package app.base.data;
 
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2rx.RxFetch;
 
 import app.cache.StoreFileId;
 import app.download.model.DownloadId;
@@ -19,9 +20,9 @@ import java.util.List;
  */
 public final class DownloadQuery {
 
-  public final c.a.d.b fetch;
+  public final RxFetch fetch;
 
-  public DownloadQuery(c.a.d.b rxFetch) {
+  public DownloadQuery(RxFetch rxFetch) {
     this.fetch = rxFetch;
   }
 
@@ -31,7 +32,7 @@ public final class DownloadQuery {
             x -> {
               // A missing key reads as "". A download that fails the id check throws instead of
               // being skipped, so it aborts the whole search.
-              final String id = x.u().b("KEY_DOWNLOAD_ID", "");
+              final String id = x.getExtras().getString("KEY_DOWNLOAD_ID", "");
               // every download is expected to carry its id
               if (kotlin.text.StringsKt.isBlank(id)) {
                 throw new IllegalStateException();
@@ -49,8 +50,8 @@ public final class DownloadQuery {
     return getAllDownloads().stream()
         .filter(
             x ->
-                x.p().equals(url.url)
-                    && x.u().b("KEY_STORE_FILE_ID", "").equals(""))
+                x.getUrl().equals(url.url)
+                    && x.getExtras().getString("KEY_STORE_FILE_ID", "").equals(""))
         .findFirst()
         .orElse(null);
   }
@@ -59,13 +60,13 @@ public final class DownloadQuery {
     return getAllDownloads().stream()
         .filter(
             x ->
-                x.u().b("KEY_STORE_FILE_ID", "").equals(storeFileId.id))
+                x.getExtras().getString("KEY_STORE_FILE_ID", "").equals(storeFileId.id))
         .findFirst()
         .orElse(null);
   }
 
   public final List<Download> getAllDownloads() {
-    final Observable<List<Download>> downloads = fetch.o().a();
+    final Observable<List<Download>> downloads = fetch.getDownloads().asObservable();
     final Scheduler scheduler = Schedulers.io();
     final Observable scheduled = downloads.subscribeOn(scheduler).observeOn(scheduler);
     final BlockingFirstObserver subscriber = new BlockingFirstObserver();

@@ -13,7 +13,7 @@ public final class RequestMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Request request = (Request) obj;
-        return owner.fetch.q(request.o).a();
+        return owner.fetch.getDownload(request.id).asObservable();
     }
 
     public RequestMapper(DownloadFetcher owner) {

@@ -58,34 +58,34 @@ public final class ResolvedDownloadEnqueuer implements Runnable {
                 // avoid reusing any of them.
                 ArrayList<File> takenFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(downloads, 10));
                 for (Download download : downloads) {
-                    String path = download.F();
+                    String path = download.getFile();
                     takenFiles.add(new File(path));
                 }
                 boolean settingEnabled = owner.settings.readBoolean(R.string.i2, R.bool.e);
                 File dest = new FileAllocator(name, downloadRoot, takenFiles, settingEnabled).allocate();
                 String url = downloadRequest.url;
                 Request request = new Request(url, dest.toString());
-                Extras emptyExtras = Extras.f;
+                Extras emptyExtras = Extras.emptyExtras;
                 // Starts from a new mutable map copied from the empty extras, so the shared
                 // constant is not changed.
-                MutableExtras extras = new MutableExtras(MapsKt.toMutableMap(emptyExtras.e));
+                MutableExtras extras = new MutableExtras(MapsKt.toMutableMap(emptyExtras.data));
                 // Links the fetch download back to this DownloadId; the store file id, title and
                 // image URL keys are added only when present.
-                extras.g.put("KEY_DOWNLOAD_ID", id.id);
+                extras.mutableData.put("KEY_DOWNLOAD_ID", id.id);
                 StoreFileId storeFileId = downloadRequest.storeFileId;
                 if (storeFileId != null) {
-                    extras.g.put("KEY_STORE_FILE_ID", storeFileId.id);
+                    extras.mutableData.put("KEY_STORE_FILE_ID", storeFileId.id);
                 }
                 DownloadMetadata metadata = downloadRequest.metadata;
                 if (metadata != null) {
                     if (metadata.title != null) {
-                        extras.g.put("KEY_DOWNLOAD_TITLE", metadata.title);
+                        extras.mutableData.put("KEY_DOWNLOAD_TITLE", metadata.title);
                     }
                     if (metadata.imageUrl != null) {
-                        extras.g.put("KEY_DOWNLOAD_IMAGE_URL", metadata.imageUrl);
+                        extras.mutableData.put("KEY_DOWNLOAD_IMAGE_URL", metadata.imageUrl);
                     }
                 }
-                request.a(extras);
+                request.setExtras(extras);
                 owner.enqueue(request);
             }
         }

@@ -1,5 +1,7 @@
 package app.base.data;
 
+import com.tonyodev.fetch2.Error;
+
 import app.download.model.DownloadInfo;
 import app.download.model.BaseDownloadRequest;
 import app.download.model.events.DownloadUpdatedEvent;
@@ -18,7 +20,7 @@ public final class ResolvingStatusPoster implements Runnable {
         // Id, URL and status are read when the task runs, not when it was created.
         DownloadInfo.Builder builder = new DownloadInfo.Builder(download.downloadId, download.request.url, download.status);
         // A download that carries an error is reported as an unsuccessful request.
-        builder.errorCode = download.error != null ? Integer.valueOf(c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue()) : null;
+        builder.errorCode = download.error != null ? Integer.valueOf(Error.REQUEST_NOT_SUCCESSFUL.getValue()) : null;
         BaseDownloadRequest request = download.request;
         builder.storeFileId = request.storeFileId;
         builder.metadata = request.metadata;

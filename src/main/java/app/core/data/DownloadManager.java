@@ -2,10 +2,9 @@ package app.core.data;
 
 import android.webkit.MimeTypeMap;
 
-import c.a.a.c_2;
-import c.a.a.q_2;
-
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.Status;
 
 import java.util.Optional;
 
@@ -72,11 +71,11 @@ public class DownloadManager {
             final Optional<CachedFile> cacheItem;
             final String expression;
 
-            if (task == null || task.J() != q_2.COMPLETED) {
+            if (task == null || task.getStatus() != Status.COMPLETED) {
                 cacheItem = Optional.empty();
                 expression = "empty()";
             } else {
-                final File file = new File(task.F());
+                final File file = new File(task.getFile());
 
                 if (file.exists()) {
                     final String downloadedFileName = file.getName();
@@ -150,7 +149,7 @@ public class DownloadManager {
             final BaseDownloadInfo.Builder builder = new BaseDownloadInfo.Builder(
                     resolvingTask.downloadId, resolvingTask.request.url, resolvingTask.status);
             builder.progress = resolvingTask.error != null
-                    ? Integer.valueOf(c_2.REQUEST_NOT_SUCCESSFUL.getValue())
+                    ? Integer.valueOf(Error.REQUEST_NOT_SUCCESSFUL.getValue())
                     : null;
             final BaseDownloadRequest resolvingRequest = resolvingTask.request;
             builder.storeFileId = resolvingRequest.storeFileId;

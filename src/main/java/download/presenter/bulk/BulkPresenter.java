@@ -7,6 +7,7 @@ import java.util.stream.Collectors;
 import kotlin.collections.CollectionsKt;
 
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,7 +104,7 @@ public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateSto
       Integer errorCode = null;
       // Any error maps to the single REQUEST_NOT_SUCCESSFUL value, whatever its kind.
       if (state.error != null) {
-        errorCode = (c.a.a.c_2.REQUEST_NOT_SUCCESSFUL.getValue());
+        errorCode = (Error.REQUEST_NOT_SUCCESSFUL.getValue());
       }
 
       builder.errorCode = errorCode;

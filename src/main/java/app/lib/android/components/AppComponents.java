@@ -25,7 +25,7 @@ public class AppComponents {
         this.directories = new AppDirectories(application);
         this.cache = new CacheStore();
         this.listener = new DownloadListener();
-        application.fetchClient.d(listener);
+        application.fetchClient.addListener(listener);
     }
 
 }

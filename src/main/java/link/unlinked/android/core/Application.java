@@ -17,6 +17,10 @@ import androidx.lifecycle.LiveDataReactiveStreams;
 import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
+import com.tonyodev.fetch2.exception.FetchException;
+import com.tonyodev.fetch2okhttp.OkHttpDownloader;
+import com.tonyodev.fetch2rx.RxFetch;
+import com.tonyodev.fetch2rx.RxFetchImpl;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
@@ -50,7 +54,7 @@ public class Application extends android.app.Application {
     public static Application instance;
 
     public AppComponent services;
-    public c.a.d.b fetchClient;
+    public RxFetch fetchClient;
     public InstallerInfo installerInfo;
     public AppHelper appHelper;
     public PrefsStore prefs;
@@ -104,13 +108,13 @@ public class Application extends android.app.Application {
         int concurrentLimit = prefs.readInt(R.string.i4, R.integer.az);
         // A limit of zero passes this check.
         if (concurrentLimit < 0) {
-            throw new c.a.a.t.a_2("Concurrent limit cannot be less than 0");
+            throw new FetchException("Concurrent limit cannot be less than 0");
         }
 
-        c.a.c.a_2 httpDownloader = new c.a.c.a_2(client);
+        OkHttpDownloader httpDownloader = new OkHttpDownloader(client);
 
         // This client is built with the namespace "LibGlobalFetchLib", and onTerminate closes it.
-        this.fetchClient = new c.a.d.c_2(context, "LibGlobalFetchLib", concurrentLimit, 2000L, enableLogger,
+        this.fetchClient = new RxFetchImpl(context, "LibGlobalFetchLib", concurrentLimit, 2000L, enableLogger,
                 retryCount, httpDownloader);
         //endregion
 
