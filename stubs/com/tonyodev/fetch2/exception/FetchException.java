@@ -1,0 +1,11 @@
+/*
+ * A small working replacement for the download library's FetchException (not served).
+ */
+package com.tonyodev.fetch2.exception;
+
+public class FetchException extends RuntimeException {
+
+    public FetchException(String message) {
+        super(message);
+    }
+}
