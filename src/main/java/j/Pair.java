@@ -3,6 +3,7 @@ package j;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class Pair<A, B> implements Serializable {
     public final A first;
     public final B second;

@@ -3,6 +3,7 @@ package j;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class Result<T> implements Serializable {
     /**
      * Returns the exception held by a failure, or null for any other value.

@@ -3,6 +3,7 @@ package j;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Computes its value once on first access, guarded by a lock.
  */

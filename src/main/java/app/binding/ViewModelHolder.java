@@ -1,6 +1,5 @@
 package app.binding;
 
-
 /**
  * {@link engine.arch.android.ViewModelHolder} as the phone downloads listeners name it: presenter
  * is the view model.

@@ -4,6 +4,7 @@ import app.core.model.events.Event;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
+
 /**
  * Null is rejected here, so subject never receives a null event.
  */

@@ -3,6 +3,7 @@ package app.viewmodel;
 import java.util.Objects;
 
 import io.reactivex.subjects.Subject;
+
 public final class ValueTransformer implements io.reactivex.ObservableTransformer {
     public final ViewModel viewModel;
 

@@ -1,6 +1,5 @@
 package app.vmholder;
 
-
 /**
  * {@link engine.arch.android.LiveDataUtils} under the phone add-store screen's import.
  */

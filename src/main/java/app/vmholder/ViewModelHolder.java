@@ -1,6 +1,5 @@
 package app.vmholder;
 
-
 /**
  * {@link engine.arch.android.ViewModelHolder} as the phone add-store and downloads screens name it.
  */

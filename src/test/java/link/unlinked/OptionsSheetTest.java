@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import kotlin.Unit;
 
 import com.maxkeppeler.sheets.options.DisplayMode;
+
 /** The options sheet lists its options and hands the chosen row's index and option to onPositive. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsSheetTest {

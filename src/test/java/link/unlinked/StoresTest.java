@@ -42,6 +42,7 @@ import link.unlinked.android.tv.ui.listeners.NavigateToStoreDirections2;
 import storeserver.StoreServer;
 
 import io.reactivex.subjects.Subject;
+
 /** The store presenters, built as their screens build them, against the stub store server. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {

@@ -14,6 +14,7 @@ import java.util.concurrent.Executors;
 
 import io.reactivex.subjects.Subject;
 import io.reactivex.subjects.PublishSubject;
+
 /** Forwards fetch callbacks to the update subjects on a single thread. */
 public final class DownloadListener implements FetchListener {
 

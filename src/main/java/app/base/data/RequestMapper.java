@@ -3,6 +3,7 @@ package app.base.data;
 import com.tonyodev.fetch2.Request;
 
 import io.reactivex.functions.Function;
+
 /**
  * Maps each incoming Request to the owner's fetch operation for that request.
  */

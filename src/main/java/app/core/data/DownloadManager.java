@@ -8,7 +8,6 @@ import com.tonyodev.fetch2.Status;
 
 import java.util.Optional;
 
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.net.URLConnection;
@@ -38,6 +37,7 @@ import app.core.domain.download.model.events.RetryDownloadEvent;
 import app.core.domain.download.model.events.RetryFailedEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns download commands into events for the fetcher. Every method casts the fetcher to
  * app.base.data.DownloadFetcher.

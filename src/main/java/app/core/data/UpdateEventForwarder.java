@@ -4,6 +4,7 @@ import app.base.data.DownloadFetcher;
 import session.tokens.DownloadSubjectEvent;
 
 import io.reactivex.functions.Consumer;
+
 /**
  * DownloadManager registers one of these on the listener's downloadSubject.
  */

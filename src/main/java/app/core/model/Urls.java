@@ -2,7 +2,6 @@ package app.core.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Immutable holder for three URL strings; equals and hashCode both cover all three fields, so two
  * instances are equal only when every URL matches.

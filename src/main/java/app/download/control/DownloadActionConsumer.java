@@ -3,6 +3,7 @@ package app.download.control;
 import app.viewmodel.ValueHolder;
 
 import io.reactivex.functions.Consumer;
+
 public final class DownloadActionConsumer implements Consumer {
 	public final DownloadPresenter presenter;
 

@@ -6,6 +6,7 @@ import app.viewmodel.ValueHolder;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
+
 /**
  * UI-side stream of DownloadAction events that the presenter binds to.
  */

@@ -16,6 +16,7 @@ import session.tokens.DownloadRemovedEvent;
 import session.tokens.DownloadUpdatedEvent;
 
 import io.reactivex.subjects.Subject;
+
 /**
  * Presenter for the download of one ListItem, matched by its source id.
  */

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Objects;
 
 import io.reactivex.functions.Consumer;
+
 public final class ItemsListener implements Consumer {
 	public final ListPresenter presenter;
 

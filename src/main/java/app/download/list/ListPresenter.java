@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Objects;
 
 import io.reactivex.subjects.Subject;
+
 /**
  * Keeps the filter and sort state. Every change calls refresh, which republishes the whole list.
  */

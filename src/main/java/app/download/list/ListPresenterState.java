@@ -11,6 +11,7 @@ import java.util.List;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
+
 /**
  * Inputs from the list UI. Each is bound in ListPresenter.bind to a listener that stores the value
  * and refreshes.

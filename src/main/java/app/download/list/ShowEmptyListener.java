@@ -5,6 +5,7 @@ import app.viewmodel.ValueHolder;
 import java.util.Objects;
 
 import io.reactivex.functions.Consumer;
+
 public final class ShowEmptyListener implements Consumer {
 	public final ListPresenter presenter;
 

@@ -6,6 +6,7 @@ import app.viewmodel.ValueHolder;
 import java.util.Objects;
 
 import io.reactivex.functions.Consumer;
+
 public final class SortOrderListener implements Consumer {
 	public final ListPresenter presenter;
 

@@ -7,6 +7,7 @@ import androidx.preference.Preference;
 import link.unlinked.R;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deletes the app's cache folder and shows a toast. Returning true marks the click as handled.
  */

@@ -6,6 +6,7 @@ import app.download.model.events.DownloadEvent;
 
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes only download events whose download status is COMPLETED. Every other event type is
  * rejected.

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import app.download.model.BaseDownloadInfo;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Frees the error dispatcher's slot when the dialog closes. It also removes this download from the
  * queue and shows the next one, if any.

@@ -5,6 +5,7 @@ import app.download.model.events.DownloadEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+
 /**
  * Queues each observed download on the error dispatcher. Only one is shown at a time, and the rest
  * wait until it is dismissed.

@@ -4,6 +4,7 @@ import app.download.model.events.DownloadEvent;
 
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a download event to its download. Anything other than a DownloadEvent fails the cast.
  */

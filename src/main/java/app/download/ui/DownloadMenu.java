@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import link.unlinked.R;
 
 import io.reactivex.subjects.Subject;
+
 /**
  * Option catalogue and dispatcher for download and file menus. perform matches a selection with
  * areEqual, so every constant must compare unequal to the others; open and share differ only in

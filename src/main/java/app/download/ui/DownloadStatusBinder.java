@@ -18,6 +18,7 @@ import download.presenter.DownloadUpdate;
 import link.unlinked.R;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills a status holder from a download update. The holder may come from either binding type.
  */

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import link.unlinked.R;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Any button click stores false under the R.string.i9 setting. The button index is ignored.
  */

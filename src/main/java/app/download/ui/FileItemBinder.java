@@ -11,6 +11,7 @@ import app.databinding.ProgressItemBaseBinding;
 import link.unlinked.R;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds a file's title and thumbnail into views taken from either a list-item or a player-card
  * binding.

@@ -3,6 +3,7 @@ package app.download.ui;
 import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes a pair only when its second element is non-null.
  */

@@ -18,6 +18,7 @@ import link.unlinked.R;
 import link.unlinked.android.core.ui.InstallerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class FileOpener {
     /**
      * Starts InstallerActivity with the file, plus the list item's notes as icon fallback when an

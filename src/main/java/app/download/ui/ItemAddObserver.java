@@ -3,6 +3,7 @@ package app.download.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
+
 /**
  * Queues each observed item on the owner's action dispatcher. It is handed on at once only if
  * nothing is pending.

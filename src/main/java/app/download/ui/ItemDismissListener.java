@@ -3,6 +3,7 @@ package app.download.ui;
 import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Frees the action dispatcher's slot when the dialog closes and removes this item from its queue.
  */

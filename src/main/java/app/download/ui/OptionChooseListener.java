@@ -13,6 +13,7 @@ import download.presenter.action.ActionPresenter;
 import download.presenter.action.ActionViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs the picked action on a download, passing the presenter's ui field as the ActionViewModel.
  */

@@ -11,6 +11,7 @@ import app.download.model.BaseDownloadInfo;
 import link.unlinked.R;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles a pick in the options list for a finished download.
  */

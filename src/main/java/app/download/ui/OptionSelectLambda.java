@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.maxkeppeler.sheets.options.Option;
+
 /**
  * Handles a pick in the options sheet. The picked index selects from options, so options must
  * match the sheet's item order. DownloadMenu then performs the pick, and the result is always

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import com.maxkeppeler.sheets.options.Option;
+
 /**
  * Handles a pick in the options sheet by looking up the chosen option by index and running it on
  * the file.

@@ -4,6 +4,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class PreferenceFinder {
 
     public final PreferenceFragmentCompat fragment;

@@ -3,6 +3,7 @@ package app.download.ui;
 import java.util.function.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sets the holder's progress bar to each received Integer. A null value fails the check before the
  * bar is touched.

@@ -8,6 +8,7 @@ import link.unlinked.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+
 /**
  * Binds the home, contact and donate preferences to the links in each observed Urls.
  */

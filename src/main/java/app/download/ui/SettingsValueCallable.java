@@ -3,6 +3,7 @@ package app.download.ui;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The fetch runs on whatever thread invokes call, not when the callable is created.
  */

@@ -6,6 +6,7 @@ import app.viewmodel.ValueHolder;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
+
 /**
  * Inputs of the saved stores list: each store sent to refreshRequests is loaded again.
  */

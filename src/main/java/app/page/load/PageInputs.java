@@ -6,6 +6,7 @@ import app.viewmodel.ValueHolder;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
+
 /**
  * Inputs of a {@link PagePresenter}: each store code (and password) sent here is loaded.
  */

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.RowPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Presenter that inflates a data binding layout and sets a click handler on its root view.
  * <br/>

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickHandler implements View.OnClickListener {
     public final BindingPresenter.BindingHolder holder;
 

@@ -5,6 +5,7 @@ import java.util.Optional;
 import download.presenter.DownloadUpdate;
 
 import io.reactivex.functions.Function;
+
 /**
  * Get the value of an Optional
  */

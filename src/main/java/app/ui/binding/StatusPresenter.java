@@ -17,6 +17,7 @@ import app.databinding.ProgressCardBaseBinding;
 import link.unlinked.R;
 
 import engine.arch.android.LiveDataUtils;
+
 /**
  * A view that displays the current state of a download
  */

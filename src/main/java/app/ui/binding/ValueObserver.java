@@ -3,6 +3,7 @@ package app.ui.binding;
 import download.presenter.DownloadUpdate;
 
 import androidx.lifecycle.Observer;
+
 public final class ValueObserver implements Observer {
     public final CardPresenter.CardViewHolder holder;
 

@@ -6,6 +6,7 @@ import java.util.Objects;
 import link.unlinked.android.phone.ui.adapters.DownloadAdapter;
 
 import androidx.recyclerview.widget.DiffUtil;
+
 /**
  * The old side is read live from adapter.items, so that list must stay unchanged until the diff
  * finishes.

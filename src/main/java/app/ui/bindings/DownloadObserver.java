@@ -5,6 +5,7 @@ import download.presenter.DownloadUpdate;
 import link.unlinked.android.phone.ui.adapters.DownloadAdapter;
 
 import androidx.lifecycle.Observer;
+
 public final class DownloadObserver implements Observer {
     public final DownloadAdapter.DownloadViewHolder holder;
 

@@ -6,6 +6,7 @@ import java.util.Objects;
 import link.unlinked.android.phone.ui.adapters.FileAdapter;
 
 import androidx.recyclerview.widget.DiffUtil;
+
 /**
  * Old sizes and items come from adapter.items at call time. Replacing that list mid-diff corrupts
  * the result.

@@ -4,6 +4,7 @@ import download.presenter.DownloadUpdate;
 import link.unlinked.android.phone.ui.adapters.FileAdapter;
 
 import androidx.lifecycle.Observer;
+
 public final class FileObserver implements Observer {
     public final FileAdapter.FileViewHolder holder;
 

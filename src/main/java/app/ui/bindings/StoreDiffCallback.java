@@ -6,6 +6,7 @@ import java.util.Objects;
 import link.unlinked.android.phone.ui.adapters.StoreAdapter;
 
 import androidx.recyclerview.widget.DiffUtil;
+
 /**
  * Old items are read from adapter.items while the diff runs, so that list must not change
  * meanwhile.

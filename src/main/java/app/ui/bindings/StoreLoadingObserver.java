@@ -5,6 +5,7 @@ import java.util.Optional;
 import link.unlinked.android.phone.ui.adapters.StoreAdapter;
 
 import androidx.lifecycle.Observer;
+
 public final class StoreLoadingObserver implements Observer {
     public final StoreAdapter.StoreViewHolder holder;
 

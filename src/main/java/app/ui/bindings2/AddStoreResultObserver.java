@@ -7,6 +7,7 @@ import link.unlinked.android.core.navigation.StoreCredential;
 import link.unlinked.android.phone.ui.fragments.AddStoreFragment;
 
 import androidx.lifecycle.Observer;
+
 /**
  * When the add-store request emits, navigates to the store screen with the welcome text shown.
  */

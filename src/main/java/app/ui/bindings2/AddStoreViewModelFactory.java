@@ -5,6 +5,7 @@ import link.unlinked.android.core.Application;
 import link.unlinked.android.phone.ui.fragments.AddStoreFragment;
 
 import engine.arch.android.ViewModelBuilder;
+
 public final class AddStoreViewModelFactory implements ViewModelBuilder.Factory {
     /**
      * Shared stateless instance. Every a() call creates a new PagePresenter with the true flag.

@@ -2,7 +2,6 @@ package app.ui.bindings2;
 
 import android.view.View;
 
-
 import app.binding.ViewModelHolder;
 
 import app.viewmodel.ValueHolder;
@@ -14,6 +13,7 @@ import download.presenter.bulk.BulkViewModel;
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler that asks the bulk presenter to delete every download by emitting DELETE_ALL on
  * its bulkActions stream.

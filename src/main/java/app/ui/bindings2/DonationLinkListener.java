@@ -9,6 +9,7 @@ import app.download.ui.FileOpener;
 import link.unlinked.android.phone.ui.fragments.DonationFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the donation URL in a viewer when a donation button is tapped.
  */

@@ -5,6 +5,7 @@ import java.util.concurrent.Callable;
 import link.unlinked.android.phone.ui.fragments.DonationFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Returns the app config's donation URLs when called. The fragment's app is read at call time.
  */

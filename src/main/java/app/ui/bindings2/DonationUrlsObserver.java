@@ -7,6 +7,7 @@ import link.unlinked.android.phone.ui.fragments.DonationFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+
 /**
  * Once URLs arrive, wires both donation buttons and puts the donate URL into the negative button's
  * text.

@@ -29,6 +29,7 @@ import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.maxkeppeler.sheets.options.Option;
+
 /**
  * Opens an options sheet for a tapped download row. A long press is consumed without any action.
  */

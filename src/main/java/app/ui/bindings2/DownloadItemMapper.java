@@ -7,10 +7,10 @@ import app.viewmodel.ViewModelRegistry;
 
 import download.presenter.action.ActionPresenter;
 
-
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds one ActionPresenter per DownloadId, sharing the appComponent of the fragment's bulk
  * view-model holder.

@@ -4,10 +4,10 @@ import java.util.function.Consumer;
 
 import java.util.List;
 
-
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hands a download list to the fragment's showDownloads; DownloadsOptionalObserver uses it once
  * its Optional holds a value.

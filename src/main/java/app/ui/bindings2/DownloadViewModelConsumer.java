@@ -8,10 +8,10 @@ import app.binding.LiveBinder;
 
 import download.presenter.action.ActionPresenter;
 
-
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts binding the fragment's items to a newly supplied ActionPresenter, with updates going
  * through DownloadsViewModelHandler.

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.Optional;
 
-
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows downloads only when the observed Optional holds a list; an empty Optional leaves the
  * currently shown downloads in place.

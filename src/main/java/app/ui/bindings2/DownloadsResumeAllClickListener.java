@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
 import engine.arch.android.ViewModelHolder;
+
 /**
  * Click handler that sends the resume-all bulk action to the downloads fragment's view model.
  */

@@ -8,6 +8,7 @@ import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+
 /**
  * Takes one ActionPresenter. It does nothing beyond rejecting a null view model or fragment before
  * returning.

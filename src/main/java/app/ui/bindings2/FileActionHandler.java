@@ -25,6 +25,7 @@ import link.unlinked.android.phone.ui.fragments.StoreFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.maxkeppeler.sheets.options.Option;
+
 /**
  * Handles taps on store file rows. A tap opens an options sheet; a long press shows the file name
  * and URL.

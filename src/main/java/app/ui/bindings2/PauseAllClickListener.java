@@ -9,10 +9,10 @@ import download.presenter.bulk.BulkAction;
 import download.presenter.bulk.BulkPresenter;
 import download.presenter.bulk.BulkViewModel;
 
-
 import link.unlinked.android.phone.ui.fragments.DownloadsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler that asks the bulk presenter to pause every download by emitting PAUSE_ALL on its
  * bulkActions stream.

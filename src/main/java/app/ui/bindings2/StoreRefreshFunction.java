@@ -4,6 +4,7 @@ import app.download.control.DownloadPresenter;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
 import kotlin.jvm.functions.Function1;
+
 /**
  * Resets the store fragment on every call. The presenter argument is ignored and null is returned.
  */

@@ -7,10 +7,10 @@ import app.page.sync.SyncModel;
 import app.viewmodel.ValueHolder;
 import app.widget.menu.SortOption;
 
-
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
 import kotlin.jvm.functions.Function2;
+
 public final class StoreSortChangeHandler implements Function2<Object, Object, Object> {
     public final StoreFragment fragment;
 

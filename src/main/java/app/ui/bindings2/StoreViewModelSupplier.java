@@ -7,6 +7,7 @@ import link.unlinked.android.core.Application;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
 import engine.arch.android.ViewModelBuilder;
+
 /**
  * Creates the store page's PageSyncPresenter from the application services. The fragment's source
  * is handed to it before it is returned.

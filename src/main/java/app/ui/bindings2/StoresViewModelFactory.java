@@ -4,6 +4,7 @@ import app.page.list.PagesPresenter;
 import link.unlinked.android.core.Application;
 
 import engine.arch.android.ViewModelBuilder;
+
 /** Creates the presenter for the stores list. */
 public final class StoresViewModelFactory implements ViewModelBuilder.Factory {
     /**

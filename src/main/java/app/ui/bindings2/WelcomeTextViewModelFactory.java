@@ -8,6 +8,7 @@ import link.unlinked.android.core.Application;
 import link.unlinked.android.phone.ui.fragments.WelcomeTextFragment;
 
 import engine.arch.android.ViewModelBuilder;
+
 /**
  * Builds a PageSyncPresenter for the store credential carried in the fragment's arguments.
  */

@@ -4,6 +4,7 @@ import java.util.Optional;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
+
 public class ObservableValue<T> {
     public final Subject<Optional<T>> subject = BehaviorSubject.create();
     public T value;

@@ -1,6 +1,5 @@
 package common.arch.lifecycle;
 
-
 /**
  * {@link engine.arch.android.ViewModelHolder} as the TV store screen names it (cache, value,
  * rowContext come with it).

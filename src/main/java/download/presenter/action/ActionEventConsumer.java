@@ -3,6 +3,7 @@ package download.presenter.action;
 import app.viewmodel.ValueHolder;
 
 import io.reactivex.functions.Consumer;
+
 public final class ActionEventConsumer implements Consumer {
     public final ActionPresenter presenter;
 

@@ -6,6 +6,7 @@ import app.viewmodel.ValueHolder;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
+
 /*
  * Use to execute an action on a download ID
  * see the {@link ActionPresenter} and how to use it.

@@ -8,6 +8,7 @@ import app.download.model.DownloadStatus;
 import session.tokens.BulkActionEvent;
 
 import io.reactivex.functions.Consumer;
+
 public final class BulkActionConsumer implements Consumer {
     public final BulkPresenter presenter;
 

@@ -28,6 +28,7 @@ import download.presenter.DownloadPresenter;
 import session.tokens.DownloadStatusEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public class BulkPresenter extends DownloadPresenter<BulkViewModel, BulkStateStore> {
   /**
    * Fixed at construction; null means every download is published.

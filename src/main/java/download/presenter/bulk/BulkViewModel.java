@@ -6,6 +6,7 @@ import app.viewmodel.ValueHolder;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
+
 /*
  * UI side of the bulk actions: emits the actions applied to all downloads
  * handled by the {@link BulkPresenter}

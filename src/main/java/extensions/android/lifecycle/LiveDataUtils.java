@@ -1,6 +1,5 @@
 package extensions.android.lifecycle;
 
-
 /**
  * {@link engine.arch.android.LiveDataUtils} under the TV stores initializer's import.
  */

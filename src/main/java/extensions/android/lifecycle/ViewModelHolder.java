@@ -1,6 +1,5 @@
 package extensions.android.lifecycle;
 
-
 /**
  * {@link engine.arch.android.ViewModelHolder} under the TV store row factory's import.
  */

@@ -1,6 +1,5 @@
 package support.arch.android;
 
-
 /**
  * {@link engine.arch.android.ViewModelHolder} under the TV row factories' import.
  */

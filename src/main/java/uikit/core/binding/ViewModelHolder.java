@@ -1,6 +1,5 @@
 package uikit.core.binding;
 
-
 /**
  * {@link engine.arch.android.ViewModelHolder} as the TV store action handler names it: value is
  * the view model.

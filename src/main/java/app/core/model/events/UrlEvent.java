@@ -2,7 +2,6 @@ package app.core.model.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Event carrying a single URL string.
  */

@@ -7,6 +7,7 @@ import app.viewmodel.observable.ObservableValue;
 import download.presenter.DownloadUpdate;
 
 import io.reactivex.Observable;
+
 /**
  * What an action presenter publishes, as a status card reads it: source holds the last update of
  * the download and source.updates streams them.

@@ -8,6 +8,7 @@ import app.ui.bindings2.StoreSortKeyConsumer;
 import link.unlinked.android.phone.ui.fragments.StoreFragment;
 
 import androidx.lifecycle.Observer;
+
 /**
  * Passes a present result to StoreSortKeyConsumer. An empty Optional is ignored.
  */

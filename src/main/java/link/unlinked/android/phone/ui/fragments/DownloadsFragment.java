@@ -59,6 +59,7 @@ import io.reactivex.subjects.Subject;
 import kotlin.collections.CollectionsKt;
 import link.unlinked.android.phone.ui.widget.RecyclerViewUtils;
 import androidx.recyclerview.widget.DiffUtil;
+
 /**
  * List of downloads with bulk actions: reload, pause all, resume all, cancel all and delete all.
  * An empty list swaps in a single-button placeholder.

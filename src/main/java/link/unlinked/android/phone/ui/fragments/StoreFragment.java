@@ -14,7 +14,6 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import app.viewmodel.ValueHolder;
 
 import java.util.stream.Collectors;
@@ -58,6 +57,7 @@ import link.unlinked.android.phone.ui.adapters.FileAdapter;
 
 import link.unlinked.android.phone.ui.widget.RecyclerViewUtils;
 import androidx.recyclerview.widget.DiffUtil;
+
 /**
  * Shows one store's file list with search, sort and filter chips, driven by a page-sync view model
  * built for this fragment.

@@ -41,6 +41,7 @@ import link.unlinked.android.phone.ui.adapters.StoreAdapter;
 
 import link.unlinked.android.phone.ui.widget.RecyclerViewUtils;
 import androidx.recyclerview.widget.DiffUtil;
+
 /**
  * Lists stores, with an add button and a toolbar menu, from a pages view model.
  */

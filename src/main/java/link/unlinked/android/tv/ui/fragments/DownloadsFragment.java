@@ -84,6 +84,7 @@ import link.unlinked.android.tv.ui.fragments.browse.RowsSupportFragment;
 import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
 
 import androidx.fragment.app.FragmentTransaction;
+
 /**
  * Shows downloads as one row per status, with the controls row always first and the footer row
  * always last. matchesView accepts only ActionPresenter items.

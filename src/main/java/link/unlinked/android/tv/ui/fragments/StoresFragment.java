@@ -62,6 +62,7 @@ import link.unlinked.android.tv.ui.fragments.browse.RowsSupportFragment;
 import link.unlinked.android.tv.ui.fragments.browse.SpotlightFragment;
 
 import androidx.fragment.app.FragmentTransaction;
+
 /**
  * Shows one row per store credential followed by a footer row. Unlike the downloads screen, it has
  * no controls row.

@@ -9,6 +9,7 @@ import engine.arch.android.ViewModelHolder;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionPresenterFactory
 	implements ViewModelSupplier {
 	public final DownloadsFragment downloadsFragment;

@@ -6,6 +6,7 @@ import link.unlinked.R;
 import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
 
 import androidx.lifecycle.Observer;
+
 public final class AddStoreHintObserver
 	implements Observer {
 	public final AddStoreFragment addStoreFragment;

@@ -7,6 +7,7 @@ import link.unlinked.android.core.navigation.StoreCredential;
 import link.unlinked.android.tv.ui.fragments.AddStoreFragment;
 
 import androidx.lifecycle.Observer;
+
 public final class AddStoreNavObserver
 	implements Observer {
 	public final AddStoreFragment addStoreFragment;

@@ -7,6 +7,7 @@ import app.ui.binding.CachedBindingPresenter;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class DownloadsBackHandler
 	extends androidx.activity.OnBackPressedCallback {
 	public final DownloadsFragment downloadsFragment;

@@ -5,6 +5,7 @@ import app.ui.binding.CachedBindingPresenter;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class DownloadsFocusCallback
 	extends androidx.leanback.widget.Presenter.ViewHolderTask {
 	public final DownloadsFragment downloadsFragment;

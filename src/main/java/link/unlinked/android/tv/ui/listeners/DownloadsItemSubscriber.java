@@ -10,6 +10,7 @@ import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 import io.reactivex.subjects.Subject;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+
 public final class DownloadsItemSubscriber
 	extends Lambda<Object>
 	implements Function1<Object, Object> {

@@ -5,6 +5,7 @@ import java.util.Optional;
 import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 import androidx.lifecycle.Observer;
+
 public final class DownloadsObserver
 	implements Observer {
 	public final DownloadsFragment downloadsFragment;

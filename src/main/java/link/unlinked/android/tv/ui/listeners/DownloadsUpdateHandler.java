@@ -7,6 +7,7 @@ import link.unlinked.android.tv.ui.fragments.DownloadsFragment;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+
 public final class DownloadsUpdateHandler
 	extends Lambda<Object>
 	implements Function1<Object, Object> {

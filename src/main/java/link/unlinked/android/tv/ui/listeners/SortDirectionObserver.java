@@ -5,6 +5,7 @@ import java.util.Optional;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
 import androidx.lifecycle.Observer;
+
 /**
  * Hands a present value to SortDirectionApplier; an empty Optional does nothing.
  */

@@ -14,6 +14,7 @@ import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import app.cache.SortKey;
 
 import com.maxkeppeler.sheets.options.DisplayMode;
+
 /**
  * Opens a sort picker listing every SortKey; the choice goes to SortSelectedListener.
  */

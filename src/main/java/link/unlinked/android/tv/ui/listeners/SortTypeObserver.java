@@ -5,6 +5,7 @@ import java.util.Optional;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
 import androidx.lifecycle.Observer;
+
 /**
  * Hands the store files to SortTypeApplier; an empty Optional does nothing.
  */

@@ -6,6 +6,7 @@ import app.download.ui.DownloadUiHelper;
 import app.cache.SortKey;
 
 import com.maxkeppeler.sheets.options.Option;
+
 /**
  * Stateless mapper from a SortKey to a sort option built from that key's icon and text resource
  * ids; shared through INSTANCE.

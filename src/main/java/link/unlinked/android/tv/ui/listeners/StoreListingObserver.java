@@ -5,6 +5,7 @@ import java.util.Optional;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
 import androidx.lifecycle.Observer;
+
 public final class StoreListingObserver
 	implements Observer {
 	public final StoreFragment storeFragment;

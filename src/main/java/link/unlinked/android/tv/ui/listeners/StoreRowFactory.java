@@ -9,6 +9,7 @@ import support.arch.android.ViewModelHolder;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class StoreRowFactory
 	implements ViewModelSupplier<Object, DownloadPresenter> {
 	public final StoreFragment storeFragment;

@@ -6,6 +6,7 @@ import app.ui.adapter.RowAdapter;
 import link.unlinked.android.tv.ui.fragments.StoreFragment;
 
 import androidx.lifecycle.Observer;
+
 /**
  * Captures the fragment and row so each emission can build a StoreRowListObserver bound to both.
  */

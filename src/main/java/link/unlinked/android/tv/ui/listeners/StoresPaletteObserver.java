@@ -7,6 +7,7 @@ import java.util.Objects;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
 import androidx.lifecycle.Observer;
+
 public final class StoresPaletteObserver
 	implements Observer {
 	public final StoresFragment storesFragment;

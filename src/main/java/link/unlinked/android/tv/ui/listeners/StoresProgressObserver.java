@@ -6,6 +6,7 @@ import app.ui.adapter.StoreListAdapter;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
 import androidx.lifecycle.Observer;
+
 /**
  * Passes a present value to StoresRefreshConsumer for this row; an empty Optional does nothing.
  */

@@ -3,6 +3,7 @@ package link.unlinked.android.tv.ui.listeners;
 import link.unlinked.android.tv.ui.fragments.StoresFragment;
 
 import kotlin.jvm.functions.Function1;
+
 /**
  * Triggers StoresFragment.resetState and ignores the received value.
  */

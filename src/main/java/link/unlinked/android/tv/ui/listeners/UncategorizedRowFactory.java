@@ -12,6 +12,7 @@ import link.unlinked.android.tv.ui.fragments.StoreFragment;
 import link.unlinked.common.presentation.screens.store.rows.UncategorizedViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class UncategorizedRowFactory
 	implements ViewModelSupplier {
 	public final StoreFragment storeFragment;

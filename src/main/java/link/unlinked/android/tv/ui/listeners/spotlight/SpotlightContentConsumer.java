@@ -17,6 +17,7 @@ import app.page.sync.PageSyncPresenter;
 import app.page.sync.PageSyncState;
 
 import io.reactivex.functions.Consumer;
+
 /**
  * Fills the spotlight views from the selected content by checking its runtime type. The first
  * matching type wins, and unmatched types leave the views unchanged.
